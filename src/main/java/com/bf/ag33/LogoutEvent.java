@@ -1,0 +1,4 @@
+package com.bf.ag33;
+
+public class LogoutEvent {
+}

@@ -1,0 +1,18 @@
+package com.bf.ag33.imclient;
+
+import com.bf.ag33.ProcessClientIMProtocol;
+
+import java.util.List;
+
+/**
+ * Deleted keys arrive as Long values, and changed items arrive in a separate list.
+ */
+public interface NotifyStructuredClientSettingChangeCB 
+{
+	public void onNotifyStructuredClientSettingChange(
+			int version,
+			ProcessClientIMProtocol.StructuredClientSettingFuncType func,
+			int useridentify,
+			List<Long> deletekeys,
+			List<ProcessClientIMProtocol.StructuredClientSettingItem> items);
+}

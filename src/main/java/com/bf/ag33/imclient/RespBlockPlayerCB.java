@@ -1,0 +1,10 @@
+package com.bf.ag33.imclient;
+
+import com.bf.ag33.ProcessClientIMProtocol;
+
+/**
+ * Group and user ids arrive as int, unlike the long groupid used elsewhere.
+ */
+public interface RespBlockPlayerCB {
+	public int onIMRespBlockPlayer(ProcessClientIMProtocol.RespBlockPlayer.Flag flag,boolean block,int groupid,int userid);
+}

@@ -1,0 +1,11 @@
+package com.bf.ag33.imclient;
+
+import com.bf.ag33.ProcessClientIMProtocol;
+
+/**
+ * Receives the int attr along with three separate boolean flags.
+ */
+public interface RespChangeGroupAttrCB {
+	public int onIMRespChangeGroupAttr(ProcessClientIMProtocol.RespChangeGroupAttr.Flag flag,int attr,long groupid,
+			boolean flags,boolean modifyinfo,boolean invite);
+}

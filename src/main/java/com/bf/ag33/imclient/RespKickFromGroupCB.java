@@ -1,0 +1,10 @@
+package com.bf.ag33.imclient;
+
+import com.bf.ag33.ProcessClientIMProtocol;
+
+/**
+ * Same shape as RespInviteIntoGroupCB: long groupid, int userid and int reason.
+ */
+public interface RespKickFromGroupCB {
+	public int onIMRespKickFromGroup(ProcessClientIMProtocol.RespKickFromGroup.Flag flag,long groupid,int userid,int reason);
+}

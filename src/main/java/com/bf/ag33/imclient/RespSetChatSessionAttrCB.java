@@ -1,0 +1,17 @@
+package com.bf.ag33.imclient;
+
+import com.bf.ag33.ProcessClientIMProtocol;
+
+/**
+ * The booleans come last here, while the get callback lists them first.
+ */
+public interface RespSetChatSessionAttrCB 
+{
+	public int onIMRespSetChatSessionAttr(
+			ProcessClientIMProtocol.RespSetChatSessionAttr.Flag flag,
+			int chatfloorcount,
+			int maxchatcount,
+			int chatinterval,
+			boolean confirmsended,
+			boolean confirmreceivedservefriend);
+}

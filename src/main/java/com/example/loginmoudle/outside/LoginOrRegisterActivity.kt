@@ -1,0 +1,50 @@
+package com.example.loginmoudle.outside
+
+import android.view.View
+import androidx.lifecycle.ViewModelProviders
+import com.example.loginmoudle.R
+import com.example.loginmoudle.databinding.ActivityLoginOrRegisterBinding
+import com.example.messagemoudle.base.BaseActivity
+import com.example.messagemoudle.utils.EnvironmentUtils
+
+class LoginOrRegisterActivity : BaseActivity<ActivityLoginOrRegisterBinding, LoginViewModel>() {
+
+    override fun initView() {
+        showDebugEnviroment()
+    }
+
+
+    override fun getViewModel(): LoginViewModel {
+        return ViewModelProviders.of(this).get(LoginViewModel::class.java)
+    }
+
+    override fun getLayoutId(): Int {
+            return R.layout.activity_login_or_register;
+    }
+
+
+
+    fun loginClick(view: View) {
+        // Mode 2 opens CheckEmailActivity for login.
+        CheckEmailActivity.start(this, 2)
+    }
+
+    fun registerClick(view: View) {
+        // Mode 1 opens CheckEmailActivity for registration.
+        CheckEmailActivity.start(this, 1)
+    }
+
+    private fun showDebugEnviroment() {
+    }
+
+    /**
+     * ShowDebugEnviromentListener calls this after an environment is picked, so the label shows
+     * the new selection.
+     */
+    fun showDebugStr() {
+        // The safe calls skip the update while the binding is null.
+        viewDataBinding?.debugEnvironmentTv?.visibility = View.VISIBLE
+        val str = "点击切换环境  当前为： " + EnvironmentUtils.getEnvStr(this)
+        viewDataBinding?.debugEnvironmentTv?.text = str
+    }
+}

@@ -1,0 +1,14 @@
+package com.example.minemoudle.device
+
+import com.zenrelio.wisdomchat.base.adapter.bean.DeviceSetRes
+import com.zenrelio.wisdomchat.base.adapter.view.IBaseView
+
+/**
+ * Screen callbacks; getDeviceData receives the parsed settings response.
+ */
+interface IDeviceSettingView : IBaseView {
+    fun getDeviceData(resBean: DeviceSetRes)
+    fun setPCDevice(isOpen:Boolean)
+    fun setPADDevice(isOpen:Boolean)
+
+}

@@ -1,0 +1,42 @@
+package com.renvanex.aq.mobilecenter.app.encryption;
+
+import com.google.gson.Gson;
+
+public class QueryCertRequest {
+    private String areaid;
+    private String numid;
+
+    public QueryCertRequest(String areaid, String numid) {
+        this.areaid = areaid;
+        this.numid = numid;
+    }
+
+    public String getAreaid() {
+        return areaid;
+    }
+
+    public void setAreaid(String areaid) {
+        this.areaid = areaid;
+    }
+
+    public String getNumid() {
+        return numid;
+    }
+
+    public void setNumid(String numid) {
+        this.numid = numid;
+    }
+
+    @Override
+    public String toString() {
+        return "QueryCertRequest{" +
+                "areaid='" + areaid + '\'' +
+                ", numid='" + numid + '\'' +
+                '}';
+    }
+
+    public String toJsonString() {
+        Gson gson = new Gson();
+        return gson.toJson(this);
+    }
+}

@@ -1,0 +1,20 @@
+package com.renvanex.aq.mobilecenter.presenter.iView;
+
+import com.renvanex.aq.mobilecenter.model.entity.res.colleagus.DepartmeantIMRes;
+import com.renvanex.aq.mobilecenter.model.entity.res.colleagus.DepartmentMembersIMRes;
+import com.renvanex.aq.mobilecenter.model.entity.res.colleagus.IMHelperRes;
+import com.renvanex.aq.mobilecenter.presenter.base.IBaseView;
+
+import java.util.List;
+
+/**
+ * Department screen callbacks. Details, members and helpers each arrive through their own method.
+ */
+public interface IMyDepartmentView extends IBaseView {
+
+    void onSuccess(DepartmeantIMRes.ValueBean department);
+
+    void onSuccessMembers(DepartmentMembersIMRes.ValueBean members);
+
+    void onSuccessHelpers(List<IMHelperRes.ValueBean> helpers);
+}

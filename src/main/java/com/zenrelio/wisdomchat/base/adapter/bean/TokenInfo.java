@@ -1,0 +1,7 @@
+package com.zenrelio.wisdomchat.base.adapter.bean;
+
+/**
+ * Declares no fields or methods, so an instance carries no data.
+ */
+public class TokenInfo {
+}

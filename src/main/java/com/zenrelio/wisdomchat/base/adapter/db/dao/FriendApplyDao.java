@@ -1,0 +1,65 @@
+package com.zenrelio.wisdomchat.base.adapter.db.dao;
+
+import androidx.lifecycle.LiveData;
+import androidx.room.Dao;
+import androidx.room.Insert;
+import androidx.room.OnConflictStrategy;
+import androidx.room.Query;
+
+import com.zenrelio.wisdomchat.base.adapter.db.entity.FriendApplyEntity;
+
+import java.util.List;
+
+@Dao
+public interface FriendApplyDao {
+
+    /**
+     * Conflicting rows are replaced. Rowids are returned as a List in input order.
+     */
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    List<Long> insertFriendApplys(List<FriendApplyEntity> users);
+
+
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    Long insertFriendApply(FriendApplyEntity user);
+
+
+    @Query("DELETE FROM FriendApply where applyId = :applyId")
+    int deleteFriendApplyById(String applyId);
+
+    @Query("DELETE FROM FriendApply ")
+    int deleteFriendApplyAll();
+
+
+    /**
+     * Sorted by handel ascending, then by newest updateTime first. The LiveData re-emits whenever
+     * FriendApply changes.
+     */
+    @Query("SELECT * FROM FriendApply order by handel ASC  ,updateTime  DESC")
+    LiveData<List<FriendApplyEntity>> loadFriendApplys();
+
+
+    /**
+     * Returns 0 if no application has this applyId.
+     */
+    @Query("update FriendApply set isHandel = 1 where applyId = :applyId ")
+    int updateFriendApplyHandle(String applyId);
+
+
+    /**
+     * Marks every application as read, not just one.
+     */
+    @Query("update FriendApply set isRead = 1")
+    int updateFriendApplyState();
+
+
+    /**
+     * Blocking count of unread applications. The LiveData variant below observes the same count.
+     */
+    @Query("SELECT count(*) FROM FriendApply where isRead = 0")
+    int loadFriendApplysCounts();
+
+
+    @Query("SELECT count(*) FROM FriendApply where isRead = 0")
+    LiveData<Integer> loadFriendApplysCount();
+}

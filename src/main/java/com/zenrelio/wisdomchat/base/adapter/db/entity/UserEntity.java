@@ -1,0 +1,42 @@
+package com.zenrelio.wisdomchat.base.adapter.db.entity;
+
+public class UserEntity {
+    public String uid;
+    public String nickName;
+    public String remark;
+
+    public UserEntity() {
+
+    }
+
+    public UserEntity(String uid, String nickName) {
+        this.uid = uid;
+        this.nickName = nickName;
+    }
+
+    public String getRemark() {
+        return remark;
+    }
+
+    public void setRemark(String remark) {
+        this.remark = remark;
+    }
+
+    @Override
+    public String toString() {
+        return "UserEntity{" +
+                "uid='" + uid + '\'' +
+                ", nickName='" + nickName + '\'' +
+                '}';
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        // Equality rests on uid alone, and nickName and remark are ignored. The argument is cast
+        // without a type check, so it must be a UserEntity, and this uid must be non-null.
+        UserEntity userEntity = (UserEntity) obj;
+
+        boolean b = this.uid.equals(userEntity.uid);
+        return b;
+    }
+}

@@ -1,0 +1,8 @@
+package com.zenrelio.wisdomchat.base.adapter.event;
+
+/**
+ * 删除消息
+ */
+
+public class DeleteMsgEvent {
+}

@@ -1,0 +1,4 @@
+package com.zenrelio.wisdomchat.base.adapter.event;
+
+public class NumberEvent {
+}

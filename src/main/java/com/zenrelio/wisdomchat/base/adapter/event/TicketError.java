@@ -1,0 +1,7 @@
+package com.zenrelio.wisdomchat.base.adapter.event;
+
+public class TicketError {
+
+    public TicketError() {
+    }
+}

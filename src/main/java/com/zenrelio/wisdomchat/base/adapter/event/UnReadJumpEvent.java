@@ -1,0 +1,6 @@
+package com.zenrelio.wisdomchat.base.adapter.event;
+
+public class UnReadJumpEvent {
+    public UnReadJumpEvent() {
+    }
+}

@@ -1,0 +1,7 @@
+package com.zenrelio.wisdomchat.base.adapter.event;
+
+public class UpdateAppwidgetEvent {
+
+    public UpdateAppwidgetEvent() {
+    }
+}

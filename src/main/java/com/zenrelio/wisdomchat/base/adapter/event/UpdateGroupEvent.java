@@ -1,0 +1,7 @@
+package com.zenrelio.wisdomchat.base.adapter.event;
+
+/*
+ * 更新群组
+ * */
+public class UpdateGroupEvent {
+}

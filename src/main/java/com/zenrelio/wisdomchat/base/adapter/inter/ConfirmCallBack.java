@@ -1,0 +1,10 @@
+package com.zenrelio.wisdomchat.base.adapter.inter;
+
+/**
+ * Implementers must handle both outcomes; neither method has a default.
+ */
+public interface ConfirmCallBack {
+    void onConfirm();
+
+    void onCancel();
+}

@@ -1,0 +1,6 @@
+package com.zenrelio.wisdomchat.chatmoudle.message.searchdetail.adapter
+
+/**
+ * Empty class body: it declares no state and no behaviour.
+ */
+class SearchDetailAdapter
