@@ -66,10 +66,10 @@ class GetIMMsgListTask(
                         if (specialGroupID == 0L && mailbox == 0)
                             messageLogList.add(
                                 MessageLog(
-                                    message_id = it.cursor,
-                                    MessageData = it.msg.toStringUtf8(),
-                                    MsgExt = it.msgExt.toStringUtf8(),
-                                    insertTime = it.insertTime
+                                    it.cursor,
+                                    it.msg.toStringUtf8(),
+                                    it.msgExt.toStringUtf8(),
+                                    it.insertTime
                                 )
                             )
 

@@ -21,6 +21,9 @@ import com.zenrelio.wisdomchat.base.adapter.db.entity.GroupEntryInfo
 import com.zenrelio.wisdomchat.base.adapter.db.entity.GroupInfo
 import com.zenrelio.wisdomchat.base.adapter.db.entity.GroupNumberReadInfo
 import com.zenrelio.wisdomchat.base.adapter.db.entity.MessageInfo
+import com.zenrelio.wisdomchat.base.adapter.bean.ReadStateBean
+import com.example.messagemoudle.utils.SecretMsgRespCallback
+import kotlin.jvm.internal.Ref
 import com.zenrelio.wisdomchat.base.adapter.db.entity.MsgStateInfo
 import com.zenrelio.wisdomchat.base.adapter.db.entity.UserEntity
 import com.zenrelio.wisdomchat.base.adapter.encryption.EncryptExt
@@ -29,7 +32,7 @@ import com.zenrelio.wisdomchat.base.adapter.encryption.MsgTypeEnum
 import com.zenrelio.wisdomchat.base.adapter.encryption.QueryCertResponse
 import com.zenrelio.wisdomchat.base.adapter.encryption.UpdateE2EECer
 import com.zenrelio.wisdomchat.base.adapter.enums.Ask
-import com.zenrelio.wisdomchat.base.adapter.enums.DeviceTypeEnum
+import com.zenrelio.wisdomchat.base.adapter.encryption.DeviceTypeEnum
 import com.zenrelio.wisdomchat.base.adapter.event.ChangeGroupName
 import com.zenrelio.wisdomchat.base.adapter.event.ChangeMsgEvent
 import com.zenrelio.wisdomchat.base.adapter.event.ChangeRecallEvent
@@ -162,7 +165,7 @@ class MessageUtil {
             )
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(SetupFailWhereMsgSendingObserver())
+            .subscribe(SendFailObserver())
     }
 
     fun getMessage(specialGroupID: Long, mailbox: Int) {
@@ -200,7 +203,7 @@ class MessageUtil {
 
     private fun deleteAndLogout() {
         GlobalScope.launch(Dispatchers.IO) {
-            deleteAndLogoutAction()
+            com.example.messagemoudle.deleteAndLogout()
         }
     }
 
@@ -724,9 +727,9 @@ class MessageUtil {
                 val syncRead = info.syncRead
                 //先处理同步已读，
                 if (syncRead.groupId != null && syncRead.groupId != 0L) {
-                    SingleDbChatRoomOperatePool.execute(SyncReadTask(syncRead))
+                    SingleDbChatRoomOperatePool.execute(GroupReadStateRunnable(Ref.ObjectRef<ReadStateBean>().apply { element = syncRead }))
                 } else {
-                    SingleDbChatRoomOperatePool.execute(SyncReadDefaultTask(syncRead))
+                    SingleDbChatRoomOperatePool.execute(AreaReadStateRunnable(Ref.ObjectRef<ReadStateBean>().apply { element = syncRead }))
 
                 }
                 return null
@@ -1106,7 +1109,7 @@ class MessageUtil {
             GroupInfoUtil.queryEncryption(
                 updateE2EECer.numId.toString(),
                 updateE2EECer.areaId.toString(),
-                DetailSendFailMsgCallback(updateE2EECer, mobileMsgInfo)
+                DetailSendFailCertificateCallBack(updateE2EECer, Ref.ObjectRef<MessageInfo>().apply { element = mobileMsgInfo })
             )
         }
     }
@@ -1143,7 +1146,7 @@ class MessageUtil {
                 else -> ProcessClientIMProtocol.ClientType.kMobile
             }
             val detailFailSecretRespSendMsg: RespSendMsgCB =
-                DetailFailSecretRespSendMsg()
+                FailSecretRespSendMsgCallback
             if (imMsgInfo.typeValue == 24) {
                 SendClientProxy.reqSendMsgOwner(
                     areaid, numid, ByteString.copyFrom("加密消息解密失败通知信令".toByteArray(charset("UTF-8"))),
@@ -1231,7 +1234,7 @@ class MessageUtil {
                 continue
             }
             if(deviceId.isEmpty()||deviceId.equals(item.device_id,true)){
-                val detailFailSecretRespSendMsg: RespSendMsgCB = SendGroupEncryRespSendMsg()
+                val detailFailSecretRespSendMsg: RespSendMsgCB = SecretMsgRespCallback
                 val massageText: String
                 //消息加密
                 val hideObject = JsonObject()
@@ -1263,13 +1266,13 @@ class MessageUtil {
                         client = ProcessClientIMProtocol.ClientType.kMobile
                     } else {
                         when (NumberUtils.safeInt(item.device_type)) {
-                            DeviceTypeEnum.DEVICE_TYPE_PHONE.getType() -> {
+                            DeviceTypeEnum.DEVICE_TYPE_PHONE.ordinal -> {
                                 client = ProcessClientIMProtocol.ClientType.kMobile
                             }
-                            DeviceTypeEnum.DEVICE_TYPE_PAD.getType() -> {
+                            DeviceTypeEnum.DEVICE_TYPE_PAD.ordinal -> {
                                 client = ProcessClientIMProtocol.ClientType.kPad
                             }
-                            DeviceTypeEnum.DEVICE_TYPE_PC.getType() -> {
+                            DeviceTypeEnum.DEVICE_TYPE_PC.ordinal -> {
                                 client = ProcessClientIMProtocol.ClientType.kPC
                             }
                             else -> {
@@ -1484,7 +1487,7 @@ class MessageUtil {
     ) {
         ProcessClientIM.getInstance().reqUserDetails(
             areaId, numId,
-            RequestUserDetailCallback(callback, areaId, numId)
+            UserDetailCallback(callback, areaId, numId)
         )
     }
 

@@ -1,5 +1,7 @@
 package com.example.minemoudle
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.zenrelio.wisdomchat.base.adapter.router.RouterFragmentBasePath
 import android.view.View
 import androidx.lifecycle.ViewModelProviders
 import com.zenrelio.wisdomchat.base.adapter.base.BaseFragment
@@ -29,6 +31,7 @@ import org.greenrobot.eventbus.ThreadMode
  * Personal centre screen. The menu is reloaded on start, on network reconnect and when a
  * PullTicketSuccess event arrives.
  */
+@Route(path = RouterFragmentBasePath.Mine.PAGER_MINE)
 class MineFragment : BaseFragment<MineFragmentMineBinding, MineViewModel>(), IMineView, NetworkUtils.OnNetworkStatusChangedListener {
 
 

@@ -1,5 +1,7 @@
 package com.example.loginmoudle.login
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.zenrelio.wisdomchat.base.adapter.router.RouterActivityBasePath
 import android.view.View
 
 import androidx.lifecycle.ViewModelProviders
@@ -20,6 +22,7 @@ import com.example.messagemoudle.utils.IntentUtils
 /**
  * 用户验证码登录界面
  */
+@Route(path = RouterActivityBasePath.Login.PAGER_LOGIN)
 class LoginActivity : BaseActivity<ActivityLoginVerifyCodeBinding, LoginModelView>(), ILoginView, CountdownUtil.ICountDown {
     var email: String? = null
     override fun initView() {

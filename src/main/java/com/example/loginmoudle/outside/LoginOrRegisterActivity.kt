@@ -1,5 +1,7 @@
 package com.example.loginmoudle.outside
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.zenrelio.wisdomchat.base.adapter.router.RouterActivityBasePath
 import android.view.View
 import androidx.lifecycle.ViewModelProviders
 import com.example.loginmoudle.R
@@ -7,6 +9,7 @@ import com.example.loginmoudle.databinding.ActivityLoginOrRegisterBinding
 import com.example.messagemoudle.base.BaseActivity
 import com.example.messagemoudle.utils.EnvironmentUtils
 
+@Route(path = RouterActivityBasePath.Login.PAGER_LOGIN_OR_REGISTER)
 class LoginOrRegisterActivity : BaseActivity<ActivityLoginOrRegisterBinding, LoginViewModel>() {
 
     override fun initView() {
@@ -35,6 +38,8 @@ class LoginOrRegisterActivity : BaseActivity<ActivityLoginOrRegisterBinding, Log
     }
 
     private fun showDebugEnviroment() {
+        // 点击 logo 打开隐藏的环境切换
+        viewDataBinding.loginLogo.setOnClickListener(ShowDebugEnviromentListener(this))
     }
 
     /**

@@ -1,5 +1,7 @@
 package com.example.mainmoudle.ui
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.zenrelio.wisdomchat.base.adapter.router.RouterActivityBasePath
 import android.Manifest
 import android.content.Intent
 import android.content.pm.ActivityInfo
@@ -73,6 +75,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
+@Route(path = RouterActivityBasePath.Main.PAGER_MAIN)
 class MainActivity : BaseActivity<MainActivityMainBinding, MainViewModel>(), IMainView {
     private var backPressTime: Long = 0
     private var firstPressTime: Long = 0
@@ -87,7 +90,7 @@ class MainActivity : BaseActivity<MainActivityMainBinding, MainViewModel>(), IMa
 
     override fun onDisconnected() {
         super.onDisconnected()
-        UpdateDialogUtils.instance?.setNetDisConnect()
+        UpdateDialogUtils.getInstance()?.setNetDisConnect()
     }
 
     override fun onConnected(networkType: NetworkUtils.NetworkType?) {
@@ -117,14 +120,14 @@ class MainActivity : BaseActivity<MainActivityMainBinding, MainViewModel>(), IMa
             setDefaultColor(ColorUtils.getColor(this@MainActivity, R.color.main_bottom_default_color))
         }
         navigationController = tab.build()
-        UpdateDialogUtils.instance?.deleteLowApk(this)
+        UpdateDialogUtils.getInstance()?.deleteLowApk(this)
         initFragment()
         rxPermissions!!.request(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
                 .subscribe {
                     if (it) {
                         //有权限的时候
                         if (downLoadFile != null) {
-                            VersionDialogUtils.intallApk(downLoadFile!!, this)
+                            UpdateDialogUtils.getInstance()?.installApk(downLoadFile!!.absolutePath, this)
                         }
                     }
                 }
@@ -161,9 +164,9 @@ class MainActivity : BaseActivity<MainActivityMainBinding, MainViewModel>(), IMa
     fun downloadApk() {
         if (VersionDialogUtils.isForceUpdate()) {
             //强制更新
-            UpdateDialogUtils.instance?.showConfirmDialog(this, true, false, object : CommonStringCallBack {
+            UpdateDialogUtils.getInstance()?.showConfirmDialog(this, true, false, object : CommonStringCallBack {
                 override fun onClickCallBack(path: String) {
-                    UpdateDialogUtils.instance?.let {
+                    UpdateDialogUtils.getInstance()?.let {
                         it.installApk(path, this@MainActivity)
                     }
                 }
@@ -171,7 +174,7 @@ class MainActivity : BaseActivity<MainActivityMainBinding, MainViewModel>(), IMa
             navigationController?.setHasMessage(4, true)
         } else if (VersionDialogUtils.isUpdate()) {
             //普通更新
-            UpdateDialogUtils.instance?.downloadBack(this)
+            UpdateDialogUtils.getInstance()?.downloadBack(this)
             navigationController?.setHasMessage(4, true)
         }
         //无需更新

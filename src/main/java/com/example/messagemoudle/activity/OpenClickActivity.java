@@ -24,7 +24,7 @@ import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.NotificationUtils;
 import com.example.messagemoudle.R;
 import com.example.messagemoudle.jpush.MsgEtrRes;
-import com.example.messagemoudle.jpush.PushActivity;
+import com.example.messagemoudle.jpush.PushMineActivity;
 import com.example.messagemoudle.splash.SplashActivity;
 import com.example.messagemoudle.utils.IntentUtils;
 import com.example.messagemoudle.utils.VideoChatManager;
@@ -92,7 +92,7 @@ public class OpenClickActivity extends Activity {
 
             if (extraBean != null && extraBean.getPushtype() != null) {
                 if (extraBean.getPushtype().equals("UrlPush")) {
-                    PushActivity.start(this, extraBean.getUrl());
+                    PushMineActivity.start(this, extraBean.getUrl());
                 } else if (extraBean.getPushtype().equals("QuickLoginPush")) {
                     try {
                         if (!ActivityUtils.isActivityExistsInStack((Class) Class.forName("com.example.mainmoudle.ui.MainActivity"))) {

@@ -58,7 +58,7 @@ public class PushMessageReceiver extends JPushMessageReceiver {
         PushRes pushRes = new Gson().fromJson(extra, PushRes.class);
         if (pushRes.getPushtype() != null) {
             if (pushRes.getPushtype().equals("UrlPush")) {
-                PushActivity.start(context, pushRes.getUrl());
+                PushMineActivity.start(context, pushRes.getUrl());
             } else if (pushRes.getPushtype().equals("QuickLoginPush")) {
                 //判断APP是否存活
                 try {

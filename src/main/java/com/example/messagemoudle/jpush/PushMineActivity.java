@@ -15,11 +15,15 @@ import com.zenrelio.wisdomchat.base.adapter.sp.PushSp;
  * task to the front.
  */
 public class PushMineActivity extends AppCompatActivity {
-    public static final String TAG = PushActivity.class.getSimpleName();
+    public static final String TAG = PushMineActivity.class.getSimpleName();
     private String url;
     private static String KEY = "key";
 
     public static void start(Context context, String data) {
+        Intent intent = new Intent(context, PushMineActivity.class);
+        intent.putExtra(KEY, data);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(intent);
     }
 
     @Override

@@ -121,7 +121,7 @@ class ChatIntentService : Service() {
                             // SpecialMsgEvent is then posted to start the pull queue.
                             val mailInfo = MailInfo(orgPeerAreaId, lSendTime)
                             val messageUtil: MessageUtil = MessageUtilInstance()
-                            messageUtil.groupIdList.add(mailInfo)
+                            messageUtil.reqGroupIDList.add(mailInfo)
                             messageUtil.currentCursorMap[mailInfo.mixId] = msgCursor
                             EventBusUtil.postEvent(SpecialMsgEvent())
                         }
@@ -173,7 +173,7 @@ class ChatIntentService : Service() {
             if (SRSClientHelper.getInstance().isConnect){
                 // msgHint is read only for its getter's effect, and only while logged in and
                 // connected.
-                MessageUtil.getInstance()!!.msgHint
+                MessageUtil.getInstance()!!.getMsgHint()
             }
         }
 
@@ -243,7 +243,7 @@ class ChatIntentService : Service() {
         // The timer stays the same across ticks, but only every fifth tick tries a reconnect. It
         // cancels itself once the connection flag is true. No attempt is made while the network is
         // unavailable.
-        MessageUtilInstance().rxtimer.interval(
+        MessageUtilInstance().rxTimer.interval(
             1000
         ) { number ->
             if (number % 5 == 0L) {
@@ -256,7 +256,7 @@ class ChatIntentService : Service() {
                     }
                 } else {
                     Log.i("123", "取消登陆")
-                    MessageUtilInstance().rxtimer.cancel()
+                    MessageUtilInstance().rxTimer.cancel()
                 }
             }
         }
@@ -285,10 +285,10 @@ class ChatIntentService : Service() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMsgEvent(event: LoadIMListEvent?) {
         // The first-pull flags are reset before any of the pulls below start.
-        MessageUtilInstance().isFirstPullMsgAfterLogin = true
-        MessageUtilInstance().isFirstPullSpecialMsgAfterLogin = true
+        MessageUtilInstance().firstPullMsgAfterLogin = true
+        MessageUtilInstance().firstPullSpecialMsgAfterLogin = true
         GroupInfoUtil.getVideoInvitedInfo(this)
-        MessageUtil.getInstance()!!.msgHint
+        MessageUtil.getInstance()!!.getMsgHint()
         MsgTopUtils.getTopService(1, 100)
     }
 
@@ -301,15 +301,15 @@ class ChatIntentService : Service() {
 
         val groupID = event.groupID
         // -1 means no group is to be queued, and a group already in the list is not added twice.
-        if (groupID != -1L && !MessageUtilInstance().groupInfoList.contains(event.groupID)) {
-            MessageUtilInstance().groupInfoList.add(event.groupID)
+        if (groupID != -1L && !MessageUtilInstance().requestGroupInfo.contains(event.groupID)) {
+            MessageUtilInstance().requestGroupInfo.add(event.groupID)
         }
 
         // handlingGroupInfo allows only one member fetch at a time. The head of the list is
         // fetched here but stays in the list.
-        if (!MessageUtilInstance().handlingGroupInfo && MessageUtilInstance().groupInfoList.size > 0) {
-            MessageUtilInstance().handlingGroupInfo = true
-            val longValue = MessageUtilInstance().groupInfoList[0].toLong()
+        if (!MessageUtilInstance().isRequestGroupInfoing && MessageUtilInstance().requestGroupInfo.size > 0) {
+            MessageUtilInstance().isRequestGroupInfoing = true
+            val longValue = MessageUtilInstance().requestGroupInfo[0].toLong()
             MessageUtilInstance().getGroupMember(longValue)
         }
     }

@@ -5,7 +5,9 @@ import android.view.WindowManager;
 
 import androidx.lifecycle.ViewModelProviders;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.zenrelio.wisdomchat.base.adapter.router.RouterActivityBasePath;
 import com.zenrelio.wisdomchat.base.adapter.base.BaseApplication;
 import com.zenrelio.wisdomchat.base.adapter.callBack.StringNetCallBack;
 import com.zenrelio.wisdomchat.base.adapter.event.RequestPermissionEvent;
@@ -35,6 +37,7 @@ import org.jitsi.meet.sdk.JitsiMeetView;
  * Implements JitsiMeetActivityInterface so the meeting view created in initView can send its
  * permission requests through this activity.
  */
+@Route(path = RouterActivityBasePath.Main.PAGE_SPLASH)
 public class SplashActivity extends BaseActivity<MainActivitySplashBinding, SplashViewModel> implements ISplashView, JitsiMeetActivityInterface {
 
     private JitsiMeetView jitsiMeetView;

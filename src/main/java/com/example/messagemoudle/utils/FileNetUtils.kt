@@ -155,16 +155,16 @@ class FileNetUtils {
                 val bytesForPart = Math.min(computedPartSize, totalBytesLeft)
 
                 val partifno = PartFileInfo(i)
-                partifno?.setFile(file)
-                partifno?.setKey(key)
-                partifno?.setFileOffset(bytePosition)
-                partifno?.setPartNumber(i)
-                partifno?.setBytesForPart(bytesForPart)
+                partifno?.file = file
+                partifno?.key = key
+                partifno?.fileOffset = bytePosition
+                partifno?.partNumber = i
+                partifno?.bytesForPart = bytesForPart
 
                 // The full part size is subtracted, so this goes zero or negative on the final
                 // part, which marks it last.
                 totalBytesLeft -= computedPartSize
-                partifno?.setLast(totalBytesLeft <= 0)
+                partifno?.isLast = totalBytesLeft <= 0
                 LogUtils.d("fileParts", "index = $i details = ${partifno}")
                 partFileInfos.add(partifno as PartFileInfo)
                 // Offsets step by the full part size; only the last part can be shorter.
@@ -241,7 +241,7 @@ class FileNetUtils {
                             progressCallback
                         )
                     } else {
-                        bean.setCode(bean.code)
+                        cloudUploadRes.setCode(bean.code)
                     }
                 }
             }

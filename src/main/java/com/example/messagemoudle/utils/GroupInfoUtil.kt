@@ -650,7 +650,7 @@ class GroupInfoUtil {
                         val messageUtil = MessageUtil.getInstance()!!
                         // The first-invite flag is set whatever the result, including failures and
                         // empty invites.
-                        messageUtil.isFirstVideoInviteFinished = true
+                        messageUtil.firstVideoInviteFinished = true
                         // 有视频  拉取成功
                         if (flag == ProcessClientIMProtocol.RespBeInvitedToVideoRoom.Flag.kSuccess && inviteInfo != null && !inviteInfo.callId.toStringUtf8().isNullOrEmpty()) {
                             val richTextBean = IMFileInfoBody.RichTextBean()

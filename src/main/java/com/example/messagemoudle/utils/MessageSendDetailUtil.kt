@@ -140,7 +140,7 @@ class MessageSendDetailUtil {
          * */
         fun generalKeyUploadFile(
             context: AppCompatActivity,
-            mAdapter: MsgListAdapter<MyMessage?>?,
+            mAdapter: MsgListAdapter<MyMessage>?,
             roomId: String,
             roomType: String,
             realPath: String?,

@@ -24,7 +24,7 @@ import com.zenrelio.wisdomchat.base.adapter.encryption.FileEncryptAsyncTask
 import com.zenrelio.wisdomchat.base.adapter.encryption.MsgTypeEnum
 import com.zenrelio.wisdomchat.base.adapter.encryption.QueryCertResponse
 import com.zenrelio.wisdomchat.base.adapter.encryption.SymmetricEncoder
-import com.zenrelio.wisdomchat.base.adapter.enums.DeviceTypeEnum
+import com.zenrelio.wisdomchat.base.adapter.encryption.DeviceTypeEnum
 import com.zenrelio.wisdomchat.base.adapter.event.ChangeMsgStateEvent
 import com.zenrelio.wisdomchat.base.adapter.event.IMLoginSucceedEvent
 import com.zenrelio.wisdomchat.base.adapter.event.UpdateMsgEtr
@@ -251,11 +251,11 @@ class MessageSendUtil {
                 val deviceTypeStr = cert.device_type
                 val clientTypeEnum: ProcessClientIMProtocol.ClientType =
                         if (TextUtils.isEmpty(deviceTypeStr)) ProcessClientIMProtocol.ClientType.kMobile else {
-                            if (NumberUtils.safeInt(deviceTypeStr) == DeviceTypeEnum.DEVICE_TYPE_PHONE.type) {
+                            if (NumberUtils.safeInt(deviceTypeStr) == DeviceTypeEnum.DEVICE_TYPE_PHONE.ordinal) {
                                 ProcessClientIMProtocol.ClientType.kMobile
-                            } else if (NumberUtils.safeInt(deviceTypeStr) == DeviceTypeEnum.DEVICE_TYPE_PAD.type) {
+                            } else if (NumberUtils.safeInt(deviceTypeStr) == DeviceTypeEnum.DEVICE_TYPE_PAD.ordinal) {
                                 ProcessClientIMProtocol.ClientType.kPad
-                            } else if (NumberUtils.safeInt(deviceTypeStr) == DeviceTypeEnum.DEVICE_TYPE_PC.type) {
+                            } else if (NumberUtils.safeInt(deviceTypeStr) == DeviceTypeEnum.DEVICE_TYPE_PC.ordinal) {
                                 ProcessClientIMProtocol.ClientType.kPC
                             } else {
                                 ProcessClientIMProtocol.ClientType.kMobile
@@ -342,11 +342,11 @@ class MessageSendUtil {
                 val deviceTypeStr = it.device_type
                 val clientTypeEnum: ProcessClientIMProtocol.ClientType =
                         if (TextUtils.isEmpty(deviceTypeStr)) ProcessClientIMProtocol.ClientType.kMobile else {
-                            if (NumberUtils.safeInt(deviceTypeStr) == DeviceTypeEnum.DEVICE_TYPE_PHONE.type) {
+                            if (NumberUtils.safeInt(deviceTypeStr) == DeviceTypeEnum.DEVICE_TYPE_PHONE.ordinal) {
                                 ProcessClientIMProtocol.ClientType.kMobile
-                            } else if (NumberUtils.safeInt(deviceTypeStr) == DeviceTypeEnum.DEVICE_TYPE_PAD.type) {
+                            } else if (NumberUtils.safeInt(deviceTypeStr) == DeviceTypeEnum.DEVICE_TYPE_PAD.ordinal) {
                                 ProcessClientIMProtocol.ClientType.kPad
-                            } else if (NumberUtils.safeInt(deviceTypeStr) == DeviceTypeEnum.DEVICE_TYPE_PC.type) {
+                            } else if (NumberUtils.safeInt(deviceTypeStr) == DeviceTypeEnum.DEVICE_TYPE_PC.ordinal) {
                                 ProcessClientIMProtocol.ClientType.kPC
                             } else {
                                 ProcessClientIMProtocol.ClientType.kMobile
@@ -389,18 +389,18 @@ class MessageSendUtil {
 
             val clientTypeEnum: ProcessClientIMProtocol.ClientType =
                     if (TextUtils.isEmpty(valueBean.device_type)) ProcessClientIMProtocol.ClientType.kMobile else {
-                        if (NumberUtils.safeInt(valueBean.device_type) == DeviceTypeEnum.DEVICE_TYPE_PHONE.type) {
+                        if (NumberUtils.safeInt(valueBean.device_type) == DeviceTypeEnum.DEVICE_TYPE_PHONE.ordinal) {
                             ProcessClientIMProtocol.ClientType.kMobile
-                        } else if (NumberUtils.safeInt(valueBean.device_type) == DeviceTypeEnum.DEVICE_TYPE_PAD.type) {
+                        } else if (NumberUtils.safeInt(valueBean.device_type) == DeviceTypeEnum.DEVICE_TYPE_PAD.ordinal) {
                             ProcessClientIMProtocol.ClientType.kPad
-                        } else if (NumberUtils.safeInt(valueBean.device_type) == DeviceTypeEnum.DEVICE_TYPE_PC.type) {
+                        } else if (NumberUtils.safeInt(valueBean.device_type) == DeviceTypeEnum.DEVICE_TYPE_PC.ordinal) {
                             ProcessClientIMProtocol.ClientType.kPC
                         } else {
                             ProcessClientIMProtocol.ClientType.kMobile
                         }
                     }
 
-            val iRespSendMsgCB = TargetSecretRespSendMsgCB()
+            val iRespSendMsgCB = SecretMsgRespCallback
 
             val userAreaAndNumId = IDUtils.getUserAreaAndNumId(messageInfo.roomId)
             // Integer.parseInt throws NumberFormatException on a non-numeric part, where the other
@@ -501,7 +501,7 @@ class MessageSendUtil {
             // If the group is missing from the local database, nothing is stored or sent; only the
             // UI runnable runs.
             if (info == null) {
-                ThreadUtils.runOnUiThread(GroupMsgBaseRunnable())
+                ThreadUtils.runOnUiThread(ReqSendMsg2GroupDismiss)
                 return
             }
             // The effective expiry is the larger of the group setting and the request. For
@@ -524,7 +524,7 @@ class MessageSendUtil {
                 // sendToGroupNormal.
                 if (info.groupType != null && info.groupType.toInt() == 9999) {
                     //密信群 走新的加密流程
-                    val uuId = UserSp.getInstance().im_userID
+                    val uuId = UserSp.getInstance().getIM_userID()
                     val groupEntryId = IDUtils.getGroupEntryId(uuId, groupId.toLong(), UserSp.getInstance().deviceInfo)
                     val groupEntryInfo = IMDataBase.create().groupEntryDao().queryKeysByid(groupEntryId)
                     if (groupEntryInfo != null) {
@@ -534,8 +534,8 @@ class MessageSendUtil {
                         msgHashBean.version = "g1"
                         // The device type and message type go into the hash and the ext by enum
                         // ordinal, not by .type, so reordering either enum changes the hash.
-                        msgHashBean.contentHash = EncryptionHelper.groupMessageVersionHash(UserSp.getInstance().deviceInfo, DeviceTypeEnum.DEVICE_TYPE_PHONE.ordinal, messageInfo.roomId, MsgTypeEnum.MSG_TYPE_Group.ordinal, UserSp.getInstance().im_userID, "g1")
-                        msgHashBean.userId = UserSp.getInstance().im_userID
+                        msgHashBean.contentHash = EncryptionHelper.groupMessageVersionHash(UserSp.getInstance().deviceInfo, DeviceTypeEnum.DEVICE_TYPE_PHONE.ordinal, messageInfo.roomId, MsgTypeEnum.MSG_TYPE_Group.ordinal, UserSp.getInstance().getIM_userID(), "g1")
+                        msgHashBean.userId = UserSp.getInstance().getIM_userID()
                         msgHashBean.msgType = MsgTypeEnum.MSG_TYPE_Group.ordinal
                         msgHashBean.deviceType = DeviceTypeEnum.DEVICE_TYPE_PHONE.ordinal
                         msgHashBean.groupId = messageInfo.roomId
@@ -646,12 +646,12 @@ class MessageSendUtil {
 
         private fun ReqSendMsg2Group(groupId: Long, msg: String, msgExt: String, askId: Int, mailBox: Int) {
             LogUtils.e("群消息 ReqSendMsg2Group ")
-            val iRet = SendClientProxy.reqSendMsg2Group(groupId, msg, msgExt, 0, askId, mailBox, ReqSendMsg2GroupCallBack())
+            val iRet = SendClientProxy.reqSendMsg2Group(groupId, msg, msgExt, 0, askId, mailBox, SendMsg2GroupListener)
             // A non-zero return means the request was not queued. The message is marked failed by
             // its ask id here, and otherwise the callback reports the result.
             if (iRet != 0) {
                 EventBusUtil.postEvent(ChangeMsgStateEvent("" + askId.toString(), IMessage.MessageStatus.SEND_FAILED!!))
-                ThreadUtils.runOnUiThread(ReqSendMsg2GroupFailRunnable())
+                ThreadUtils.runOnUiThread(ReqSendMsg2GroupDismiss)
             }
             val clientType = ProcessClientIMProtocol.ClientType.kPC
         }
@@ -859,7 +859,7 @@ class MessageSendUtil {
                 val ivKey = SymmetricEncoder.getVectorKey(null)
                 LoadingDialogUtil.show(mAdapter!!.getmContext(), "文件正在加密打包,请稍后...")
                 val task = FileEncryptAsyncTask(startUploadPath, aesKey, ivKey, true)
-                val generalKeyUploadListener = GeneralKeyUploadListener(mAdapter, realPath, aesKey, ivKey, fileTypeEnum, roomType, roomId, certList, context, expireTime)
+                val generalKeyUploadListener = EncryptedUploadListener(mAdapter, realPath, aesKey, ivKey, fileTypeEnum, roomType, roomId, certList, context, expireTime)
                 task.setOnEncryptListener(generalKeyUploadListener)
                 task.execute(1)
             } else {

@@ -1,6 +1,8 @@
 package com.example.messagemoudle.video
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.zenrelio.wisdomchat.base.adapter.event.FileRecallEvent
+import com.zenrelio.wisdomchat.base.adapter.router.RouterActivityBasePath
 import com.zenrelio.wisdomchat.base.adapter.utlis.ActivityUtils
 import com.zenrelio.wisdomchat.base.adapter.utlis.EventBusUtil
 import com.zenrelio.wisdomchat.base.adapter.viewModel.BaseViewModelInter
@@ -18,6 +20,7 @@ import org.greenrobot.eventbus.ThreadMode
 /**
  * 视频播放
  */
+@Route(path = RouterActivityBasePath.Chat.PAGE_CHAT_FILE_VIDEO)
 class VideoPlayActivity : BaseActivity<ActivityVideoBinding, BaseViewModelInter<*>?>() {
     var mVideoUrl: String? = null
     var niceVideo: NiceVideoPlayer? = null

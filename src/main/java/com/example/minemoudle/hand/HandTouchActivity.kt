@@ -1,5 +1,7 @@
 package com.example.minemoudle.hand
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.zenrelio.wisdomchat.base.adapter.router.RouterActivityBasePath
 import android.text.TextUtils
 import android.view.View
 import com.zenrelio.wisdomchat.base.adapter.sp.GestureSp
@@ -17,6 +19,7 @@ import com.example.minemoudle.databinding.MineHandTouchActivityBinding
  * pattern, HAND_UNLOCK clears it, HAND_CHANGE verifies it before resetting, and HAND_CHECK
  * verifies it before entering the app.
  */
+@Route(path = RouterActivityBasePath.Mine.PAGE_MINE_HAND_TOUCH)
 class HandTouchActivity : BaseActivity<MineHandTouchActivityBinding,BaseViewModelInter<*>>(),
     ChaosGestureView.GestureCallBack {
     var touchType: String? = ""

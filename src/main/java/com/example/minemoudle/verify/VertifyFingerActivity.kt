@@ -1,5 +1,7 @@
 package com.example.minemoudle.verify
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.zenrelio.wisdomchat.base.adapter.router.RouterActivityBasePath
 import android.app.Dialog
 import android.text.TextUtils
 import com.alibaba.android.arouter.launcher.ARouter
@@ -23,6 +25,7 @@ import com.wei.android.lib.fingerprintidentify.base.BaseFingerprint
 /**
  * @Description: 用于验证指纹的跳转
  */
+@Route(path = RouterActivityBasePath.Mine.PAGE_VERTIFY)
 class VertifyFingerActivity : BaseActivity<MineVerifyActivityBinding, BaseViewModelInter<*>>() {
     var mFingerprintIdentify: FingerprintIdentify? = null
     var dialog: Dialog? = null

@@ -11,7 +11,7 @@ import com.renvanex.aq.mobilecenter.view.activity.SplashActivity
 import dagger.Module
 import dagger.Provides
 
-import kotlinx.coroutines.experimental.Job
+import kotlinx.coroutines.Job
 
 /**Dagger module for [AllGroupMemberActivity]. */
 @Module

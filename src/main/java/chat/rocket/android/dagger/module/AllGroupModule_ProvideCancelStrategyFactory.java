@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import kotlinx.coroutines.experimental.Job;
+import kotlinx.coroutines.Job;
 
 /**
  * Supplies CancelStrategy from AllGroupModule.provideCancelStrategy, given a LifecycleOwner and a

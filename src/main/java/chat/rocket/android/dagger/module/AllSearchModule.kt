@@ -13,7 +13,7 @@ import com.renvanex.aq.mobilecenter.presenter.iView.IMyDepartmentView
 import dagger.Module
 import dagger.Provides
 
-import kotlinx.coroutines.experimental.Job
+import kotlinx.coroutines.Job
 
 /**
  * Dagger module for [SearchAllActivity].

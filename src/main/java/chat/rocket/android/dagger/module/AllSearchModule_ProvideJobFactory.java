@@ -3,7 +3,7 @@ package chat.rocket.android.dagger.module;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import kotlinx.coroutines.experimental.Job;
+import kotlinx.coroutines.Job;
 
 /**
  * Supplies a Job from AllSearchModule. Every get() calls provideJob afresh, with no caching in

@@ -12,7 +12,7 @@ import com.renvanex.aq.mobilecenter.view.activity.MainActivity
 import dagger.Module
 import dagger.Provides
 
-import kotlinx.coroutines.experimental.Job
+import kotlinx.coroutines.Job
 
 /**Dagger module for [MainActivity]. */
 @Module

@@ -11,7 +11,7 @@ import com.renvanex.aq.mobilecenter.view.activity.MyCreateGroupActivity
 import dagger.Module
 import dagger.Provides
 
-import kotlinx.coroutines.experimental.Job
+import kotlinx.coroutines.Job
 
 /**Dagger module for [MyCreateGroupActivity]. */
 @Module

@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import kotlinx.coroutines.experimental.Job;
+import kotlinx.coroutines.Job;
 
 /**
  * Builds a CancelStrategy for MyGroupsCreateModule from a LifecycleOwner and a Job. Both are

@@ -3,7 +3,7 @@ package chat.rocket.android.dagger.module;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import kotlinx.coroutines.experimental.Job;
+import kotlinx.coroutines.Job;
 
 /**
  * Supplies the Job from MyGroupsCreateModule and has no other dependency. Whether callers share

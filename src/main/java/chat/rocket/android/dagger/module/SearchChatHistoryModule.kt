@@ -10,7 +10,7 @@ import chat.rocket.android.core.lifecycle.CancelStrategy
 import dagger.Module
 import dagger.Provides
 
-import kotlinx.coroutines.experimental.Job
+import kotlinx.coroutines.Job
 
 /**
  * Dagger module for [SearchChatHistoryActivity].

@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import kotlinx.coroutines.experimental.Job;
+import kotlinx.coroutines.Job;
 
 /**
  * Builds a CancelStrategy from a LifecycleOwner and a Job through

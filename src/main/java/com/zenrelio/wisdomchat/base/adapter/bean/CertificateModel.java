@@ -2,7 +2,7 @@ package com.zenrelio.wisdomchat.base.adapter.bean;
 
 import com.zenrelio.wisdomchat.base.adapter.callBack.StringNetCallBack;
 import com.zenrelio.wisdomchat.base.adapter.encryption.EncryptionHelper;
-import com.zenrelio.wisdomchat.base.adapter.enums.DeviceTypeEnum;
+import com.zenrelio.wisdomchat.base.adapter.encryption.DeviceTypeEnum;
 import com.zenrelio.wisdomchat.base.adapter.net.ApiServiceManager;
 import com.zenrelio.wisdomchat.base.adapter.net.NetHelper;
 import com.zenrelio.wisdomchat.base.adapter.sp.EncryptionSp;

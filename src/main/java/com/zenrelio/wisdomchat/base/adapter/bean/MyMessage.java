@@ -124,6 +124,10 @@ public class MyMessage implements IMessage {
     return user == null ? new DefaultUser("0", "user1", null, null) : user;
   }
 
+  public IUser getUserInfo() {
+    return user;
+  }
+
   public void setUserInfo(IUser user) {
     this.user = user;
   }
@@ -461,6 +465,10 @@ public class MyMessage implements IMessage {
     }
   }
   public List<GroupInfoBean> getUnreadGroupInfos (){
+    return groupInfoBeans;
+  }
+
+  public List<GroupInfoBean> getUnreadGroups() {
     return groupInfoBeans;
   }
 

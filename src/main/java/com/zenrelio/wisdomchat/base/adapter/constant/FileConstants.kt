@@ -7,7 +7,7 @@ class FileConstants {
         private const val GB = 1024 * MB
 
         // 发送文件时候限制的大小
-        const val MAX_SEND_FILE_SIZE =  Int.MIN_VALUE
+        const val MAX_SEND_FILE_SIZE = 2L * GB
 
         //最大在线预览的大小
         const val MAX_ONLINE_PREVIEW_SIZE = 100 * KB * KB

@@ -4,7 +4,7 @@ import com.zenrelio.wisdomchat.base.adapter.bean.QueryCertRequest;
 import com.zenrelio.wisdomchat.base.adapter.bean.UploadCertRequest;
 import com.zenrelio.wisdomchat.base.adapter.callBack.StringNetCallBack;
 import com.zenrelio.wisdomchat.base.adapter.encryption.EncryptionHelper;
-import com.zenrelio.wisdomchat.base.adapter.enums.DeviceTypeEnum;
+import com.zenrelio.wisdomchat.base.adapter.encryption.DeviceTypeEnum;
 import com.zenrelio.wisdomchat.base.adapter.net.ApiServiceManager;
 import com.zenrelio.wisdomchat.base.adapter.net.NetHelper;
 import com.zenrelio.wisdomchat.base.adapter.sp.EncryptionSp;

@@ -1032,7 +1032,7 @@ class ChatMsgViewModel : BaseViewModel<IChatMsgView, ChatMsgModel<*>>() {
 
     fun handleLogic(contentView: View, cancelCallBack: CommonClickCallBack) {
         val downClickListener =
-            ImgDownClickListener(cancelCallBack)
+            CancelClickListener(cancelCallBack)
         contentView.findViewById<View>(R.id.img_down).setOnClickListener(downClickListener)
 
 
@@ -1064,7 +1064,7 @@ class ChatMsgViewModel : BaseViewModel<IChatMsgView, ChatMsgModel<*>>() {
             ?.subscribeOn(Schedulers.io())
             ?.observeOn(AndroidSchedulers.mainThread())
             ?.subscribe(
-                RecallMsgSubscriber(
+                RecallMsgObserver(
                     message,
                     mAdapter,
                     position
@@ -1117,7 +1117,7 @@ class ChatMsgViewModel : BaseViewModel<IChatMsgView, ChatMsgModel<*>>() {
             ?.subscribeOn(Schedulers.io())
             ?.observeOn(AndroidSchedulers.mainThread())
             ?.subscribe(
-                DeleteMsgSubscriber()
+                DeleteMsgObserver()
             )
     }
 
@@ -1204,7 +1204,7 @@ class ChatMsgViewModel : BaseViewModel<IChatMsgView, ChatMsgModel<*>>() {
             body.setSyncRead(bean)
             body.setHide(1)
             body.setNotMsgPush(true)
-            val cb: RespSendMsgCB = MarkDownMsgCallback()
+            val cb: RespSendMsgCB = MarkDownMsgCallback
             SendClientProxy.reqSendMsgOwner(
                 UserSp.getInstance().ownerUser.getareaId(),
                 UserSp.getInstance().ownerUser.getnumId(),
@@ -1373,7 +1373,7 @@ class ChatMsgViewModel : BaseViewModel<IChatMsgView, ChatMsgModel<*>>() {
      * @param groupId the group id
      */
     fun getGroupCallInfo(groupId: Int) {
-        val cb = ReqVideoCallRoomInfoListCB { result, room -> }
+        val cb = GroupCallInfoCallback(this)
 
         ProcessClientIM.getInstance().ReqVideoCallRoomInfoByGroupId(groupId, cb)
     }
@@ -1480,7 +1480,7 @@ class ChatMsgViewModel : BaseViewModel<IChatMsgView, ChatMsgModel<*>>() {
      * @param orderID the order id
      */
     fun getRedbagState(orderID: String?) {
-        val cb: RespGetRedpackStatusCB = RedbagStateCallback(orderID)
+        val cb: RespGetRedpackStatusCB = GetRedbagStateCallback(this, orderID)
         ProcessClientIM.getInstance().reqGetRedpackStatus(orderID, cb)
     }
 
@@ -1518,7 +1518,7 @@ class ChatMsgViewModel : BaseViewModel<IChatMsgView, ChatMsgModel<*>>() {
      * @param orderID the order id
      */
     fun openRedBag(orderID: String?) {
-        val cb: RespOpenRedBagCB = OpenRedBagCallback()
+        val cb: RespOpenRedBagCB = OpenRedBagCallback
         ProcessClientIM.getInstance().reqOpenRedbag(orderID, cb)
     }
 
@@ -1552,7 +1552,7 @@ class ChatMsgViewModel : BaseViewModel<IChatMsgView, ChatMsgModel<*>>() {
             .setMessage("请先绑定支付宝")
             .setOkButton(
                 "绑定支付宝账号",
-                BindZfbClickListener(context)
+                ZfbBindClickListener(context)
             )
             .setCancelButton("取消")
             .show()
@@ -1602,14 +1602,14 @@ class ChatMsgViewModel : BaseViewModel<IChatMsgView, ChatMsgModel<*>>() {
         // session of the user parsed from roomId.
         if (roomType.equals("p", true)) {
             val groupCallBack: RespChangeGroupAttrCB =
-                ChatRoomExpireTimeCallback()
+                ChangeGroupAttrCallback
             ProcessClientIM.getInstance().reqChangeGroupExpireTime(
                 roomId.toLong(), expireTime, groupCallBack
             )
         } else {
             val info: Array<String?> = IDUtils.getUserAreaAndNumId(roomId)
             val singleCallBack: RespSetChatSessionAttrCB =
-                ChatExpireTimeCallback()
+                ChangeSessionAttrCallback
             ProcessClientIM.getInstance().reqSetChatExpireTime(
                 NumberUtils.safeInt(info[0]), NumberUtils.safeInt(
                     info[1]

@@ -10,7 +10,7 @@ import io.reactivex.disposables.Disposable
 
 class RecallMsgObserver(
     private val message: MyMessage,
-    private val mAdapter: MsgListAdapter?,
+    private val mAdapter: MsgListAdapter<MyMessage>?,
     private val position: Int
 ) : SingleObserver<Any> {
 

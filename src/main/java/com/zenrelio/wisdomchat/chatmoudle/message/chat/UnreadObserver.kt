@@ -9,7 +9,7 @@ import com.example.chatmoudle.R
 import io.reactivex.SingleObserver
 import io.reactivex.disposables.Disposable
 
-class UnreadObserver(private val activity: ChatMsgActivity) : SingleObserver<List<MessageInfo>> {
+class UnreadObserver(val activity: ChatMsgActivity) : SingleObserver<List<MessageInfo>> {
         override fun onSubscribe(d: Disposable) {}
 
         override fun onSuccess(t: List<MessageInfo>) {

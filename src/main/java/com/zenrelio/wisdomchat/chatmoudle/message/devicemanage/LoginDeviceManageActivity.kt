@@ -1,5 +1,6 @@
 package com.zenrelio.wisdomchat.chatmoudle.message.devicemanage
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -20,6 +21,7 @@ import com.example.messagemoudle.dialog.DialogUtils
 import com.example.messagemoudle.utils.GroupInfoUtil
 import com.example.messagemoudle.utils.IntentUtils
 
+@Route(path = "/device/DeviceManage")
 class LoginDeviceManageActivity :
     BaseActivity<ActivityLoginDeviceManageBinding, DeviceManageViewModel>(),
     IDeviceManageView {

@@ -1,5 +1,6 @@
 package com.zenrelio.wisdomchat.chatmoudle.message.file
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
 import android.os.Environment
 import android.view.View
@@ -24,6 +25,7 @@ import com.tencent.smtt.sdk.TbsReaderView
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
+@Route(path = "/chat/FileRead")
 class FileReadActivity : BaseActivity<ActivityFileReadBinding, BaseViewModelInter<*>>() {
 
     var path: String? = null

@@ -57,14 +57,14 @@ class LoginWithWXActivity : BaseActivity<ActivityLoginWxBinding, BaseViewModelIn
 
     fun cancel() {
         flagClick = 2
-        LoginWxUtil.QrcodeLogin(this, key)
+        LoginWxUtil.loginCancelUnify(key)
+        finish()
     }
 
 
     fun onLogin() {
         flagClick = 1
-        LoginWxUtil.loginCancelUnify(key)
-        finish()
+        LoginWxUtil.QrcodeLogin(this, key)
     }
 
 

@@ -1,5 +1,6 @@
 package com.zenrelio.wisdomchat.chatmoudle.message.messagehistory
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Looper
 import android.text.Editable
 import android.text.TextUtils
@@ -25,6 +26,7 @@ import com.example.chatmoudle.databinding.ActivityMessageHistoryBinding
 import com.example.messagemoudle.base.BaseActivity
 import com.example.messagemoudle.utils.IntentUtils
 
+@Route(path = "/history/ChatHistory")
 class MessageHistoryActivity : BaseActivity<ActivityMessageHistoryBinding, MessageHistoryViewModel>(), IMessageHistoryView, OptionSearch.IFinishListener {
 
     private var roomId: String? = ""

@@ -3,6 +3,7 @@ package com.zenrelio.wisdomchat.chatmoudle.message.read
 import androidx.lifecycle.ViewModelProviders
 import androidx.viewpager2.widget.ViewPager2
 
+import com.zenrelio.wisdomchat.base.adapter.bean.GroupInfoBean
 import com.zenrelio.wisdomchat.base.adapter.logpoint.LogEventManager
 import com.zenrelio.wisdomchat.base.adapter.logpoint.UUIDUtils
 import com.zenrelio.wisdomchat.chatmoudle.message.read.adapter.ViewPagerFragmentStateAdapter
@@ -20,8 +21,8 @@ class ReadMembersActivity : BaseActivity<ActivityReadMembersBinding, ReadMembers
         // Creates the view model's model before anything else on this screen uses it.
         viewModel.initModel()
         val adapter = ViewPagerFragmentStateAdapter(supportFragmentManager, lifecycle)
-        val readGroupMembers = this.intent?.extras?.getParcelableArrayList<ReadModel>("readGroupMembers")
-        val unReadGroupMembers = this.intent?.extras?.getParcelableArrayList<ReadModel>("unReadGroupMembers")
+        val readGroupMembers = this.intent?.extras?.getParcelableArrayList<GroupInfoBean>("readGroupMembers")
+        val unReadGroupMembers = this.intent?.extras?.getParcelableArrayList<GroupInfoBean>("unReadGroupMembers")
         // The unread list goes first, matching tab 0 as unread and tab 1 as read. Either list is
         // null when its extra is missing.
         adapter.setData(unReadGroupMembers, readGroupMembers)

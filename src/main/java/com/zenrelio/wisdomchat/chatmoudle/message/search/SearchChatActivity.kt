@@ -1,5 +1,6 @@
 package com.zenrelio.wisdomchat.chatmoudle.message.search
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.app.Activity
 import android.os.Handler
 import android.os.Looper
@@ -33,6 +34,7 @@ import com.example.messagemoudle.base.BaseActivity
 
 import java.lang.ref.WeakReference
 
+@Route(path = "/search/Search")
 class SearchChatActivity : BaseActivity<SearchChatActivityBinding, SearchChatViewModel>(),
     ISearchChatView, OptionSearch.IFinishListener {
     var mOptionSearch : OptionSearch? = null

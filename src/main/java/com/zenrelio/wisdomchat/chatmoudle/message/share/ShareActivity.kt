@@ -1,5 +1,6 @@
 package com.zenrelio.wisdomchat.chatmoudle.message.share
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.Intent
 import android.view.KeyEvent
 import androidx.lifecycle.ViewModelProviders
@@ -29,6 +30,7 @@ import org.greenrobot.eventbus.ThreadMode
  * Lets the user pick a chat for the items passed in "share_msg_params". It listens on EventBus
  * from initView until onDestroy.
  */
+@Route(path = "/share/Share")
 class ShareActivity : BaseActivity<ActivityShareMsgsBinding, ShareViewModel>(), IShareView {
 
     private var shareChatAdapter: ShareChatAdapter? = null

@@ -98,9 +98,9 @@ public interface MessageInfoDao {
     Single<List<MessageHistoryInfo>> loadAllMessageHistory(long startTime);
 
     /**
-     * Both bounds are passed as Strings, whereas loadAllMessageHistory takes a long start time.
+     * Text messages of one room whose content contains searchText, newest first.
      */
-    Single<List<MessageHistoryInfo>> loadMessageHistory(String lastSecretTime, String lastNomalTime);
+    Single<List<MessageHistoryInfo>> loadMessageHistory(String roomId, String searchText);
 
     /**
      * query search msg history
@@ -126,7 +126,7 @@ public interface MessageInfoDao {
 
     List<MessageAndStateEtr> loadNextMessageWithRoomIdNor(String roomId, long cursor, long limit);
 
-    List<MessageAndStateEtr> loadcurrentMessage(String roomId, long limit, int cursor);
+    List<MessageAndStateEtr> loadcurrentMessage(String roomId, long messageId, int limit);
 
     /**
      * query pre message by room id and current message cursor

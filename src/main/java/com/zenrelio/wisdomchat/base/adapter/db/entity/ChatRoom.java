@@ -29,6 +29,8 @@ public class ChatRoom {
 
     public int draft;
     public String draftStr;
+    //阅后即焚时长
+    public int expireTime;
 
     public ChatRoom(){}
 

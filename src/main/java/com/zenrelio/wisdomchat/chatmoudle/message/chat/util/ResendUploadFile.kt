@@ -5,6 +5,7 @@ import androidx.appcompat.app.AppCompatActivity
 import cn.jiguang.imui.messages.MsgListAdapter
 
 import com.zenrelio.wisdomchat.base.adapter.bean.IMFileInfoBody
+import com.zenrelio.wisdomchat.base.adapter.bean.MyMessage
 import com.zenrelio.wisdomchat.base.adapter.utlis.oss.FileTypeEnum
 import com.example.messagemoudle.utils.MessageSendDetailUtil
 
@@ -16,7 +17,7 @@ import kotlin.jvm.internal.Ref
  */
 fun resendUploadFile(
     context: AppCompatActivity,
-    mAdapter: MsgListAdapter,
+    mAdapter: MsgListAdapter<MyMessage>,
     roomId: String?,
     roomType: String?,
     filePath: String?,

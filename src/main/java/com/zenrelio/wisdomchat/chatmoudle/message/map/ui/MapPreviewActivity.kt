@@ -1,5 +1,6 @@
 package com.zenrelio.wisdomchat.chatmoudle.message.map.ui
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.Manifest
 import android.content.ActivityNotFoundException
 import android.content.Intent
@@ -9,11 +10,14 @@ import android.os.Bundle
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.WindowManager
+import android.widget.ImageView
+import android.widget.TextView
 import com.amap.api.location.AMapLocation
 import com.amap.api.location.AMapLocationClient
 import com.amap.api.location.AMapLocationClientOption
 import com.amap.api.maps.AMap
 import com.amap.api.maps.CameraUpdateFactory
+import com.amap.api.maps.MapView
 import com.amap.api.maps.model.BitmapDescriptorFactory
 import com.amap.api.maps.model.LatLng
 import com.amap.api.maps.model.Marker
@@ -29,9 +33,15 @@ import com.kongzue.dialog.interfaces.OnMenuItemClickListener
 import com.kongzue.dialog.v3.BottomMenu
 import com.luck.picture.lib.permissions.PermissionChecker
 import com.tbruyelle.rxpermissions2.RxPermissions
-import kotlinx.android.synthetic.main.activity_map_preview.*
 
+@Route(path = "/chat/MapPreView")
 class MapPreviewActivity: BaseActivity<ActivityMapPreviewBinding, BaseViewModelInter<*>>(){
+    private val map_view get() = findViewById<MapView>(R.id.map_view)
+    private val iv_my_location get() = findViewById<ImageView>(R.id.iv_my_location)
+    private val map_out get() = findViewById<ImageView>(R.id.map_out)
+    private val iv_back get() = findViewById<ImageView>(R.id.iv_back)
+    private val tv_title get() = findViewById<TextView>(R.id.tv_title)
+    private val tv_content get() = findViewById<TextView>(R.id.tv_content)
     private var msgId: Long = 0
     private var title = ""
     private var content: String = ""

@@ -17,7 +17,7 @@ import com.example.messagemoudle.utils.IntentUtils
  */
 class BottomSearchProvider : BaseItemProvider<BaseSearchModel<*>>() {
     private val layoutId = R.layout.item_search_more
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return layoutId
     }
 
@@ -72,7 +72,7 @@ class BottomSearchProvider : BaseItemProvider<BaseSearchModel<*>>() {
     /**
      * Must match the itemType of bottom "more" models.
      */
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return 6
     }
 

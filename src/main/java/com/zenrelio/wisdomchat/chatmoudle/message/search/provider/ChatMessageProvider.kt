@@ -25,7 +25,7 @@ class ChatMessageProvider : BaseItemProvider<BaseSearchModel<*>>() {
     val remarkMembers = IMDataBase.create().userInfoDao()
         .loadUsersWithRemark()
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.chat_history_count_adapter_user
     }
 
@@ -93,7 +93,7 @@ class ChatMessageProvider : BaseItemProvider<BaseSearchModel<*>>() {
     /**
      * Must match the itemType of chat message models.
      */
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return 4
     }
 

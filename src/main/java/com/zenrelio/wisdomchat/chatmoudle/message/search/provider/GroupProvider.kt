@@ -19,7 +19,7 @@ import com.example.messagemoudle.utils.IntentUtils
 class GroupProvider : BaseItemProvider<BaseSearchModel<*>>() {
     private val layoutId = R.layout.colleague_adapter_user
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return layoutId
     }
 
@@ -65,7 +65,7 @@ class GroupProvider : BaseItemProvider<BaseSearchModel<*>>() {
     /**
      * Must match the itemType of group models.
      */
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return 2
     }
 

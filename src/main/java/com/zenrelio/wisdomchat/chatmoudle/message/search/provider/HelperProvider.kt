@@ -19,13 +19,13 @@ class HelperProvider : BaseItemProvider<BaseSearchModel<*>>() {
     private val layoutId = R.layout.item_group_list
 
 
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
 
         return 3
     }
 
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return layoutId
     }
 

@@ -27,11 +27,11 @@ class LinkManProvider() : BaseItemProvider<BaseSearchModel<*>>() {
      * are not seen by this instance.
      */
     val remarks: List<UserEntity> = IMDataBase.create().userInfoDao().loadUsersWithRemark()
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return 1
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.item_group_list
     }
 

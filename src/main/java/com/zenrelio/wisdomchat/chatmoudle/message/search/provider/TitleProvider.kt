@@ -15,13 +15,13 @@ class TitleProvider : BaseItemProvider<BaseSearchModel<*>>() {
     private val itemViewType = 5
     private val layoutId = R.layout.item_search_title
 
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return itemViewType
     }
 
 
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return layoutId
     }
 

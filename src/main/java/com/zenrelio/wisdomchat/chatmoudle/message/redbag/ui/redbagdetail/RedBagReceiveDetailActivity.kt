@@ -1,5 +1,6 @@
 package com.zenrelio.wisdomchat.chatmoudle.message.redbag.ui.redbagdetail
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Build
 import android.util.Log
 import android.view.View
@@ -18,6 +19,7 @@ import com.example.messagemoudle.utils.IntentUtils
 import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.scwang.smart.refresh.header.MaterialHeader
 
+@Route(path = "/chat/RedBagDetail")
 class RedBagReceiveDetailActivity :
     BaseActivity<ActivityRedbagdetailBinding, RedBagReceiveDetailViewModel>(), IRedBagReceiveDetailView {
     private var adapter: RedBagReceiveUserAdapter? = null

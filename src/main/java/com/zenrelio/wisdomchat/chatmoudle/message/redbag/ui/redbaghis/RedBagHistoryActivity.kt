@@ -1,5 +1,6 @@
 package com.zenrelio.wisdomchat.chatmoudle.message.redbag.ui.redbaghis
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Build
 import android.os.Bundle
 import android.view.View
@@ -19,6 +20,7 @@ import com.example.chatmoudle.databinding.ActivityRedbagHistoryBinding
 import com.example.messagemoudle.base.BaseActivity
 import com.google.android.material.tabs.TabLayout
 
+@Route(path = "/chat/RedBagHistory")
 class RedBagHistoryActivity : BaseActivity<ActivityRedbagHistoryBinding,RedBagHisViewModel>(), IRedBageHisView{
     var tabAdapter: TabAdapter? = null
 

@@ -1,5 +1,6 @@
 package com.zenrelio.wisdomchat.chatmoudle.message.redbag.ui.redbagsend
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Build
 import android.text.Editable
 import android.text.TextUtils
@@ -32,6 +33,7 @@ import com.example.messagemoudle.utils.IntentUtils
 import com.google.gson.JsonObject
 import java.util.ArrayList
 
+@Route(path = "/chat/RedBagSend")
 class RedBagSendActivity : BaseActivity<ActivityRedbagBinding, RedBagSendViewModel>() {
 
     private var roomId: String? = null

@@ -1,0 +1,18 @@
+package com.zenrelio.wisdomchat.base.adapter.utlis;
+
+import android.net.Uri;
+
+public class UriUtils {
+
+    /**
+     * 地址里参数 name 的值，没有时为 null
+     */
+    public static String getValueByName(String url, String name) {
+        if (url == null) {
+            return null;
+        }
+        int index = url.indexOf('?');
+        Uri uri = Uri.parse("query:///" + (index < 0 ? "" : url.substring(index)));
+        return uri.getQueryParameter(name);
+    }
+}
