@@ -6,8 +6,8 @@
 # usage: android-res.sh BASEDIR TARGET R_PACKAGES FRAMEWORK_RES_APK
 set -euo pipefail
 base=$1; target=$2; packages=$3; framework=$4
-classes=$target/classes; x=$target/aar/x
-mkdir -p "$classes" "$x" "$target/generated-sources/r" "$target/generated-sources/proto" "$target/android"
+classes=$target/classes; aarclasses=$target/aar-classes; x=$target/aar/x
+mkdir -p "$classes" "$aarclasses" "$x" "$target/generated-sources/r" "$target/generated-sources/proto" "$target/android"
 res=(-S "$base/src/main/res")
 for f in "$target"/aar/*.aar; do
   [ -e "$f" ] || continue
@@ -17,7 +17,7 @@ for f in "$target"/aar/*.aar; do
   fi
   if [ ! -e "$classes/.aar-$n" ] || [ "$d/.unpacked" -nt "$classes/.aar-$n" ]; then
     for j in "$d"/classes.jar "$d"/libs/*.jar; do
-      [ -e "$j" ] && (cd "$classes" && jar xf "$j" && rm -rf META-INF)
+      [ -e "$j" ] && (cd "$classes" && jar xf "$j" && rm -rf META-INF) && (cd "$aarclasses" && jar xf "$j" && rm -rf META-INF)
     done
     touch "$classes/.aar-$n"
   fi

@@ -118,6 +118,12 @@ public class NiceVideoPlayer extends FrameLayout {
         }
     }
 
+    /** Stops the media but leaves the controller as it is. */
+    public void releasePlayer() {
+        videoView.stopPlayback();
+        state = STATE_IDLE;
+    }
+
     /** This player has no full-screen mode, so there is never one to leave. */
     public boolean exitFullScreen() {
         return false;

@@ -30,7 +30,7 @@ public final class LocalPush {
         BasicPushNotificationBuilder builder = JPushInterface.builders.get(message.notificationBuilderId);
         if (builder == null) builder = new BasicPushNotificationBuilder(context);
         Notification notification = new Notification.Builder(context, CHANNEL)
-                .setSmallIcon(builder.statusBarDrawable)
+                .setSmallIcon(builder.statusBarDrawable != 0 ? builder.statusBarDrawable : android.R.drawable.stat_notify_chat)
                 .setContentTitle(message.notificationTitle)
                 .setContentText(message.notificationContent)
                 .setContentIntent(pending(context, JPushMessageReceiver.KIND_OPENED, message, 0))

@@ -24,7 +24,7 @@ public abstract class JPushMessageReceiver extends BroadcastReceiver {
 
     /** The broadcast the stand-in SDK sends to the app's receiver. */
     public static Intent intent(Context context, String kind, Serializable payload) {
-        return new Intent(ACTION_RECEIVE).setPackage(context.getPackageName())
+        return new Intent(ACTION_RECEIVE).setPackage(context.getPackageName()).addCategory(context.getPackageName())
                 .putExtra(EXTRA_KIND, kind).putExtra(EXTRA_PAYLOAD, payload);
     }
 

@@ -48,16 +48,15 @@ public class AmazonS3Client implements AmazonS3 {
     @Override
     public Request.Builder newObjectRequest(String bucketName, String key) {
         HttpUrl base = HttpUrl.get(endpoint);
-        HttpUrl url = options.isPathStyleAccess()
-                ? HttpUrl.get(endpoint + "/" + bucketName + "/" + key)
-                : base.newBuilder().host(bucketName + "." + base.host()).addPathSegments(key).build();
-        Request.Builder request = new Request.Builder().url(url);
+        HttpUrl.Builder url = options.isPathStyleAccess()
+                ? base.newBuilder().addPathSegment(bucketName)
+                : base.newBuilder().host(bucketName + "." + base.host());
+        Request.Builder request = new Request.Builder().url(url.addPathSegments(key).build());
         AWSCredentials c = provider != null ? provider.getCredentials() : credentials;
         if (c != null) {
             request.header("Authorization", "AWS " + c.getAWSAccessKeyId());
-            if (c instanceof AWSSessionCredentials) {
-                request.header("x-amz-security-token", ((AWSSessionCredentials) c).getSessionToken());
-            }
+            String token = c instanceof AWSSessionCredentials ? ((AWSSessionCredentials) c).getSessionToken() : null;
+            if (token != null) request.header("x-amz-security-token", token);
         }
         return request;
     }

@@ -73,7 +73,7 @@ public class OSSClient implements OSS {
                     });
             try (Response response = call(request(put.getBucketName(), put.getObjectKey()).put(body))) {
                 check(response);
-                callback.onSuccess(put, new PutObjectResult(response.code(), response.header("ETag")));
+                callback.onSuccess(put, new PutObjectResult(response.header("ETag")));
             } catch (ClientException e) {
                 callback.onFailure(put, e, null);
             } catch (ServiceException e) {
@@ -120,7 +120,7 @@ public class OSSClient implements OSS {
             throw new ClientException(e.toString(), e);
         }
         String requestId = response.header("x-oss-request-id", "");
-        throw new ServiceException(response.code(), response.message(), String.valueOf(response.code()), requestId,
+        throw new ServiceException(response.message(), String.valueOf(response.code()), requestId,
                 response.request().url().host(), raw);
     }
 }

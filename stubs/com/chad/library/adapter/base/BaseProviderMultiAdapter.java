@@ -2,7 +2,6 @@
 package com.chad.library.adapter.base;
 
 import android.util.SparseArray;
-import android.view.View;
 import android.view.ViewGroup;
 
 import com.chad.library.adapter.base.provider.BaseItemProvider;
@@ -26,7 +25,6 @@ public abstract class BaseProviderMultiAdapter<T> extends BaseQuickAdapter<T, Ba
     protected abstract int getItemType(List<? extends T> data, int position);
 
     public void addItemProvider(BaseItemProvider<T> provider) {
-        provider.setAdapter(this);
         providers.put(provider.getItemViewType(), provider);
     }
 
@@ -53,41 +51,6 @@ public abstract class BaseProviderMultiAdapter<T> extends BaseQuickAdapter<T, Ba
     protected void onItemViewHolderCreated(BaseViewHolder viewHolder, int viewType) {
         super.onItemViewHolderCreated(viewHolder, viewType);
         getItemProvider(viewType).onViewHolderCreated(viewHolder, viewType);
-    }
-
-    /** Adapter listeners win; without them the provider's onClick and onChildClick get the click. */
-    @Override
-    protected void bindViewClickListener(BaseViewHolder viewHolder, int viewType) {
-        super.bindViewClickListener(viewHolder, viewType);
-        BaseItemProvider<T> provider = getItemProvider(viewType);
-        viewHolder.itemView.setOnClickListener(v -> {
-            int position = dataPosition(viewHolder);
-            if (position < 0) {
-                return;
-            }
-            if (getOnItemClickListener() != null) {
-                setOnItemClick(v, position);
-            } else {
-                provider.onClick(viewHolder, v, mData.get(position), position);
-            }
-        });
-        for (int id : provider.getChildClickViewIds()) {
-            View child = viewHolder.getViewOrNull(id);
-            if (child == null) {
-                continue;
-            }
-            child.setOnClickListener(v -> {
-                int position = dataPosition(viewHolder);
-                if (position < 0) {
-                    return;
-                }
-                if (getOnItemChildClickListener() != null) {
-                    setOnItemChildClick(v, position);
-                } else {
-                    provider.onChildClick(viewHolder, v, mData.get(position), position);
-                }
-            });
-        }
     }
 
     @Override

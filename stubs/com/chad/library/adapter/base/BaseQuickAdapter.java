@@ -7,7 +7,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.ListUpdateCallback;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.listener.GridSpanSizeLookup;
@@ -17,7 +19,6 @@ import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.Collection;
-import java.util.LinkedHashSet;
 import java.util.List;
 
 public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends RecyclerView.Adapter<VH> {
@@ -33,12 +34,11 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
 
     private LinearLayout mHeaderLayout;
     private LinearLayout mFooterLayout;
-    private RecyclerView recyclerView;
     private com.chad.library.adapter.base.listener.OnItemClickListener onItemClickListener;
     private OnItemChildClickListener onItemChildClickListener;
     private SpanSizeLookup spanSizeLookup;
     private GridSpanSizeLookup gridSpanSizeLookup;
-    private final LinkedHashSet<Integer> childClickViewIds = new LinkedHashSet<>();
+    private DiffUtil.ItemCallback<T> diffCallback;
 
     /** 2.x item click; the same callback as listener.OnItemClickListener. */
     public interface OnItemClickListener extends com.chad.library.adapter.base.listener.OnItemClickListener {
@@ -81,10 +81,6 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
         return mContext;
     }
 
-    public RecyclerView getRecyclerView() {
-        return recyclerView;
-    }
-
     public List<T> getData() {
         return mData;
     }
@@ -94,8 +90,9 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
         return position >= 0 && position < mData.size() ? mData.get(position) : null;
     }
 
-    public int getItemPosition(T item) {
-        return item == null ? -1 : mData.indexOf(item);
+    /** Replaces the list without notifying, as assigning the 3.x data property does. */
+    public void setData(List<T> data) {
+        this.mData = data == null ? new ArrayList<>() : data;
     }
 
     public void setNewData(List<T> data) {
@@ -113,8 +110,67 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
         notifyDataSetChanged();
     }
 
-    public void replaceData(Collection<? extends T> data) {
-        setList(data);
+    public void setDiffCallback(DiffUtil.ItemCallback<T> diffCallback) {
+        this.diffCallback = diffCallback;
+    }
+
+    /** Shows the new list, telling the RecyclerView only what the diff callback finds changed. */
+    public void setDiffNewData(List<T> list) {
+        List<T> newList = list == null ? new ArrayList<>() : list;
+        if (diffCallback == null) {
+            setNewData(newList);
+            return;
+        }
+        List<T> oldList = mData;
+        DiffUtil.DiffResult result = DiffUtil.calculateDiff(new DiffUtil.Callback() {
+            @Override
+            public int getOldListSize() {
+                return oldList.size();
+            }
+
+            @Override
+            public int getNewListSize() {
+                return newList.size();
+            }
+
+            @Override
+            public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
+                return diffCallback.areItemsTheSame(oldList.get(oldItemPosition), newList.get(newItemPosition));
+            }
+
+            @Override
+            public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
+                return diffCallback.areContentsTheSame(oldList.get(oldItemPosition), newList.get(newItemPosition));
+            }
+
+            @Override
+            public Object getChangePayload(int oldItemPosition, int newItemPosition) {
+                return diffCallback.getChangePayload(oldList.get(oldItemPosition), newList.get(newItemPosition));
+            }
+        });
+        mData = newList;
+        int offset = getHeaderLayoutCount();
+        result.dispatchUpdatesTo(new ListUpdateCallback() {
+            @Override
+            public void onInserted(int position, int count) {
+                notifyItemRangeInserted(position + offset, count);
+            }
+
+            @Override
+            public void onRemoved(int position, int count) {
+                notifyItemRangeRemoved(position + offset, count);
+            }
+
+            @Override
+            public void onMoved(int fromPosition, int toPosition) {
+                notifyItemMoved(fromPosition + offset, toPosition + offset);
+            }
+
+            @Override
+            public void onChanged(int position, int count, Object payload) {
+                notifyItemRangeChanged(position + offset, count, payload);
+            }
+        });
     }
 
     public void addData(T data) {
@@ -184,30 +240,7 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
     }
 
     public int setHeaderView(View header, int index) {
-        if (mHeaderLayout == null || mHeaderLayout.getChildCount() <= index) {
-            return addHeaderView(header, index);
-        }
-        mHeaderLayout.removeViewAt(index);
-        mHeaderLayout.addView(header, index);
-        return index;
-    }
-
-    public void removeHeaderView(View header) {
-        if (getHeaderLayoutCount() == 0) {
-            return;
-        }
-        mHeaderLayout.removeView(header);
-        if (mHeaderLayout.getChildCount() == 0) {
-            notifyItemRemoved(0);
-        }
-    }
-
-    public void removeAllHeaderView() {
-        if (getHeaderLayoutCount() == 0) {
-            return;
-        }
-        mHeaderLayout.removeAllViews();
-        notifyItemRemoved(0);
+        return replaceIn(mHeaderLayout, header, index, true);
     }
 
     public int addFooterView(View footer) {
@@ -226,20 +259,20 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
     }
 
     public int setFooterView(View footer, int index) {
-        if (mFooterLayout == null || mFooterLayout.getChildCount() <= index) {
-            return addFooterView(footer, index);
-        }
-        mFooterLayout.removeViewAt(index);
-        mFooterLayout.addView(footer, index);
-        return index;
+        return replaceIn(mFooterLayout, footer, index, false);
     }
 
-    public void removeAllFooterView() {
-        if (getFooterLayoutCount() == 0) {
-            return;
+    /** Puts the view in place of the one at index, or adds it if there is none there. */
+    private int replaceIn(LinearLayout layout, View view, int index, boolean header) {
+        if (layout == null || layout.getChildCount() <= index) {
+            return header ? addHeaderView(view, index) : addFooterView(view, index);
         }
-        mFooterLayout.removeAllViews();
-        notifyItemRemoved(getHeaderLayoutCount() + mData.size());
+        if (view.getParent() instanceof ViewGroup) {
+            ((ViewGroup) view.getParent()).removeView(view);
+        }
+        layout.removeViewAt(index);
+        layout.addView(view, index);
+        return index;
     }
 
     private LinearLayout newWrapper(Context context) {
@@ -276,20 +309,6 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
 
     public void setOnItemChildClickListener(OnItemChildClickListener listener) {
         this.onItemChildClickListener = listener;
-    }
-
-    public OnItemChildClickListener getOnItemChildClickListener() {
-        return onItemChildClickListener;
-    }
-
-    public void addChildClickViewIds(int... viewIds) {
-        for (int id : viewIds) {
-            childClickViewIds.add(id);
-        }
-    }
-
-    public LinkedHashSet<Integer> getChildClickViewIds() {
-        return childClickViewIds;
     }
 
     public void setSpanSizeLookup(SpanSizeLookup spanSizeLookup) {
@@ -334,12 +353,6 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
                 setOnItemClick(v, position);
             }
         });
-        for (int id : childClickViewIds) {
-            View child = viewHolder.getViewOrNull(id);
-            if (child != null) {
-                bindChildClick(viewHolder, child);
-            }
-        }
     }
 
     // ---- RecyclerView.Adapter ----
@@ -455,7 +468,6 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
     @Override
     public void onAttachedToRecyclerView(RecyclerView recyclerView) {
         super.onAttachedToRecyclerView(recyclerView);
-        this.recyclerView = recyclerView;
         if (mContext == null) {
             mContext = recyclerView.getContext();
             mLayoutInflater = LayoutInflater.from(mContext);

@@ -40,7 +40,7 @@ public class BaseViewHolder extends com.chad.library.adapter.base.viewholder.Bas
     }
 
     public BaseViewHolder setBackgroundRes(int viewId, int backgroundRes) {
-        super.setBackgroundResource(viewId, backgroundRes);
+        getView(viewId).setBackgroundResource(backgroundRes);
         return this;
     }
 }

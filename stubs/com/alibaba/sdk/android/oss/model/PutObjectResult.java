@@ -2,16 +2,10 @@
 package com.alibaba.sdk.android.oss.model;
 
 public class PutObjectResult {
-    private final int statusCode;
     private final String eTag;
 
-    public PutObjectResult(int statusCode, String eTag) {
-        this.statusCode = statusCode;
+    public PutObjectResult(String eTag) {
         this.eTag = eTag;
-    }
-
-    public int getStatusCode() {
-        return statusCode;
     }
 
     public String getETag() {

@@ -114,7 +114,7 @@ import com.renvanex.aq.mobilecenter.model.entity.event.DynamicEvent;
 import com.renvanex.aq.mobilecenter.model.entity.event.LeaveGroupEvent;
 import com.renvanex.aq.mobilecenter.model.entity.sp.TicketSp;
 import com.renvanex.aq.mobilecenter.model.entity.sp.UserSp;
-import com.renvanex.aq.mobilecenter.utils.CountdownUtil;
+import com.zenrelio.wisdomchat.base.adapter.utlis.CountdownUtil;
 import com.renvanex.aq.mobilecenter.utils.EventBusUtil;
 import com.renvanex.aq.mobilecenter.utils.FileUtils;
 import com.renvanex.aq.mobilecenter.utils.GlideEngine;

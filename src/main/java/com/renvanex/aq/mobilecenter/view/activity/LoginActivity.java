@@ -21,7 +21,7 @@ import com.renvanex.aq.mobilecenter.model.entity.sp.ConfigGlobalSp;
 import com.renvanex.aq.mobilecenter.model.entity.sp.UserSp;
 import com.renvanex.aq.mobilecenter.presenter.LoginPresenter;
 import com.renvanex.aq.mobilecenter.presenter.iView.ILoginView;
-import com.renvanex.aq.mobilecenter.utils.CountdownUtil;
+import com.zenrelio.wisdomchat.base.adapter.utlis.CountdownUtil;
 import com.renvanex.aq.mobilecenter.utils.EventBusUtil;
 import com.renvanex.aq.mobilecenter.utils.PreferenceUtil;
 import com.renvanex.aq.mobilecenter.utils.StatusBarUtils;

@@ -4,52 +4,52 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * 卡片消息内容(如个人名片):标题、说明、图标、点击跳转地址和卡片来源
+ * 卡片消息内容(如个人名片):标题、说明、图片、点击跳转的路由和卡片类型说明;字段与富文本消息的 content 对应
  */
 public class CardModel implements Parcelable {
 
     private String title;
-    private String desc;
-    private String icon;
-    private String url;
-    private String source;
+    private String info;
+    private String picUrl;
+    private String route;
+    private String msgInfo;
 
-    public CardModel(String title, String desc, String icon, String url, String source) {
+    public CardModel(String title, String info, String picUrl, String route, String msgInfo) {
         this.title = title;
-        this.desc = desc;
-        this.icon = icon;
-        this.url = url;
-        this.source = source;
+        this.info = info;
+        this.picUrl = picUrl;
+        this.route = route;
+        this.msgInfo = msgInfo;
     }
 
     public String getTitle() {
         return title;
     }
 
-    public String getDesc() {
-        return desc;
+    public String getInfo() {
+        return info;
     }
 
-    public String getIcon() {
-        return icon;
+    public String getPicUrl() {
+        return picUrl;
     }
 
-    public String getUrl() {
-        return url;
+    public String getRoute() {
+        return route;
     }
 
-    public String getSource() {
-        return source;
+    public String getMsgInfo() {
+        return msgInfo;
     }
 
     @Override
     public String toString() {
         return "CardModel{" +
                 "title='" + title + '\'' +
-                ", desc='" + desc + '\'' +
-                ", icon='" + icon + '\'' +
-                ", url='" + url + '\'' +
-                ", source='" + source + '\'' +
+                ", info='" + info + '\'' +
+                ", picUrl='" + picUrl + '\'' +
+                ", route='" + route + '\'' +
+                ", msgInfo='" + msgInfo + '\'' +
                 '}';
     }
 
@@ -61,18 +61,18 @@ public class CardModel implements Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(this.title);
-        dest.writeString(this.desc);
-        dest.writeString(this.icon);
-        dest.writeString(this.url);
-        dest.writeString(this.source);
+        dest.writeString(this.info);
+        dest.writeString(this.picUrl);
+        dest.writeString(this.route);
+        dest.writeString(this.msgInfo);
     }
 
     protected CardModel(Parcel in) {
         this.title = in.readString();
-        this.desc = in.readString();
-        this.icon = in.readString();
-        this.url = in.readString();
-        this.source = in.readString();
+        this.info = in.readString();
+        this.picUrl = in.readString();
+        this.route = in.readString();
+        this.msgInfo = in.readString();
     }
 
     public static final Creator<CardModel> CREATOR = new Creator<CardModel>() {

@@ -43,6 +43,7 @@ public class CloudFileDownEntity {
         private String url;
         private String msgfileid;
         private String new_msgfileid;
+        private String groupId;
 
         public String getId() {
             return id;
@@ -74,6 +75,10 @@ public class CloudFileDownEntity {
 
         public String getNew_msgfileid() {
             return new_msgfileid;
+        }
+
+        public String getGroupId() {
+            return groupId;
         }
     }
 }

@@ -7,7 +7,7 @@ public class RichButton {
 
     private String title;
     private String actionUrl;
-    private int style;
+    private String style;
 
     public String getTitle() {
         return title;
@@ -25,11 +25,11 @@ public class RichButton {
         this.actionUrl = actionUrl;
     }
 
-    public int getStyle() {
+    public String getStyle() {
         return style;
     }
 
-    public void setStyle(int style) {
+    public void setStyle(String style) {
         this.style = style;
     }
 }

@@ -1,11 +1,14 @@
 package com.zenrelio.wisdomchat.base.adapter.bean;
 
-import java.io.Serializable;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.zenrelio.wisdomchat.base.adapter.utlis.IDUtils;
 
 /**
  * IM 用户:id 为 areaId 与 numId 拼成的用户 id。登录后作为会话用户保存在 SessionManager 中。
  */
-public class User implements Serializable {
+public class User implements Parcelable {
 
     private String id;
     private String username;
@@ -25,7 +28,15 @@ public class User implements Serializable {
         this.avatar = avatar;
     }
 
+    public User(int areaId, int numId, String name) {
+        this(IDUtils.getUserIdByAreaAndNum(areaId, numId), areaId, numId, name, null);
+    }
+
     public String getId() {
+        return id;
+    }
+
+    public String getUserId() {
         return id;
     }
 
@@ -72,4 +83,40 @@ public class User implements Serializable {
     public void setAvatar(String avatar) {
         this.avatar = avatar;
     }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(id);
+        dest.writeString(username);
+        dest.writeString(name);
+        dest.writeInt(areaId);
+        dest.writeInt(numId);
+        dest.writeString(avatar);
+    }
+
+    protected User(Parcel in) {
+        id = in.readString();
+        username = in.readString();
+        name = in.readString();
+        areaId = in.readInt();
+        numId = in.readInt();
+        avatar = in.readString();
+    }
+
+    public static final Creator<User> CREATOR = new Creator<User>() {
+        @Override
+        public User createFromParcel(Parcel source) {
+            return new User(source);
+        }
+
+        @Override
+        public User[] newArray(int size) {
+            return new User[size];
+        }
+    };
 }

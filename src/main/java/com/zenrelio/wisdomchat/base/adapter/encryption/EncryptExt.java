@@ -1,14 +1,17 @@
 package com.zenrelio.wisdomchat.base.adapter.encryption;
 
+import com.zenrelio.wisdomchat.base.adapter.bean.MsgPacket;
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 
 /**
- * 加密消息的扩展信息（消息的 msgExt）：crypt 描述密文由哪台设备、哪把公钥、哪个版本加密，expire 为阅后即焚秒数
+ * 加密消息的扩展信息（消息的 msgExt）：crypt 描述密文由哪台设备、哪把公钥、哪个版本加密，expire 为阅后即焚秒数，
+ * packet 为分包发送时的分包信息
  */
 public class EncryptExt {
     public ValueBean crypt;
     public int expire;
+    public MsgPacket packet;
 
     /**
      * 不是合法 json 时为 null

@@ -10,6 +10,8 @@ public class VideoCommandResult {
     private boolean isSuccess;
     private int code;
     private String msg;
+    //音视频服务返回的错误说明,为空表示成功
+    private String error;
     private MessageInfo messageInfo;
 
     public boolean isSuccess() {
@@ -34,6 +36,14 @@ public class VideoCommandResult {
 
     public void setMsg(String msg) {
         this.msg = msg;
+    }
+
+    public String getError() {
+        return error;
+    }
+
+    public void setError(String error) {
+        this.error = error;
     }
 
     public MessageInfo getMessageInfo() {

@@ -38,13 +38,13 @@ import com.example.messagemoudle.utils.IntentUtils
 import com.example.messagemoudle.utils.MessageDataUtils
 import com.example.messagemoudle.utils.MessageSendDetailUtil
 import com.example.messagemoudle.utils.MessageSendUtil
+import com.example.messagemoudle.utils.RouterDispatchUtil
 import com.example.zhouwei.library.CustomPopWindow
 import com.bf.ag33.ProcessClientIMProtocol
 import com.google.gson.Gson
 import com.kongzue.dialog.v3.CustomDialog
 import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.config.PictureConfig
-import com.luck.picture.lib.config.PictureMimeType
 import com.tbruyelle.rxpermissions2.RxPermissions
 import com.zenrelio.wisdomchat.base.adapter.bean.GroupInfoBean
 import com.zenrelio.wisdomchat.base.adapter.bean.IMessage
@@ -102,6 +102,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 import java.io.File
+import java.util.UUID
 
 import kotlin.jvm.internal.Ref
 
@@ -513,8 +514,8 @@ class ChatMsgActivity : BaseActivity<ChatMsgChatActivityBinding, ChatMsgViewMode
             }
             IMessage.MessageType.SEND_CARD.ordinal, IMessage.MessageType.RECEIVE_CARD.ordinal,
             IMessage.MessageType.SEND_MSG_CARD.ordinal, IMessage.MessageType.RECEIVE_MSG_CARD.ordinal -> {
-                val url = GsonUtils.fromLocalJson(message.content, com.zenrelio.wisdomchat.base.adapter.bean.CardModel::class.java)?.url
-                if (!TextUtils.isEmpty(url)) IntentUtils.getInstance().toWebActivity("flag_web", url)
+                val route = GsonUtils.fromLocalJson(message.content, com.zenrelio.wisdomchat.base.adapter.bean.CardModel::class.java)?.route
+                if (!TextUtils.isEmpty(route)) RouterDispatchUtil.schemeRouteJump(Uri.parse(route), this)
             }
         }
     }
@@ -535,15 +536,15 @@ class ChatMsgActivity : BaseActivity<ChatMsgChatActivityBinding, ChatMsgViewMode
         faceAdapter.setNewInstance(emoTopjiArray)
         faceAdapter.callBack = EmojiPopPositionCallBack(listener, message)
         faceTopAdapter = faceAdapter
-        val faceRv = contentView.findViewById<RecyclerView>(R.id.rv_face)
+        val faceRv = contentView.findViewById<RecyclerView>(R.id.rv_face)!!
         faceRv.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
         faceRv.adapter = faceAdapter
         val menuAdapter = ChatPopMenuAdapter(R.layout.item_pop_menu)
         menuAdapter.callBack = listener
-        val menuRv = contentView.findViewById<RecyclerView>(R.id.rv_menu)
+        val menuRv = contentView.findViewById<RecyclerView>(R.id.rv_menu)!!
         menuRv.layoutManager = GridLayoutManager(this, 4)
         menuRv.adapter = menuAdapter
-        viewModel.showOptionMenu(message, contentView.findViewById<FrameLayout>(R.id.top_emoji_fl), menuAdapter, true)
+        viewModel.showOptionMenu(message, contentView.findViewById<FrameLayout>(R.id.top_emoji_fl)!!, menuAdapter, true)
         viewModel.handleLogic(contentView) { mCustomPopWindow?.dissmiss() }
         mCustomPopWindow = CustomPopWindow.PopupWindowBuilder(this).setView(contentView).create()
         mCustomPopWindow?.showAsDropDown(view, 0, -view.height)
@@ -561,7 +562,7 @@ class ChatMsgActivity : BaseActivity<ChatMsgChatActivityBinding, ChatMsgViewMode
         val crud = if (mine == null) MsgStateInfoTypeEnum.BFChatMsgStatusExtRecordCRUDTypeAdd
         else MsgStateInfoTypeEnum.BFChatMsgStatusExtRecordCRUDTypeDelete
         val state = MsgState(
-            mine?.uuid ?: IDUtils.generateUUid(), BFChatMsgStatusExtOptionType.TypeLike.type, 1, emojiInfo.customType,
+            mine?.uuid ?: UUID.randomUUID().toString(), BFChatMsgStatusExtOptionType.TypeLike.type, 1, emojiInfo.customType,
             UserSp.getInstance().realName, "", emojiInfo.iconName, emojiInfo.iconUrl, crud.ordinal,
             gson.toJson(ThumbsUpUser(owner.getareaId(), owner.getnumId()))
         )
@@ -720,7 +721,7 @@ class ChatMsgActivity : BaseActivity<ChatMsgChatActivityBinding, ChatMsgViewMode
         viewDataBinding.callStatusRl.visibility = View.VISIBLE
         viewDataBinding.callStatusTv.text = "${room.userItemsCount}人正在通话"
         viewDataBinding.enterCallTv.setOnClickListener {
-            viewModel.reEnter(room.callId, targetNumId, targetAreaId, this)
+            viewModel.reEnter(room.callId.toStringUtf8(), targetNumId, targetAreaId, this)
         }
     }
 
@@ -736,9 +737,9 @@ class ChatMsgActivity : BaseActivity<ChatMsgChatActivityBinding, ChatMsgViewMode
         CustomDialog.show(this, R.layout.dialog_red_pack, object : CustomDialog.OnBindView {
             override fun onBind(dialog: CustomDialog?, v: View?) {
                 readBadView = v
-                v!!.findViewById<TextView>(R.id.tv_red_name).text = "${data.peerUserName}的红包"
-                v.findViewById<TextView>(R.id.tv_red_content).text = redBagMessage?.text
-                val ivOpen = v.findViewById<ImageView>(R.id.iv_open)
+                v!!.findViewById<TextView>(R.id.tv_red_name)!!.text = "${data.peerUserName}的红包"
+                v.findViewById<TextView>(R.id.tv_red_content)!!.text = redBagMessage?.text
+                val ivOpen = v.findViewById<ImageView>(R.id.iv_open)!!
                 ivOpen.setOnClickListener {
                     viewModel.rotateIcon(ivOpen)
                     viewModel.openRedBag(redBagOrderId)
@@ -848,7 +849,7 @@ class ChatMsgActivity : BaseActivity<ChatMsgChatActivityBinding, ChatMsgViewMode
         when (requestCode) {
             PictureConfig.CHOOSE_REQUEST -> PictureSelector.obtainMultipleResult(data).forEach {
                 val path = it.realPath ?: it.path
-                val type = if (PictureMimeType.isHasVideo(it.mimeType)) FileTypeEnum.VIDEO else FileTypeEnum.IMAGE
+                val type = if (it.mimeType?.startsWith("video") == true) FileTypeEnum.VIDEO else FileTypeEnum.IMAGE
                 MessageSendDetailUtil.generalKeyUploadFile(this, mAdapter, roomId!!, roomType!!, path, path, type, certList, expiredTime)
             }
             REQUEST_CHOOSE_FILE -> data.data?.let { sendFile(it) }

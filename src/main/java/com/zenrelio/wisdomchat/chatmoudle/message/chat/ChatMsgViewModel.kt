@@ -1389,7 +1389,7 @@ class ChatMsgViewModel : BaseViewModel<IChatMsgView, ChatMsgModel<*>>() {
         // parse as a Long.
         if (roomId == null) throw NullPointerException()
         if (roomId.contains("N")) return
-        val cb = RespSilenceCB { result, myInfo, master -> }
+        val cb: RespSilenceCB = SilenceStateCallback
         ProcessClientIM.getInstance()
             .reqSilence(roomId.toLong(), false, true, 0, 0, cb)
     }
@@ -1490,7 +1490,7 @@ class ChatMsgViewModel : BaseViewModel<IChatMsgView, ChatMsgModel<*>>() {
      * @param orderID the order id
      */
     fun getRedbagStateFromHttp(orderID: String?) {
-        (model as ChatMsgModel<*>).getRedBagState(orderID!!, object : StringNetCallBack<String?>() {
+        (model as ChatMsgModel<*>).getRedBagState(orderID!!, object : StringNetCallBack<String>() {
             override fun response(bean: String?) {
                 val res: RedBagStateRes =
                     RedBagStateRes.fromJson(bean)
@@ -1708,7 +1708,7 @@ class ChatMsgViewModel : BaseViewModel<IChatMsgView, ChatMsgModel<*>>() {
 
         // Entries are removed from the initial menu, so the remaining items keep its insertion
         // order.
-        val menuList: LinkedHashMap<Int, PopMenuBean> = PopMenuBean.initialMenuList()
+        val menuList: MutableMap<Int, PopMenuBean> = PopMenuBean.initialMenuList()
         if (!isCopyShow) {
             menuList.remove(PopMenuBean.MENU_COPY)
         }

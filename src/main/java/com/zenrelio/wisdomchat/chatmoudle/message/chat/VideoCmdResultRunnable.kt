@@ -3,6 +3,7 @@ package com.zenrelio.wisdomchat.chatmoudle.message.chat
 import android.content.Context
 import android.text.TextUtils
 
+import com.zenrelio.wisdomchat.base.adapter.bean.IMFileInfoBody
 import com.zenrelio.wisdomchat.base.adapter.bean.VideoRingtoneManager
 import com.zenrelio.wisdomchat.base.adapter.enums.VideoChatType
 import com.zenrelio.wisdomchat.base.adapter.enums.VideoMeetingState
@@ -28,7 +29,7 @@ class VideoCmdResultRunnable(
     private val videoChatType: VideoChatType,
     private val context: Context,
     private val callId: String,
-    private val inviteUsers: ArrayList<*>,
+    private val inviteUsers: ArrayList<IMFileInfoBody.RichTextBean.ContentBean.InviteUser>,
     private val targetAreaId: Int,
     private val targetNumId: Int
 ) : Runnable {
@@ -86,6 +87,7 @@ class VideoCmdResultRunnable(
                         true
                     )
                 }
+                else -> {}
             }
 
         } else {
@@ -98,6 +100,7 @@ class VideoCmdResultRunnable(
 
                     LogEventManager.videoCallPoint(VideoCallEventType.DialMeetingSuccess, 0)
                 }
+                else -> {}
             }
 
             //关闭会议等待页

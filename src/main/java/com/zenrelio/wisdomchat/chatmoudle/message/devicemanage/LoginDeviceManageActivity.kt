@@ -89,6 +89,7 @@ class LoginDeviceManageActivity :
                 when(deviceType){
                     LoginDeviceType.TYPE_PAD -> deviceIconIv.setImageResource(R.mipmap.device_pad)
                     LoginDeviceType.TYPE_PC -> deviceIconIv.setImageResource(R.mipmap.device_computer)
+                    else -> {}
                 }
                 deviceNameTv.setText(curName)
                 // A type with no login keeps its row but is drawn faded and with grey icons.

@@ -35,7 +35,7 @@ class GroupManageActivity : BaseActivity<ActivityGroupManageBinding, BaseViewMod
         // Both extras are required. A missing one throws here.
         groupId = intent.getStringExtra(IntentUtils.TYPE)!!
         groupName = intent.getStringExtra(IntentUtils.VALUE)!!
-        viewDataBinding.titleBar.title = "群管理"
+        viewDataBinding.titleBar.setTitle("群管理")
     }
 
     override fun getLayoutId(): Int

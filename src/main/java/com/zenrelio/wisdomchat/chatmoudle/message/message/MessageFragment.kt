@@ -2,6 +2,7 @@ package com.zenrelio.wisdomchat.chatmoudle.message.message
 
 import android.Manifest
 import android.content.Intent
+import android.os.Bundle
 import android.view.View
 
 import androidx.lifecycle.ViewModelProviders
@@ -90,7 +91,8 @@ class MessageFragment : BaseFragment<ChatFragmentMessageBinding, MessageViewMode
         RxPermissions(this).request(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE)
             .subscribe { granted: Boolean ->
                 if (granted) {
-                    ARouter.getInstance().build("/capture/Capture").withBoolean("homeScan", true).navigation(requireActivity())
+                    ARouter.getInstance().build("/capture/Capture").with(Bundle().apply { putBoolean("homeScan", true) })
+                        .navigation(requireActivity())
                 } else {
                     ToastUtil.show("相机权限拒绝")
                 }

@@ -48,7 +48,7 @@ class ReadMembersActivity : BaseActivity<ActivityReadMembersBinding, ReadMembers
                 super.onPageSelected(position)
                 // This only moves the tab indicator. It does not select the tab, so onTabSelected
                 // never feeds back into the pager.
-                viewDataBinding.readMembersTl.setScrollPosition(position, 0, false)
+                viewDataBinding.readMembersTl.setScrollPosition(position, 0f, false)
             }
         })
     }

@@ -11,8 +11,8 @@ interface ISearchChatView : IBaseView {
      * Each callback delivers one category of results along with the search text that produced
      * them.
      */
-    fun getLinkManList(list:List<BaseSearchModel<*>>,searchTxt:String)
-    fun getMessageList(  list:List<BaseSearchModel<*>>, searchTxt:String)
-    fun getChatGroupList(  list:List<BaseSearchModel<*>>,searchTxt:String)
-    fun getHelperList( list:List<BaseSearchModel<*>>, searchTxt:String)
+    fun getLinkManList(list: MutableList<BaseSearchModel<*>?>?, searchTxt: String?)
+    fun getMessageList(list: MutableList<BaseSearchModel<*>?>?, searchTxt: String?)
+    fun getChatGroupList(list: MutableList<BaseSearchModel<*>?>?, searchTxt: String?)
+    fun getHelperList(list: MutableList<BaseSearchModel<*>?>?, searchTxt: String?)
 }

@@ -16,7 +16,7 @@ class ShareViewModel : BaseViewModel<IShareView, ShareModel<*>>() {
 
 
     override fun initModel() {
-        model = ShareModel<Any?>() as SuperBaseModel?
+        model = ShareModel<Any?>()
     }
 
     fun getChatRoom() {

@@ -32,7 +32,7 @@ class TimeSettingActivity : BaseActivity<ActivityTimeSettingBinding, BaseViewMod
     }
 
     override fun initView() {
-        viewDataBinding.titleBar.title = "会话设置"
+        viewDataBinding.titleBar.setTitle("会话设置")
         viewDataBinding.ac = this
         // This screen needs launch extras; starting it without any throws. Missing keys fall back
         // to 0, false and "0".

@@ -22,16 +22,16 @@ public interface FileUploadRecordDao {
     int deleteById(int id);
 
     @Query("update file_upload set state = :state where id = :id")
-    int updateState(int id, String state);
+    int updateState(long id, String state);
 
     @Query("update file_upload set failTime = :failTime,failReason = :failReason where id = :id")
-    int updateFailInfo(int id, String failReason, long failTime);
+    int updateFailInfo(long id, String failReason, long failTime);
 
     @Query("update file_upload set all_parts = :partCount where id = :id")
-    int updatePartCount(int id, int partCount);
+    int updatePartCount(long id, int partCount);
 
     @Query("SELECT * FROM file_upload WHERE id = :id")
-    FileUploadInfo queryById(int id);
+    FileUploadInfo queryById(long id);
 
     /**
      * Each element of states becomes its own bind argument. An empty list matches nothing.
@@ -60,24 +60,24 @@ public interface FileUploadRecordDao {
      * they change together.
      */
     @Query("update file_upload set state = :state,upload_id = :uploadId ,cloud_path = :cloudPath,bytes_transferred = :transferred,file_hash = :hash where id = :id")
-    int updateStateWithId(int id, String state, String uploadId, String cloudPath, long transferred, String hash);
+    int updateStateWithId(long id, String state, String uploadId, String cloudPath, long transferred, String hash);
 
     @Query("update file_upload set bytes_transferred = :bytesTransferred where id = :id")
-    int updateBytesTransferred(int id, long bytesTransferred);
+    int updateBytesTransferred(long id, long bytesTransferred);
 
     /**
      * Writes part_idx only. bytes_transferred is set through updateBytesTransferred.
      */
     @Query("update file_upload set part_idx = :partIndex where id = :id")
-    int updatePartIndexAndTransferred(int id, int partIndex);
+    int updatePartIndexAndTransferred(long id, int partIndex);
 
     @Query("update file_upload set file_hash = :hash,cloud_path = :cloudPath where id = :id")
-    int updateHashCloudPath(int id, String hash, String cloudPath);
+    int updateHashCloudPath(long id, String hash, String cloudPath);
 
 
     /**
      * Stores the upload id, bucket name and object key in one statement.
      */
     @Query("update file_upload set upload_id = :uploadId,bucket_name = :bucketName,object_key = :objectKey where id = :id")
-    int updateCreateInfo(int id, String uploadId, String bucketName, String objectKey);
+    int updateCreateInfo(long id, String uploadId, String bucketName, String objectKey);
 }

@@ -229,7 +229,7 @@ public final class FileUploadRecordDao_Impl implements FileUploadRecordDao {
   }
 
   @Override
-  public int updateState(final int id, final String state) {
+  public int updateState(final long id, final String state) {
     __db.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateState.acquire();
     int _argIndex = 1;
@@ -252,7 +252,7 @@ public final class FileUploadRecordDao_Impl implements FileUploadRecordDao {
   }
 
   @Override
-  public int updateFailInfo(final int id, final String failReason, final long failTime) {
+  public int updateFailInfo(final long id, final String failReason, final long failTime) {
     __db.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateFailInfo.acquire();
     int _argIndex = 1;
@@ -277,7 +277,7 @@ public final class FileUploadRecordDao_Impl implements FileUploadRecordDao {
   }
 
   @Override
-  public int updatePartCount(final int id, final int partCount) {
+  public int updatePartCount(final long id, final int partCount) {
     __db.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = __preparedStmtOfUpdatePartCount.acquire();
     int _argIndex = 1;
@@ -311,7 +311,7 @@ public final class FileUploadRecordDao_Impl implements FileUploadRecordDao {
   }
 
   @Override
-  public int updateStateWithId(final int id, final String state, final String uploadId,
+  public int updateStateWithId(final long id, final String state, final String uploadId,
       final String cloudPath, final long transferred, final String hash) {
     __db.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateStateWithId.acquire();
@@ -355,7 +355,7 @@ public final class FileUploadRecordDao_Impl implements FileUploadRecordDao {
   }
 
   @Override
-  public int updateBytesTransferred(final int id, final long bytesTransferred) {
+  public int updateBytesTransferred(final long id, final long bytesTransferred) {
     __db.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateBytesTransferred.acquire();
     int _argIndex = 1;
@@ -374,7 +374,7 @@ public final class FileUploadRecordDao_Impl implements FileUploadRecordDao {
   }
 
   @Override
-  public int updatePartIndexAndTransferred(final int id, final int partIndex) {
+  public int updatePartIndexAndTransferred(final long id, final int partIndex) {
     __db.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = __preparedStmtOfUpdatePartIndexAndTransferred.acquire();
     int _argIndex = 1;
@@ -393,7 +393,7 @@ public final class FileUploadRecordDao_Impl implements FileUploadRecordDao {
   }
 
   @Override
-  public int updateHashCloudPath(final int id, final String hash, final String cloudPath) {
+  public int updateHashCloudPath(final long id, final String hash, final String cloudPath) {
     __db.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateHashCloudPath.acquire();
     int _argIndex = 1;
@@ -422,7 +422,7 @@ public final class FileUploadRecordDao_Impl implements FileUploadRecordDao {
   }
 
   @Override
-  public int updateCreateInfo(final int id, final String uploadId, final String bucketName,
+  public int updateCreateInfo(final long id, final String uploadId, final String bucketName,
       final String objectKey) {
     __db.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateCreateInfo.acquire();
@@ -458,7 +458,7 @@ public final class FileUploadRecordDao_Impl implements FileUploadRecordDao {
   }
 
   @Override
-  public FileUploadInfo queryById(final int id) {
+  public FileUploadInfo queryById(final long id) {
     final String _sql = "SELECT * FROM file_upload WHERE id = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;

@@ -1,5 +1,8 @@
 package com.zenrelio.wisdomchat.base.adapter.db.model;
 
+import com.zenrelio.wisdomchat.base.adapter.bean.RemarkMember;
+import com.zenrelio.wisdomchat.base.adapter.utlis.IDUtils;
+
 import java.util.List;
 
 /**
@@ -105,7 +108,7 @@ public class DepartmentMembersIMRes {
                 this.memberList = memberList;
             }
 
-            public static class MemberBean {
+            public static class MemberBean implements RemarkMember {
 
                 private String userId;
                 private String numId;
@@ -169,6 +172,11 @@ public class DepartmentMembersIMRes {
 
                 public void setDepartmentName(String departmentName) {
                     this.departmentName = departmentName;
+                }
+
+                @Override
+                public String getUid() {
+                    return IDUtils.getUserIdByAreaAndNum(areaId, numId);
                 }
             }
         }

@@ -2,6 +2,7 @@ package com.zenrelio.wisdomchat.chatmoudle.message.chat.util
 
 import android.view.View
 
+import com.zenrelio.wisdomchat.base.adapter.encryption.QueryCertResponse
 import com.zenrelio.wisdomchat.base.adapter.utlis.NumberUtils
 import com.example.chatmoudle.databinding.ChatMsgChatActivityBinding
 import com.example.messagemoudle.bean.SendMsgParams
@@ -18,7 +19,7 @@ class FastSendSendListener(
     private val targetAreaId: Int,
     private val targetNumId: Int,
     private val expiredTime: Int,
-    private val certList: List<*>,
+    private val certList: List<QueryCertResponse.ValueBean>,
     private val roomId: String?,
     private val roomType: String?
 ) : View.OnClickListener {

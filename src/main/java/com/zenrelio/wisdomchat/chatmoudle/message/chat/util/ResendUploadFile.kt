@@ -6,6 +6,7 @@ import cn.jiguang.imui.messages.MsgListAdapter
 
 import com.zenrelio.wisdomchat.base.adapter.bean.IMFileInfoBody
 import com.zenrelio.wisdomchat.base.adapter.bean.MyMessage
+import com.zenrelio.wisdomchat.base.adapter.encryption.QueryCertResponse
 import com.zenrelio.wisdomchat.base.adapter.utlis.oss.FileTypeEnum
 import com.example.messagemoudle.utils.MessageSendDetailUtil
 
@@ -23,7 +24,7 @@ fun resendUploadFile(
     filePath: String?,
     fileInfoBody: Ref.ObjectRef<IMFileInfoBody>,
     fileTypeEnum: Ref.ObjectRef<FileTypeEnum>,
-    certList: List<*>?,
+    certList: MutableList<QueryCertResponse.ValueBean>?,
     expiredTime: Int
 ) {
     MessageSendDetailUtil.generalKeyUploadFile(

@@ -6,5 +6,5 @@ interface HistoryCallBack {
     /**
      * Called with the tapped history item when its content row is clicked.
      */
-    fun onPositionCallBack(item: MessageHistoryInfo)
+    fun onPositionCallBack(item: MessageHistoryInfo?)
 }

@@ -31,9 +31,9 @@ class ViewPagerFragmentStateAdapter(
     /**
      * Only stores the lists; fragments already created keep the list they were built with.
      */
-    fun setData(unReadList: List<GroupInfoBean>, readList: List<GroupInfoBean>) {
-        this.readList = readList
-        this.unReadList = unReadList
+    fun setData(unReadList: List<GroupInfoBean>?, readList: List<GroupInfoBean>?) {
+        this.readList = readList ?: emptyList()
+        this.unReadList = unReadList ?: emptyList()
     }
 
     override fun getItemCount(): Int {

@@ -16,9 +16,9 @@ import com.example.messagemoudle.utils.IntentUtils
  * 功    能：搜索项的底部
  */
 class BottomSearchProvider : BaseItemProvider<BaseSearchModel<*>>() {
-    private val layoutId = R.layout.item_search_more
+    private val layoutRes = R.layout.item_search_more
     override val layoutId: Int get() {
-        return layoutId
+        return layoutRes
     }
 
     /**

@@ -17,10 +17,10 @@ import com.example.messagemoudle.utils.IntentUtils
  * 功    能：rv的provider实现
  */
 class GroupProvider : BaseItemProvider<BaseSearchModel<*>>() {
-    private val layoutId = R.layout.colleague_adapter_user
+    private val layoutRes = R.layout.colleague_adapter_user
 
     override val layoutId: Int get() {
-        return layoutId
+        return layoutRes
     }
 
     /**

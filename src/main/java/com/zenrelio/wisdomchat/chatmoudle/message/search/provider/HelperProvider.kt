@@ -16,7 +16,7 @@ import com.example.messagemoudle.utils.IntentUtils
  * reuses the group list item layout.
  */
 class HelperProvider : BaseItemProvider<BaseSearchModel<*>>() {
-    private val layoutId = R.layout.item_group_list
+    private val layoutRes = R.layout.item_group_list
 
 
     override val itemViewType: Int get() {
@@ -26,7 +26,7 @@ class HelperProvider : BaseItemProvider<BaseSearchModel<*>>() {
 
 
     override val layoutId: Int get() {
-        return layoutId
+        return layoutRes
     }
 
     override fun convert(helper: BaseViewHolder, item: BaseSearchModel<*>) {

@@ -12,17 +12,17 @@ import com.example.chatmoudle.databinding.ItemSearchTitleBinding
  */
 class TitleProvider : BaseItemProvider<BaseSearchModel<*>>() {
 
-    private val itemViewType = 5
-    private val layoutId = R.layout.item_search_title
+    private val viewType = 5
+    private val layoutRes = R.layout.item_search_title
 
     override val itemViewType: Int get() {
-        return itemViewType
+        return viewType
     }
 
 
 
     override val layoutId: Int get() {
-        return layoutId
+        return layoutRes
     }
 
     override fun convert(helper: BaseViewHolder, item: BaseSearchModel<*>) {

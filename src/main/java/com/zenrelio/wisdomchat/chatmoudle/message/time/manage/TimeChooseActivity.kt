@@ -29,7 +29,7 @@ class TimeChooseActivity : BaseActivity<ActivityTimeChooseBinding, BaseViewModel
     // The adapter's data setter is internal to the BRVAH library
     @Suppress("INVISIBLE_SETTER", "INVISIBLE_MEMBER")
     override fun initView() {
-        viewDataBinding.titleBar.title="消息有效期"
+        viewDataBinding.titleBar.setTitle("消息有效期")
         initData()
         // The caller pads the string with spaces. Trimming lets chooseCheck match it against the
         // list labels. This extra is required.

@@ -4,7 +4,7 @@ import com.zenrelio.wisdomchat.base.adapter.view.IBaseView
 import com.zenrelio.wisdomchat.chatmoudle.message.redbag.entity.RedBagGetUsrRes
 
 interface IRedBagReceiveDetailView : IBaseView {
-    fun onLoadedRedBageUserListResult(res: RedBagGetUsrRes)
+    fun onLoadedRedBageUserListResult(res: RedBagGetUsrRes?)
     /**
      * Carries no error detail, only that loading the receiver list failed.
      */

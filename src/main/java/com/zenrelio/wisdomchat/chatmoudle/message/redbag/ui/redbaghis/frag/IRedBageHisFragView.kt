@@ -9,8 +9,8 @@ import com.zenrelio.wisdomchat.chatmoudle.message.redbag.entity.RedBagSendHisRes
  * failure callbacks carry no detail.
  */
 interface IRedBageHisFragView : IBaseView {
-    fun onLoadedRedBageReceiveListResult(res: RedBagReceiveHisRes)
+    fun onLoadedRedBageReceiveListResult(res: RedBagReceiveHisRes?)
     fun onLoadedRedBageReceiveListResultFailed()
-    fun onLoadedRedBageSendListResult(res: RedBagSendHisRes)
+    fun onLoadedRedBageSendListResult(res: RedBagSendHisRes?)
     fun onLoadedRedBageSendListResultFailed()
 }

@@ -1,0 +1,15 @@
+package chat.rocket.android.app.iView;
+
+import chat.rocket.android.app.entity.res.RedBagGetUsrRes;
+
+import com.renvanex.aq.mobilecenter.presenter.base.IBaseView;
+
+/**
+ * The receivers list of one red packet.
+ */
+public interface IRedBagGetView extends IBaseView {
+
+    void onLoadedRedBageUserListResult(RedBagGetUsrRes redBagGetUsrRes);
+
+    void onLoadedRedBageUserListResultResultFailed();
+}
