@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.provider.MediaStore;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.luck.picture.lib.config.PictureConfig;
@@ -16,6 +17,7 @@ import com.luck.picture.lib.listener.OnResultCallbackListener;
 public class PictureSelectionModel {
 
     private final Activity activity;
+    private final Fragment fragment;
     private final int chooseMode;
     private final boolean camera;
     int selectionMode = PictureConfig.MULTIPLE;
@@ -29,8 +31,9 @@ public class PictureSelectionModel {
     float maxFileSizeMb;
     boolean gif;
 
-    PictureSelectionModel(Activity activity, int chooseMode, boolean camera) {
+    PictureSelectionModel(Activity activity, Fragment fragment, int chooseMode, boolean camera) {
         this.activity = activity;
+        this.fragment = fragment;
         this.chooseMode = chooseMode;
         this.camera = camera;
     }
@@ -157,10 +160,14 @@ public class PictureSelectionModel {
         return intent;
     }
 
-    /** The result comes to the activity's onActivityResult with this request code. */
+    /** The result comes to the fragment's or activity's onActivityResult with this request code. */
     public void forResult(int requestCode) {
         PictureSelector.lastRequest = this;
-        activity.startActivityForResult(buildIntent(), requestCode);
+        if (fragment != null) {
+            fragment.startActivityForResult(buildIntent(), requestCode);
+        } else {
+            activity.startActivityForResult(buildIntent(), requestCode);
+        }
     }
 
     /** The result comes to the listener. */

@@ -45,6 +45,7 @@ import com.example.chatmoudle.databinding.ItemNewsBindingImpl;
 import com.example.chatmoudle.databinding.ItemReadGroupMembersBindingImpl;
 import com.example.chatmoudle.databinding.ItemSearchMoreBindingImpl;
 import com.example.chatmoudle.databinding.ItemSearchTitleBindingImpl;
+import com.example.chatmoudle.databinding.LayoutSearchBarBindingImpl;
 import com.example.chatmoudle.databinding.MemberAddActivityBindingImpl;
 import com.example.chatmoudle.databinding.MemberGroupActivityBindingImpl;
 import com.example.chatmoudle.databinding.SearchChatActivityBindingImpl;
@@ -139,6 +140,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ITEMSEARCHTITLE = 37;
 
+  private static final int LAYOUT_LAYOUTSEARCHBAR = 41;
+
   private static final int LAYOUT_MEMBERADDACTIVITY = 38;
 
   private static final int LAYOUT_MEMBERGROUPACTIVITY = 39;
@@ -149,7 +152,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * Translates R.layout ids, which are not small or contiguous, into the dense 1..40 numbers the
    * switch uses. An initial capacity of 40 holds all entries without growing.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(40);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(41);
 
   static {
     // Each put pairs a resource id with its own constant. Putting the same resource id twice keeps
@@ -192,6 +195,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_read_group_members, LAYOUT_ITEMREADGROUPMEMBERS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_search_more, LAYOUT_ITEMSEARCHMORE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_search_title, LAYOUT_ITEMSEARCHTITLE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_search_bar, LAYOUT_LAYOUTSEARCHBAR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.member_add_activity, LAYOUT_MEMBERADDACTIVITY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.member_group_activity, LAYOUT_MEMBERGROUPACTIVITY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.search_chat_activity, LAYOUT_SEARCHCHATACTIVITY);
@@ -447,6 +451,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for item_search_title is invalid. Received: " + tag);
         }
+        case  LAYOUT_LAYOUTSEARCHBAR: {
+          if ("layout/layout_search_bar_0".equals(tag)) {
+            return new LayoutSearchBarBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_search_bar is invalid. Received: " + tag);
+        }
         case  LAYOUT_MEMBERADDACTIVITY: {
           if ("layout/member_add_activity_0".equals(tag)) {
             return new MemberAddActivityBindingImpl(component, view);
@@ -621,6 +631,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_read_group_members_0", R.layout.item_read_group_members);
       sKeys.put("layout/item_search_more_0", R.layout.item_search_more);
       sKeys.put("layout/item_search_title_0", R.layout.item_search_title);
+      sKeys.put("layout/layout_search_bar_0", R.layout.layout_search_bar);
       sKeys.put("layout/member_add_activity_0", R.layout.member_add_activity);
       sKeys.put("layout/member_group_activity_0", R.layout.member_group_activity);
       sKeys.put("layout/search_chat_activity_0", R.layout.search_chat_activity);

@@ -714,7 +714,7 @@ class MessageUtil {
                         status.actionUrl,
                         status.iconName,
                         status.iconUrl,
-                        status.CRUD,
+                        status.crud,
                         status.params
                     )
                     msgStates.add(msgStateInfo)

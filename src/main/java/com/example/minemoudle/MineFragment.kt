@@ -120,7 +120,7 @@ class MineFragment : BaseFragment<MineFragmentMineBinding, MineViewModel>(), IMi
     override fun finishRefresh() {
     }
 
-    override fun bindPersonData(messageBean: MineMessageBean) {
+    override fun bindPersonData(messageBean: MineMessageBean?) {
         viewDataBinding.message = messageBean
     }
 

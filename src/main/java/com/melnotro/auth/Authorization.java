@@ -3,26 +3,26 @@ package com.melnotro.auth;
 import android.util.Log;
 
 import chat.rocket.android.db.IMDataBase;
-import chat.rocket.android.event.IMLoginSucceedEvent;
-import chat.rocket.common.model.User;
+import com.zenrelio.wisdomchat.base.adapter.event.IMLoginSucceedEvent;
+import com.zenrelio.wisdomchat.base.adapter.bean.User;
 
 import com.renvanex.aq.mobilecenter.model.entity.sp.TicketSp;
 import com.renvanex.aq.mobilecenter.model.entity.sp.UserSp;
-import com.renvanex.aq.mobilecenter.utils.EventBusUtil;
-import com.renvanex.aq.mobilecenter.utils.IDUtils;
-import com.renvanex.aq.mobilecenter.utils.exception.NullException;
+import com.zenrelio.wisdomchat.base.adapter.utlis.EventBusUtil;
+import com.zenrelio.wisdomchat.base.adapter.utlis.IDUtils;
+import com.zenrelio.wisdomchat.base.adapter.utlis.exception.NullException;
 import com.renvanex.aq.mobilecenter.utils.log.LogUtil;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.melnotro.jni.OStreamJni;
+import com.zenrelio.wisdomchat.base.adapter.jni.OStreamJni;
 import com.melnotro.laucher.Config;
 import com.melnotro.laucher.Laucher;
-import com.melnotro.network.CallBackInterface;
+import com.zenrelio.wisdomchat.base.adapter.inter.CallBackInterface;
 import com.melnotro.network.Connection;
 import com.melnotro.network.Const;
 import com.melnotro.network.MessageCallBackInterface;
 import com.melnotro.network.SRS;
-import com.melnotro.protobuf.Ask;
+import com.zenrelio.wisdomchat.base.adapter.enums.Ask;
 import com.melnotro.protobuf.ProtoReqJoin;
 import com.melnotro.protobuf_award.AwardProtobufJoin;
 

@@ -23,16 +23,16 @@ import chat.rocket.android.db.dao.MessageInfoDao;
 import chat.rocket.android.db.dao.UserInfoDao;
 import chat.rocket.android.db.entity.ChatRoom;
 import chat.rocket.android.db.entity.EncryptionInfo;
-import chat.rocket.android.db.entity.FriendApplyEntity;
+import com.zenrelio.wisdomchat.base.adapter.db.entity.FriendApplyEntity;
 import chat.rocket.android.db.entity.GroupInfo;
 import chat.rocket.android.db.entity.Helper;
-import chat.rocket.android.db.entity.MessageInfo;
-import chat.rocket.android.db.entity.UserEntity;
+import com.zenrelio.wisdomchat.base.adapter.db.entity.MessageInfo;
+import com.zenrelio.wisdomchat.base.adapter.db.entity.UserEntity;
 
 import com.renvanex.aq.mobilecenter.app.MyApplication;
-import com.renvanex.aq.mobilecenter.model.entity.res.colleagus.DepartmeantIMRes;
-import com.renvanex.aq.mobilecenter.model.entity.res.colleagus.DepartmentMembersIMRes;
-import com.renvanex.aq.mobilecenter.model.entity.res.colleagus.IMMyFriendsRes;
+import com.zenrelio.wisdomchat.base.adapter.db.model.DepartmeantIMRes;
+import com.zenrelio.wisdomchat.base.adapter.db.model.DepartmentMembersIMRes;
+import com.zenrelio.wisdomchat.base.adapter.db.model.IMMyFriendsRes;
 import com.renvanex.aq.mobilecenter.model.entity.sp.UserSp;
 import com.renvanex.aq.mobilecenter.utils.log.LogUtil;
 

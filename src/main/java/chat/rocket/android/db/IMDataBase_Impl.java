@@ -227,7 +227,7 @@ public final class IMDataBase_Impl extends IMDataBase {
         final TableInfo _infoMessage = new TableInfo("message", _columnsMessage, _foreignKeysMessage, _indicesMessage);
         final TableInfo _existingMessage = TableInfo.read(_db, "message");
         if (! _infoMessage.equals(_existingMessage)) {
-          throw new IllegalStateException("Migration didn't properly handle message(chat.rocket.android.db.entity.MessageInfo).\n"
+          throw new IllegalStateException("Migration didn't properly handle message(com.zenrelio.wisdomchat.base.adapter.db.entity.MessageInfo).\n"
                   + " Expected:\n" + _infoMessage + "\n"
                   + " Found:\n" + _existingMessage);
         }
@@ -239,7 +239,7 @@ public final class IMDataBase_Impl extends IMDataBase {
         final TableInfo _infoUsers = new TableInfo("users", _columnsUsers, _foreignKeysUsers, _indicesUsers);
         final TableInfo _existingUsers = TableInfo.read(_db, "users");
         if (! _infoUsers.equals(_existingUsers)) {
-          throw new IllegalStateException("Migration didn't properly handle users(chat.rocket.android.db.entity.UserEntity).\n"
+          throw new IllegalStateException("Migration didn't properly handle users(com.zenrelio.wisdomchat.base.adapter.db.entity.UserEntity).\n"
                   + " Expected:\n" + _infoUsers + "\n"
                   + " Found:\n" + _existingUsers);
         }
@@ -254,7 +254,7 @@ public final class IMDataBase_Impl extends IMDataBase {
         final TableInfo _infoFriendApply = new TableInfo("friendApply", _columnsFriendApply, _foreignKeysFriendApply, _indicesFriendApply);
         final TableInfo _existingFriendApply = TableInfo.read(_db, "friendApply");
         if (! _infoFriendApply.equals(_existingFriendApply)) {
-          throw new IllegalStateException("Migration didn't properly handle friendApply(chat.rocket.android.db.entity.FriendApplyEntity).\n"
+          throw new IllegalStateException("Migration didn't properly handle friendApply(com.zenrelio.wisdomchat.base.adapter.db.entity.FriendApplyEntity).\n"
                   + " Expected:\n" + _infoFriendApply + "\n"
                   + " Found:\n" + _existingFriendApply);
         }
@@ -333,7 +333,7 @@ public final class IMDataBase_Impl extends IMDataBase {
         final TableInfo _infoContact = new TableInfo("contact", _columnsContact, _foreignKeysContact, _indicesContact);
         final TableInfo _existingContact = TableInfo.read(_db, "contact");
         if (! _infoContact.equals(_existingContact)) {
-          throw new IllegalStateException("Migration didn't properly handle contact(com.renvanex.aq.mobilecenter.model.entity.res.colleagus.IMMyFriendsRes.ValueBean).\n"
+          throw new IllegalStateException("Migration didn't properly handle contact(com.zenrelio.wisdomchat.base.adapter.db.model.IMMyFriendsRes.ValueBean).\n"
                   + " Expected:\n" + _infoContact + "\n"
                   + " Found:\n" + _existingContact);
         }
@@ -346,7 +346,7 @@ public final class IMDataBase_Impl extends IMDataBase {
         final TableInfo _infoDepartmentVersion = new TableInfo("department_version", _columnsDepartmentVersion, _foreignKeysDepartmentVersion, _indicesDepartmentVersion);
         final TableInfo _existingDepartmentVersion = TableInfo.read(_db, "department_version");
         if (! _infoDepartmentVersion.equals(_existingDepartmentVersion)) {
-          throw new IllegalStateException("Migration didn't properly handle department_version(com.renvanex.aq.mobilecenter.model.entity.res.colleagus.DepartmeantIMRes.ValueBean).\n"
+          throw new IllegalStateException("Migration didn't properly handle department_version(com.zenrelio.wisdomchat.base.adapter.db.model.DepartmeantIMRes.ValueBean).\n"
                   + " Expected:\n" + _infoDepartmentVersion + "\n"
                   + " Found:\n" + _existingDepartmentVersion);
         }
@@ -357,7 +357,7 @@ public final class IMDataBase_Impl extends IMDataBase {
         final TableInfo _infoDepartment = new TableInfo("department", _columnsDepartment, _foreignKeysDepartment, _indicesDepartment);
         final TableInfo _existingDepartment = TableInfo.read(_db, "department");
         if (! _infoDepartment.equals(_existingDepartment)) {
-          throw new IllegalStateException("Migration didn't properly handle department(com.renvanex.aq.mobilecenter.model.entity.res.colleagus.DepartmeantIMRes.ValueBean.DepartmentBean).\n"
+          throw new IllegalStateException("Migration didn't properly handle department(com.zenrelio.wisdomchat.base.adapter.db.model.DepartmeantIMRes.ValueBean.DepartmentBean).\n"
                   + " Expected:\n" + _infoDepartment + "\n"
                   + " Found:\n" + _existingDepartment);
         }
@@ -371,7 +371,7 @@ public final class IMDataBase_Impl extends IMDataBase {
         final TableInfo _infoDepartmentChild = new TableInfo("department_child", _columnsDepartmentChild, _foreignKeysDepartmentChild, _indicesDepartmentChild);
         final TableInfo _existingDepartmentChild = TableInfo.read(_db, "department_child");
         if (! _infoDepartmentChild.equals(_existingDepartmentChild)) {
-          throw new IllegalStateException("Migration didn't properly handle department_child(com.renvanex.aq.mobilecenter.model.entity.res.colleagus.DepartmeantIMRes.ValueBean.DepartmentBean.ChildDepartmentBean).\n"
+          throw new IllegalStateException("Migration didn't properly handle department_child(com.zenrelio.wisdomchat.base.adapter.db.model.DepartmeantIMRes.ValueBean.DepartmentBean.ChildDepartmentBean).\n"
                   + " Expected:\n" + _infoDepartmentChild + "\n"
                   + " Found:\n" + _existingDepartmentChild);
         }
@@ -382,7 +382,7 @@ public final class IMDataBase_Impl extends IMDataBase {
         final TableInfo _infoDepartmentGroupVersion = new TableInfo("department_group_version", _columnsDepartmentGroupVersion, _foreignKeysDepartmentGroupVersion, _indicesDepartmentGroupVersion);
         final TableInfo _existingDepartmentGroupVersion = TableInfo.read(_db, "department_group_version");
         if (! _infoDepartmentGroupVersion.equals(_existingDepartmentGroupVersion)) {
-          throw new IllegalStateException("Migration didn't properly handle department_group_version(com.renvanex.aq.mobilecenter.model.entity.res.colleagus.DepartmentMembersIMRes.ValueBean).\n"
+          throw new IllegalStateException("Migration didn't properly handle department_group_version(com.zenrelio.wisdomchat.base.adapter.db.model.DepartmentMembersIMRes.ValueBean).\n"
                   + " Expected:\n" + _infoDepartmentGroupVersion + "\n"
                   + " Found:\n" + _existingDepartmentGroupVersion);
         }
@@ -394,7 +394,7 @@ public final class IMDataBase_Impl extends IMDataBase {
         final TableInfo _infoDepartmentGroup = new TableInfo("department_group", _columnsDepartmentGroup, _foreignKeysDepartmentGroup, _indicesDepartmentGroup);
         final TableInfo _existingDepartmentGroup = TableInfo.read(_db, "department_group");
         if (! _infoDepartmentGroup.equals(_existingDepartmentGroup)) {
-          throw new IllegalStateException("Migration didn't properly handle department_group(com.renvanex.aq.mobilecenter.model.entity.res.colleagus.DepartmentMembersIMRes.ValueBean.DepartmentBean).\n"
+          throw new IllegalStateException("Migration didn't properly handle department_group(com.zenrelio.wisdomchat.base.adapter.db.model.DepartmentMembersIMRes.ValueBean.DepartmentBean).\n"
                   + " Expected:\n" + _infoDepartmentGroup + "\n"
                   + " Found:\n" + _existingDepartmentGroup);
         }
@@ -410,7 +410,7 @@ public final class IMDataBase_Impl extends IMDataBase {
         final TableInfo _infoDepartmentGroupMember = new TableInfo("department_group_member", _columnsDepartmentGroupMember, _foreignKeysDepartmentGroupMember, _indicesDepartmentGroupMember);
         final TableInfo _existingDepartmentGroupMember = TableInfo.read(_db, "department_group_member");
         if (! _infoDepartmentGroupMember.equals(_existingDepartmentGroupMember)) {
-          throw new IllegalStateException("Migration didn't properly handle department_group_member(com.renvanex.aq.mobilecenter.model.entity.res.colleagus.DepartmentMembersIMRes.ValueBean.DepartmentBean.MemberBean).\n"
+          throw new IllegalStateException("Migration didn't properly handle department_group_member(com.zenrelio.wisdomchat.base.adapter.db.model.DepartmentMembersIMRes.ValueBean.DepartmentBean.MemberBean).\n"
                   + " Expected:\n" + _infoDepartmentGroupMember + "\n"
                   + " Found:\n" + _existingDepartmentGroupMember);
         }

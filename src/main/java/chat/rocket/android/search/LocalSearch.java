@@ -2,7 +2,7 @@ package chat.rocket.android.search;
 
 import android.util.Log;
 
-import com.renvanex.aq.mobilecenter.view.adapter.colleague.PinyinUtils;
+import com.zenrelio.wisdomchat.base.adapter.utlis.PinyinUtils;
 
 import java.util.ArrayList;
 import java.util.List;

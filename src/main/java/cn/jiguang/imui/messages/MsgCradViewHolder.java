@@ -36,8 +36,8 @@ public class MsgCradViewHolder<MESSAGE extends IMessage> extends CommonMsgViewHo
     protected void bindContent(MESSAGE message) {
         JSONObject json = parse(message.getContent());
         String head = first(json, "title", "name");
-        String detail = first(json, "desc", "content", "info", "address");
-        String icon = first(json, "icon", "picUrl", "avatar");
+        String detail = first(json, "info", "desc", "content", "address");
+        String icon = first(json, "picUrl", "icon", "avatar");
         mHeadTv.setText(TextUtils.isEmpty(head) ? message.getText() : head);
         mContentTv.setText(detail);
         mContentTv.setVisibility(TextUtils.isEmpty(detail) ? View.GONE : View.VISIBLE);

@@ -12,8 +12,8 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.example.basemoudle.databinding.LayoutPasswordBinding;
 import com.example.chatmoudle.R;
+import com.example.chatmoudle.databinding.LayoutSearchBarBinding;
 import com.zenrelio.wisdomchat.base.adapter.widget.BaseTitleBarLayout;
 
 /**
@@ -27,7 +27,7 @@ public abstract class ActivityShareMsgsBinding extends ViewDataBinding {
   public final ImageView adapterUserImg;
 
   @NonNull
-  public final LayoutPasswordBinding include;
+  public final LayoutSearchBarBinding include;
 
   @NonNull
   public final RecyclerView recyclerView;
@@ -44,7 +44,7 @@ public abstract class ActivityShareMsgsBinding extends ViewDataBinding {
   protected ActivityShareMsgsBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView adapterLinkImg,
       ImageView adapterUserImg,
-      LayoutPasswordBinding include,
+      LayoutSearchBarBinding include,
       RecyclerView recyclerView,
       RelativeLayout rlGroup,
       RelativeLayout rlLinkMan,

@@ -16,9 +16,9 @@ public class ActivityShareMsgsBindingImpl extends ActivityShareMsgsBinding {
     static {
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(8);
         sIncludes.setIncludes(0, 
-            new String[] {"layout_password"},
+            new String[] {"layout_search_bar"},
             new int[] {1},
-            new int[] {com.example.basemoudle.R.layout.layout_password});
+            new int[] {com.example.chatmoudle.R.layout.layout_search_bar});
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.title_bar, 2);
         sViewsWithIds.put(R.id.rl_group, 3);
@@ -40,7 +40,7 @@ public class ActivityShareMsgsBindingImpl extends ActivityShareMsgsBinding {
         super(bindingComponent, root, 1
             , (android.widget.ImageView) bindings[6]
             , (android.widget.ImageView) bindings[4]
-            , (com.example.basemoudle.databinding.LayoutPasswordBinding) bindings[1]
+            , (com.example.chatmoudle.databinding.LayoutSearchBarBinding) bindings[1]
             , (androidx.recyclerview.widget.RecyclerView) bindings[7]
             , (android.widget.RelativeLayout) bindings[3]
             , (android.widget.RelativeLayout) bindings[5]
@@ -91,11 +91,11 @@ public class ActivityShareMsgsBindingImpl extends ActivityShareMsgsBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeInclude((com.example.basemoudle.databinding.LayoutPasswordBinding) object, fieldId);
+                return onChangeInclude((com.example.chatmoudle.databinding.LayoutSearchBarBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeInclude(com.example.basemoudle.databinding.LayoutPasswordBinding Include, int fieldId) {
+    private boolean onChangeInclude(com.example.chatmoudle.databinding.LayoutSearchBarBinding Include, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;

@@ -36,7 +36,7 @@ class LoginModelView : BaseViewModel<ILoginView, LoginModel<*>>() {
     var valueCodeRes: LoginCodeUnifyRes.ValueBean? = null
 
     override fun initModel() {
-        model = LoginModel()
+        model = LoginModel<Any>()
     }
 
     /**

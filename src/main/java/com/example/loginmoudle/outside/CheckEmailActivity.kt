@@ -63,7 +63,7 @@ class CheckEmailActivity  : BaseActivity<ActivityCheckEmailBinding, LoginViewMod
             return
         }
         WaitDialog.show(this, "加载中...")
-        viewModel.checkEmail(email, object : StringNetCallBack<String?>() {
+        viewModel.checkEmail(email, object : StringNetCallBack<String>() {
             override fun response(bean: String?) {
                 WaitDialog.dismiss()
                 // The !! assumes the parse yields a result. A null body or unparsable JSON throws

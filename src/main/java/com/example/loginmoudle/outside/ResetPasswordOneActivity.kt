@@ -45,14 +45,14 @@ class ResetPasswordOneActivity : BaseActivity<ActivityResetPasswordOneBinding, O
     }
 
     private fun observeData() {
-        viewModel.showLoading.observe(this, Observer<Boolean> { aBoolean ->
+        viewModel.showLoading!!.observe(this, Observer<Boolean> { aBoolean ->
             if (aBoolean == true) {
                 WaitDialog.show(this@ResetPasswordOneActivity, "加载中...")
             } else {
                 WaitDialog.dismiss()
             }
         })
-        viewModel.sendCodeResult.observe(this, Observer { isSuc: Boolean? ->
+        viewModel.sendCodeResult!!.observe(this, Observer { isSuc: Boolean? ->
             if (isSuc==true){
                 // Step two is started with startActivityForResult. Its RESULT_OK comes back to
                 // onActivityResult below.

@@ -36,14 +36,14 @@ class ResetPasswordTwoActivity : BaseActivity<ActivityResetPasswordTwoBinding, O
     }
 
     private fun observeData() {
-        viewModel.showLoading.observe(this, Observer<Boolean> { aBoolean ->
+        viewModel.showLoading!!.observe(this, Observer<Boolean> { aBoolean ->
             if (aBoolean == true) {
                 WaitDialog.show(this@ResetPasswordTwoActivity, "加载中...")
             } else {
                 WaitDialog.dismiss()
             }
         })
-        viewModel.resetPasswordSuc.observe(this, Observer { aBoolean: Boolean? ->
+        viewModel.resetPasswordSuc!!.observe(this, Observer { aBoolean: Boolean? ->
             if (aBoolean==true){
                 // ResetPasswordOneActivity finishes itself on RESULT_OK, so setting it here closes
                 // the whole reset flow.

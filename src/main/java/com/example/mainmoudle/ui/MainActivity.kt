@@ -18,6 +18,7 @@ import cn.jpush.android.api.JPushInterface
 import com.alibaba.android.arouter.launcher.ARouter
 import com.arialyy.aria.core.Aria
 import com.arialyy.aria.core.task.DownloadTask
+import com.zenrelio.wisdomchat.base.adapter.callBack.StringNetCallBack
 import com.zenrelio.wisdomchat.base.adapter.chat.SRSClientHelper
 import com.zenrelio.wisdomchat.base.adapter.db.IMDataBase
 import com.zenrelio.wisdomchat.base.adapter.encryption.EncryptionUtils
@@ -221,9 +222,10 @@ class MainActivity : BaseActivity<MainActivityMainBinding, MainViewModel>(), IMa
             }
         })
         GroupInfoUtil.getHelperAllData()
-        GroupInfoUtil.getAllDepartmentMembers {
-
-        }
+        GroupInfoUtil.getAllDepartmentMembers(object : StringNetCallBack<String>() {
+            override fun response(bean: String?) {}
+            override fun onError(e: String?) {}
+        })
     }
 
     /**
@@ -399,7 +401,7 @@ class MainActivity : BaseActivity<MainActivityMainBinding, MainViewModel>(), IMa
     }
 
     override fun onTaskRunning(task: DownloadTask) {
-        CloudDownAsyncUtils.instance!!.downloadIng(task)
+        CloudDownAsyncUtils.getInstance()!!.downloadIng(task)
     }
 
     override fun onTaskFail(task: DownloadTask?, e: Exception?) {
@@ -413,17 +415,17 @@ class MainActivity : BaseActivity<MainActivityMainBinding, MainViewModel>(), IMa
                 // A failed task whose file on disk already has the reported size is treated as
                 // complete, e.g. fileSize 1048576 and file length 1048576.
                 if (fileTotalSize != null && fileTotalLength == fileTotalSize) {
-                    CloudDownAsyncUtils.instance!!.complete(task, this)
+                    CloudDownAsyncUtils.getInstance()!!.complete(task, this)
                     return
                 }
             }
             LogUtils.e("下载中... 失败$e")
-            CloudDownAsyncUtils.instance!!.fail(task)
+            CloudDownAsyncUtils.getInstance()!!.fail(task)
         }
     }
 
     override fun onTaskComplete(task: DownloadTask) {
-        CloudDownAsyncUtils.instance!!.complete(task, this)
+        CloudDownAsyncUtils.getInstance()!!.complete(task, this)
     }
 
     override fun onPause() {

@@ -29,8 +29,8 @@ class SelectMemberBottomFragment :
     }
 
     interface MemberChooseCallback {
-        fun onItemClick(index: Int, valueBean: IMMyFriendsRes.ValueBean?)
-        fun confirmClick(choosedMember: MutableList<IMMyFriendsRes.ValueBean>?)
+        fun onItemClick(index: Int, valueBean: IMMyFriendsRes.ValueBean)
+        fun confirmClick(choosedMember: List<IMMyFriendsRes.ValueBean>?)
     }
 
     /**

@@ -104,8 +104,7 @@ class SelectMemberFragment : BaseFragment<FragmentSelectMemberBinding, SelectMem
         this.callback = callback
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_select_member
+    override fun getLayoutId(): Int = R.layout.fragment_select_member
 
     override fun initView() {
          // Created on the main looper. Keyword results come back through getKeyword once the

@@ -6,5 +6,5 @@ interface PullUserInfoCallback {
     /**
      * The user argument is nullable, so implementations must handle a null user.
      */
-    fun getUser(success: Boolean, user: UserEntity?)
+    fun getUser(success: Boolean, user: UserEntity)
 }

@@ -357,7 +357,7 @@ class CloudDownAsyncUtils {
 
     fun getFileDetailByMsgFileId(groupId: String?, msgfileid: String?, stringNetCallBack: StringNetCallBack<CloudFileDownEntity?>) {
         val url = ApiServiceManager.downloadCloudMsgFileIdUrl(groupId)
-        val hashMap: MutableMap<String, String> = HashMap()
+        val hashMap = HashMap<String, String>()
         // A null id throws before any request is sent. isFileUsed only calls this with a non-empty
         // id.
         hashMap["msgfileid"] = msgfileid ?: throw NullPointerException()
@@ -366,7 +366,7 @@ class CloudDownAsyncUtils {
 
     fun getFileDetailByFileId(groupId: String?, fileid: String?, stringNetCallBack: StringNetCallBack<CloudFileDownEntity?>) {
         val url = ApiServiceManager.downloadCloudFileIdUrl(groupId)
-        val hashMap: MutableMap<String, String> = HashMap()
+        val hashMap = HashMap<String, String>()
         hashMap["fileid"] = fileid ?: throw NullPointerException()
         NetHelper.getInstance().commonPostByClass(url, CloudFileDownEntity::class.java, hashMap, stringNetCallBack)
     }

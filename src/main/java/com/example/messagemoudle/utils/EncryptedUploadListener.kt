@@ -4,7 +4,8 @@ import androidx.appcompat.app.AppCompatActivity
 
 import cn.jiguang.imui.messages.MsgListAdapter
 
-import com.zenrelio.wisdomchat.base.adapter.bean.IMessage
+import com.zenrelio.wisdomchat.base.adapter.bean.MyMessage
+import com.zenrelio.wisdomchat.base.adapter.encryption.QueryCertResponse
 import com.zenrelio.wisdomchat.base.adapter.encryption.FileEncryptAsyncTask
 import com.zenrelio.wisdomchat.base.adapter.utlis.LoadingDialogUtil
 import com.zenrelio.wisdomchat.base.adapter.utlis.oss.FileTypeEnum
@@ -14,14 +15,14 @@ import com.zenrelio.wisdomchat.base.adapter.utlis.oss.FileTypeEnum
  * completes.
  */
 class EncryptedUploadListener constructor(
-    private val mAdapter: MsgListAdapter<IMessage>?,
+    private val mAdapter: MsgListAdapter<MyMessage>?,
     private val realPath: String?,
     private val secretKeyBase64: String,
     private val vectoryBase64: String,
     private val fileTypeEnum: FileTypeEnum?,
     private val roomType: String,
-    private val roomId: String?,
-    private val certList: List<*>?,
+    private val roomId: String,
+    private val certList: List<QueryCertResponse.ValueBean>?,
     private val context: AppCompatActivity,
     private val expireTime: Int
 ) : FileEncryptAsyncTask.FileEncryptListener {

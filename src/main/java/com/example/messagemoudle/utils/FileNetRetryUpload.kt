@@ -44,7 +44,7 @@ class FileNetRetryUpload {
                     var request = chain.request()
                     // Keeps the request method and puts the progress-reporting body back on the
                     // outgoing request.
-                    return chain.proceed(request.newBuilder().method(request.method(), responseBody).build())
+                    return chain.proceed(request.newBuilder().method(request.method, responseBody).build())
                 }
             }).build().newCall(request).execute()
         // With no response, the method sleeps and then calls itself with the same arguments.
@@ -62,11 +62,11 @@ class FileNetRetryUpload {
         }
         // body().string() reads the response body and closes it, so it cannot be read again after
         // this.
-        LogUtils.e("doUpload", "res code = ${okHttp!!.code()} body = ${okHttp?.body()?.string()}")
+        LogUtils.e("doUpload", "res code = ${okHttp!!.code} body = ${okHttp?.body?.string()}")
         val res = CloudUploadRes()
         // Only an exact 200 counts as success; any other code, including another 2xx, marks the
         // upload as paused.
-        res.isSuccess = okHttp != null && okHttp.code() == 200
+        res.isSuccess = okHttp != null && okHttp.code == 200
         if (!res.isSuccess) {
             res.uploadState = UploadState.PAUSED
         }

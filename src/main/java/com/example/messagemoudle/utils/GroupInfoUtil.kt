@@ -143,7 +143,7 @@ class GroupInfoUtil {
                     // 345 give "12N345". It is compared to the owner's id ignoring case so that
                     // your own entry cannot be clicked.
                     val uId = it.areaId.toString() + "N" + it.numId
-                    it.canClick =
+                    it.isCanClick =
                         !uId.equals(UserSp.getInstance().ownerUser.id, ignoreCase = true)
                     val sortModel = SortModel<IMMyFriendsRes.ValueBean>()
                     sortModel.data = it

@@ -20,7 +20,7 @@ import com.kongzue.dialog.v3.WaitDialog
  * tied back to them. callback may be null and is only used for video commands.
  */
 class SendMsgCallBack constructor(
-    private val typeSendMsg: ProcessClientIMProtocol.TypeSendMsg,
+    private val typeSendMsg: ProcessClientIMProtocol.TypeSendMsg?,
     private val messageInfo: MessageInfo,
     private val callback: SendVideoCmdCallback?
 ) : RespSendMsgCB {

@@ -5,6 +5,7 @@ import cn.jiguang.imui.messages.MsgListAdapter
 import com.zenrelio.wisdomchat.base.adapter.bean.IMFileInfoBody
 import com.zenrelio.wisdomchat.base.adapter.bean.IMessage
 import com.zenrelio.wisdomchat.base.adapter.bean.MyMessage
+import com.zenrelio.wisdomchat.base.adapter.encryption.QueryCertResponse
 import com.zenrelio.wisdomchat.base.adapter.db.IMDataBase
 import com.zenrelio.wisdomchat.base.adapter.event.ChangeMsgStateEvent
 import com.zenrelio.wisdomchat.base.adapter.event.UploadEvent
@@ -25,9 +26,9 @@ import com.google.gson.Gson
 class UploadFileListener(
     private val objectKey: String,
     private val roomType: String?,
-    private val roomId: String?,
+    private val roomId: String,
     private val fileTypeEnum: FileTypeEnum,
-    private val certList: List<*>?,
+    private val certList: List<QueryCertResponse.ValueBean>?,
     private val expireTime: Int,
     private val mAdapter: MsgListAdapter<*>?
 ) : UploadListener {

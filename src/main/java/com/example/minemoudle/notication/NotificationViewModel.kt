@@ -13,7 +13,7 @@ import com.zenrelio.wisdomchat.base.adapter.viewModel.BaseViewModel
  */
 class NotificationViewModel : BaseViewModel<INotificationView, NotificationModel<*>>() {
     override fun initModel() {
-        model = NotificationModel()
+        model = NotificationModel<Any>()
     }
     /**
      * 设置授权

@@ -7,6 +7,6 @@ interface IWorkView : IBaseView {
     /**
      * Delivers the all-apps rows, the "my apps" rows and whether edit mode is on.
      */
-    fun getAllList(allList: List<MultiWorkItem>,headList:List<MultiWorkItem>,isEdit:Boolean)
+    fun getAllList(allList: MutableList<MultiWorkItem>,headList:MutableList<MultiWorkItem>,isEdit:Boolean)
     fun refreshFinish()
 }

@@ -221,7 +221,7 @@ class WorkViewModel : BaseViewModel<IWorkView, WorkModel<*>>() {
             )
         }
         funHeadList!![0].workItem = MultiWorkItem.WorkItem(title)
-        funHeadList!![0].edit = z
+        funHeadList!![0].isEdit = z
         changeState(funHeadList, z)
         changeState(funAllList, z)
 
@@ -236,7 +236,7 @@ class WorkViewModel : BaseViewModel<IWorkView, WorkModel<*>>() {
         // Entries without a workItem are skipped.
         for (item in funAllList!!) {
             if (item.workItem != null) {
-                item.workItem.isImgVisible = b
+                item.workItem.imgVisible = b
             }
         }
     }

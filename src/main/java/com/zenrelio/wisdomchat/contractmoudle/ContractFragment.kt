@@ -101,7 +101,7 @@ class ContractFragment:BaseFragment<ContractFragmentContractBinding,ContractView
         super.onDestroy()
     }
 
-    override fun getAllFriendsSuccess(list: MutableList<MultiColleagueNewItem<*>>) {
+    override fun getAllFriendsSuccess(list: List<MultiColleagueNewItem<*>>) {
         // If list were arrayList itself, clear would empty both before addAll.
         arrayList.clear()
         arrayList.addAll(list)

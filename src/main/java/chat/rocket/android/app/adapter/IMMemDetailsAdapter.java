@@ -3,10 +3,10 @@ package chat.rocket.android.app.adapter;
 import android.widget.ImageView;
 
 import chat.rocket.android.app.entity.res.GroupInfoBean;
-import chat.rocket.android.app.enums.UserItemType;
+import com.zenrelio.wisdomchat.base.adapter.enums.UserItemType;
 
 import com.renvanex.aq.mobilecenter.R;
-import com.renvanex.aq.mobilecenter.utils.GlideUtils;
+import com.zenrelio.wisdomchat.base.adapter.utlis.GlideUtils;
 import com.renvanex.aq.mobilecenter.utils.UIUtil;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;

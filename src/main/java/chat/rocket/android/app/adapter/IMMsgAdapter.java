@@ -4,14 +4,14 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 
-import chat.rocket.android.app.utils.DateUtils;
-import chat.rocket.android.cache.DiskCache;
+import com.zenrelio.wisdomchat.base.adapter.utlis.DateUtils;
+import com.zenrelio.wisdomchat.base.adapter.cache.DiskCache;
 import chat.rocket.android.chatrooms.adapter.model.RoomUiModel;
 
 import com.renvanex.aq.mobilecenter.R;
 import com.renvanex.aq.mobilecenter.app.MyApplication;
-import com.renvanex.aq.mobilecenter.utils.GlideUtils;
-import com.renvanex.aq.mobilecenter.utils.IDUtils;
+import com.zenrelio.wisdomchat.base.adapter.utlis.GlideUtils;
+import com.zenrelio.wisdomchat.base.adapter.utlis.IDUtils;
 import com.renvanex.aq.mobilecenter.utils.UIUtil;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;

@@ -2,11 +2,11 @@ package chat.rocket.android.app.adapter;
 
 import android.widget.ImageView;
 
-import chat.rocket.android.app.entity.res.ChatCount;
+import com.zenrelio.wisdomchat.base.adapter.bean.ChatCount;
 
 import com.renvanex.aq.mobilecenter.R;
-import com.renvanex.aq.mobilecenter.utils.GlideUtils;
-import com.renvanex.aq.mobilecenter.utils.IDUtils;
+import com.zenrelio.wisdomchat.base.adapter.utlis.GlideUtils;
+import com.zenrelio.wisdomchat.base.adapter.utlis.IDUtils;
 import com.renvanex.aq.mobilecenter.utils.UIUtil;
 import com.renvanex.aq.mobilecenter.utils.log.LogUtil;
 import com.chad.library.adapter.base.BaseQuickAdapter;

@@ -4,7 +4,7 @@ import android.widget.ImageView;
 
 import com.renvanex.aq.mobilecenter.ImCli;
 import com.renvanex.aq.mobilecenter.R;
-import com.renvanex.aq.mobilecenter.utils.GlideUtils;
+import com.zenrelio.wisdomchat.base.adapter.utlis.GlideUtils;
 import com.renvanex.aq.mobilecenter.utils.UIUtil;
 import com.renvanex.aq.mobilecenter.utils.log.LogUtil;
 import com.chad.library.adapter.base.BaseQuickAdapter;

@@ -2,12 +2,12 @@ package chat.rocket.android.app.adapter;
 
 import android.widget.ImageView;
 
-import chat.rocket.android.app.utils.DateUtils;
+import com.zenrelio.wisdomchat.base.adapter.utlis.DateUtils;
 import chat.rocket.android.db.entity.ChatRoom;
 
 import com.renvanex.aq.mobilecenter.R;
-import com.renvanex.aq.mobilecenter.utils.GlideUtils;
-import com.renvanex.aq.mobilecenter.utils.IDUtils;
+import com.zenrelio.wisdomchat.base.adapter.utlis.GlideUtils;
+import com.zenrelio.wisdomchat.base.adapter.utlis.IDUtils;
 import com.renvanex.aq.mobilecenter.utils.UIUtil;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;

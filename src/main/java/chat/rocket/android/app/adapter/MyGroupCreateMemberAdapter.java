@@ -8,8 +8,8 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
-import com.renvanex.aq.mobilecenter.model.entity.res.colleagus.IMMyFriendsRes;
-import com.renvanex.aq.mobilecenter.utils.GlideUtils;
+import com.zenrelio.wisdomchat.base.adapter.db.model.IMMyFriendsRes;
+import com.zenrelio.wisdomchat.base.adapter.utlis.GlideUtils;
 import com.renvanex.aq.mobilecenter.utils.UIUtil;
 import com.renvanex.aq.mobilecenter.view.adapter.colleague.SortModel;
 import com.chad.library.adapter.base.BaseQuickAdapter;

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import chat.rocket.android.app.entity.res.RedBagReceiveHisRes;
 
 import com.renvanex.aq.mobilecenter.R;
-import com.renvanex.aq.mobilecenter.utils.GlideUtils;
+import com.zenrelio.wisdomchat.base.adapter.utlis.GlideUtils;
 import com.renvanex.aq.mobilecenter.utils.UIUtil;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;

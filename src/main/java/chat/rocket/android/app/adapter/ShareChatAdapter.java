@@ -4,11 +4,11 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
-import chat.rocket.android.app.entity.res.ChatModel;
-import chat.rocket.android.app.utils.StringUtils;
+import com.zenrelio.wisdomchat.base.adapter.bean.ChatModel;
+import com.zenrelio.wisdomchat.base.adapter.utlis.StringUtils;
 
 import com.renvanex.aq.mobilecenter.R;
-import com.renvanex.aq.mobilecenter.utils.GlideUtils;
+import com.zenrelio.wisdomchat.base.adapter.utlis.GlideUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 

@@ -8,12 +8,12 @@ import chat.rocket.android.event.ApproveFriendEvent;
 
 import com.renvanex.aq.mobilecenter.ImCli;
 import com.renvanex.aq.mobilecenter.presenter.base.BasePresenter;
-import com.renvanex.aq.mobilecenter.utils.EventBusUtil;
-import com.melnotro.jni.OStreamJni;
+import com.zenrelio.wisdomchat.base.adapter.utlis.EventBusUtil;
+import com.zenrelio.wisdomchat.base.adapter.jni.OStreamJni;
 import com.melnotro.laucher.Config;
 import com.melnotro.network.Connection;
 import com.melnotro.network.MessageCallBackInterface;
-import com.melnotro.protobuf.Ask;
+import com.zenrelio.wisdomchat.base.adapter.enums.Ask;
 import com.melnotro.protobuf.ProtoReqJoin;
 
 import javax.inject.Inject;

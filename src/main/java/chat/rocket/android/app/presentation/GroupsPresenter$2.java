@@ -3,11 +3,11 @@ package chat.rocket.android.app.presentation;
 import android.util.Log;
 
 import com.renvanex.aq.mobilecenter.ImCli;
-import com.melnotro.jni.OStreamJni;
+import com.zenrelio.wisdomchat.base.adapter.jni.OStreamJni;
 import com.melnotro.laucher.Config;
 import com.melnotro.network.Connection;
 import com.melnotro.network.MessageCallBackInterface;
-import com.melnotro.protobuf.Ask;
+import com.zenrelio.wisdomchat.base.adapter.enums.Ask;
 import com.melnotro.protobuf.ProtoReqJoin;
 
 class GroupsPresenter$2 implements MessageCallBackInterface {

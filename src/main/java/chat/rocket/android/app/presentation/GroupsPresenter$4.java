@@ -1,7 +1,7 @@
 package chat.rocket.android.app.presentation;
 
 import com.renvanex.aq.mobilecenter.ImCli;
-import com.melnotro.jni.OStreamJni;
+import com.zenrelio.wisdomchat.base.adapter.jni.OStreamJni;
 import com.melnotro.network.MessageCallBackInterface;
 
 /**

@@ -12,9 +12,9 @@ import com.renvanex.aq.mobilecenter.model.entity.sp.LoginCodeSp;
 import com.renvanex.aq.mobilecenter.model.net.GenericsCallback;
 import com.renvanex.aq.mobilecenter.model.net.JsonGenericsSerializator;
 import com.renvanex.aq.mobilecenter.presenter.base.BasePresenter;
-import com.renvanex.aq.mobilecenter.utils.ToastUtil;
-import com.renvanex.aq.mobilecenter.utils.exception.InvalidTicketException;
-import com.renvanex.aq.mobilecenter.utils.exception.NullException;
+import com.zenrelio.wisdomchat.base.adapter.utlis.ToastUtil;
+import com.zenrelio.wisdomchat.base.adapter.utlis.exception.InvalidTicketException;
+import com.zenrelio.wisdomchat.base.adapter.utlis.exception.NullException;
 import com.renvanex.aq.mobilecenter.utils.log.LogUtil;
 
 import okhttp3.Call;

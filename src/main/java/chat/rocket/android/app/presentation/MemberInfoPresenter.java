@@ -8,7 +8,7 @@ import chat.rocket.android.db.IMDataBase;
 import chat.rocket.android.db.entity.ChatRoom;
 
 import com.renvanex.aq.mobilecenter.presenter.base.BasePresenter;
-import com.renvanex.aq.mobilecenter.utils.IDUtils;
+import com.zenrelio.wisdomchat.base.adapter.utlis.IDUtils;
 
 import javax.inject.Inject;
 

@@ -12,12 +12,12 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.renvanex.aq.mobilecenter.R;
-import com.renvanex.aq.mobilecenter.model.entity.event.DynamicEvent;
+import com.zenrelio.wisdomchat.base.adapter.event.DynamicEvent;
 import com.renvanex.aq.mobilecenter.model.entity.res.colleagus.DepartmeantRes;
-import com.renvanex.aq.mobilecenter.model.entity.res.colleagus.EmployeeRes;
+import com.zenrelio.wisdomchat.base.adapter.db.model.EmployeeRes;
 import com.renvanex.aq.mobilecenter.presenter.colleague.DepartmeantPresenter;
 import com.renvanex.aq.mobilecenter.presenter.iView.IDepartmeantView;
-import com.renvanex.aq.mobilecenter.utils.EventBusUtil;
+import com.zenrelio.wisdomchat.base.adapter.utlis.EventBusUtil;
 import com.renvanex.aq.mobilecenter.view.activity.base.BaseActivity;
 import com.renvanex.aq.mobilecenter.view.adapter.UserAdapter;
 import com.renvanex.aq.mobilecenter.view.adapter.colleague.DempartmentAdapter;

@@ -23,8 +23,8 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import chat.actionsheet.android.views.AndroidActionSheetFragment;
-import chat.creategroup.android.views.User;
-import chat.jpush.android.models.DefaultUser;
+import com.zenrelio.wisdomchat.base.adapter.bean.User;
+import com.zenrelio.wisdomchat.base.adapter.bean.DefaultUser;
 import chat.rocket.android.app.adapter.IMMemberInfoAdapter;
 import chat.rocket.android.app.entity.RichTextBean;
 import chat.rocket.android.app.entity.res.GroupInfoBean;
@@ -42,26 +42,26 @@ import com.renvanex.aq.mobilecenter.ImCli;
 import com.renvanex.aq.mobilecenter.R;
 import com.renvanex.aq.mobilecenter.app.MyApplication;
 import com.renvanex.aq.mobilecenter.model.ColleagueModel;
-import com.renvanex.aq.mobilecenter.model.entity.event.DynamicEvent;
-import com.renvanex.aq.mobilecenter.model.entity.res.colleagus.IMAddFriendRes;
-import com.renvanex.aq.mobilecenter.model.entity.res.colleagus.IMDeleteFriendRes;
-import com.renvanex.aq.mobilecenter.model.entity.res.colleagus.IMHelperRes;
-import com.renvanex.aq.mobilecenter.model.entity.res.colleagus.IMMemberInfoRes;
-import com.renvanex.aq.mobilecenter.model.entity.res.colleagus.IMMyFriendsRes;
-import com.renvanex.aq.mobilecenter.model.entity.res.colleagus.IMUserIDRes;
+import com.zenrelio.wisdomchat.base.adapter.event.DynamicEvent;
+import com.zenrelio.wisdomchat.base.adapter.db.model.IMAddFriendRes;
+import com.zenrelio.wisdomchat.base.adapter.db.model.IMDeleteFriendRes;
+import com.zenrelio.wisdomchat.base.adapter.db.model.IMHelperRes;
+import com.zenrelio.wisdomchat.base.adapter.db.model.IMMemberInfoRes;
+import com.zenrelio.wisdomchat.base.adapter.db.model.IMMyFriendsRes;
+import com.zenrelio.wisdomchat.base.adapter.db.model.IMUserIDRes;
 import com.renvanex.aq.mobilecenter.model.entity.sp.UserSp;
 import com.renvanex.aq.mobilecenter.model.net.GenericsCallback;
 import com.renvanex.aq.mobilecenter.model.net.JsonGenericsSerializator;
-import com.renvanex.aq.mobilecenter.thridlib.zxing.utils.ScreenUtils;
-import com.renvanex.aq.mobilecenter.utils.EventBusUtil;
-import com.renvanex.aq.mobilecenter.utils.GlideUtils;
-import com.renvanex.aq.mobilecenter.utils.IDUtils;
-import com.renvanex.aq.mobilecenter.utils.NumberUtils;
-import com.renvanex.aq.mobilecenter.utils.ToastUtil;
+import com.zenrelio.wisdomchat.base.adapter.utlis.ScreenUtils;
+import com.zenrelio.wisdomchat.base.adapter.utlis.EventBusUtil;
+import com.zenrelio.wisdomchat.base.adapter.utlis.GlideUtils;
+import com.zenrelio.wisdomchat.base.adapter.utlis.IDUtils;
+import com.zenrelio.wisdomchat.base.adapter.utlis.NumberUtils;
+import com.zenrelio.wisdomchat.base.adapter.utlis.ToastUtil;
 import com.renvanex.aq.mobilecenter.utils.UIUtil;
 import com.renvanex.aq.mobilecenter.utils.log.LogUtil;
 import com.renvanex.aq.mobilecenter.view.activity.base.BaseActivity;
-import com.renvanex.aq.mobilecenter.view.widget.MaterialDialog;
+import com.zenrelio.wisdomchat.base.adapter.widget.MaterialDialog;
 import com.kongzue.dialog.v3.CustomDialog;
 import com.tendcloud.tenddata.TCAgent;
 
@@ -252,7 +252,7 @@ public class MemberInfoActivity extends BaseActivity implements IMyFriendsView, 
                 alert_edit();
             } else if (textView.getText().toString().equalsIgnoreCase(addedDatas[2])) {
 
-                chat.rocket.common.model.User user = UserSp.getInstance().getOwnerUser();
+                com.zenrelio.wisdomchat.base.adapter.bean.User user = UserSp.getInstance().getOwnerUser();
                 // The room id is built from area and numeric id. The result comes back through
                 // navigatorToChatRoom.
                 chatRoomsPresenter.executeLoadChatRoom(

@@ -12,18 +12,18 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import chat.creategroup.android.views.User;
+import com.zenrelio.wisdomchat.base.adapter.bean.User;
 
 import com.renvanex.aq.mobilecenter.R;
-import com.renvanex.aq.mobilecenter.model.entity.event.DynamicEvent;
-import com.renvanex.aq.mobilecenter.model.entity.res.colleagus.DepartmeantIMRes;
-import com.renvanex.aq.mobilecenter.model.entity.res.colleagus.DepartmentMembersIMRes;
-import com.renvanex.aq.mobilecenter.model.entity.res.colleagus.IMHelperRes;
+import com.zenrelio.wisdomchat.base.adapter.event.DynamicEvent;
+import com.zenrelio.wisdomchat.base.adapter.db.model.DepartmeantIMRes;
+import com.zenrelio.wisdomchat.base.adapter.db.model.DepartmentMembersIMRes;
+import com.zenrelio.wisdomchat.base.adapter.db.model.IMHelperRes;
 import com.renvanex.aq.mobilecenter.model.entity.sp.UserSp;
 import com.renvanex.aq.mobilecenter.presenter.colleague.DepartmeantIMPresenter;
 import com.renvanex.aq.mobilecenter.presenter.iView.IMyDepartmentView;
-import com.renvanex.aq.mobilecenter.utils.EventBusUtil;
-import com.renvanex.aq.mobilecenter.utils.NumberUtils;
+import com.zenrelio.wisdomchat.base.adapter.utlis.EventBusUtil;
+import com.zenrelio.wisdomchat.base.adapter.utlis.NumberUtils;
 import com.renvanex.aq.mobilecenter.view.activity.base.BaseActivity;
 import com.renvanex.aq.mobilecenter.view.adapter.colleague.MultiMyDepartmentAdapter;
 import com.renvanex.aq.mobilecenter.view.adapter.colleague.MultiMyDepartmentItem;

@@ -23,7 +23,7 @@ import chat.rocket.android.app.presentation.RedBagReceivePresenter;
 import chat.rocket.android.util.RxTimer;
 
 import com.renvanex.aq.mobilecenter.R;
-import com.renvanex.aq.mobilecenter.utils.GlideUtils;
+import com.zenrelio.wisdomchat.base.adapter.utlis.GlideUtils;
 import com.renvanex.aq.mobilecenter.view.activity.base.BaseActivity;
 import com.kongzue.dialog.v3.CustomDialog;
 import com.opensource.svgaplayer.SVGACallback;

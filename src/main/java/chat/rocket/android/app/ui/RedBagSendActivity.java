@@ -16,7 +16,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import chat.rocket.android.db.IMDataBase;
-import chat.rocket.android.db.entity.MessageInfo;
+import com.zenrelio.wisdomchat.base.adapter.db.entity.MessageInfo;
 import chat.rocket.android.event.PullNewMsgEvent;
 import chat.rocket.android.view.SwitchButton;
 
@@ -26,11 +26,11 @@ import com.renvanex.aq.mobilecenter.R;
 import com.renvanex.aq.mobilecenter.app.MyApplication;
 import com.renvanex.aq.mobilecenter.model.entity.sp.TicketSp;
 import com.renvanex.aq.mobilecenter.model.entity.sp.UserSp;
-import com.renvanex.aq.mobilecenter.utils.EventBusUtil;
-import com.renvanex.aq.mobilecenter.utils.IDUtils;
-import com.renvanex.aq.mobilecenter.utils.NumberUtils;
-import com.renvanex.aq.mobilecenter.utils.PreferenceUtil;
-import com.renvanex.aq.mobilecenter.utils.ToastUtil;
+import com.zenrelio.wisdomchat.base.adapter.utlis.EventBusUtil;
+import com.zenrelio.wisdomchat.base.adapter.utlis.IDUtils;
+import com.zenrelio.wisdomchat.base.adapter.utlis.NumberUtils;
+import com.zenrelio.wisdomchat.base.adapter.utlis.PreferenceUtil;
+import com.zenrelio.wisdomchat.base.adapter.utlis.ToastUtil;
 import com.renvanex.aq.mobilecenter.view.activity.base.BaseActivity;
 import com.renvanex.redbug.RedBagCallback;
 import com.renvanex.redbug.RedBagEntity;

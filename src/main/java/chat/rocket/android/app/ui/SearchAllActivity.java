@@ -19,12 +19,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import chat.creategroup.android.views.User;
+import com.zenrelio.wisdomchat.base.adapter.bean.User;
 import chat.rocket.android.app.adapter.IMGroupsAdapter;
 import chat.rocket.android.app.adapter.IMSearchChatCountAdapter;
 import chat.rocket.android.app.adapter.IMSearchFriendsAdapter;
-import chat.rocket.android.app.entity.res.ChatCount;
-import chat.rocket.android.app.entity.res.ChatModel;
+import com.zenrelio.wisdomchat.base.adapter.bean.ChatCount;
+import com.zenrelio.wisdomchat.base.adapter.bean.ChatModel;
 import chat.rocket.android.app.entity.res.GroupCreateRes;
 import chat.rocket.android.app.iView.IFriendsSearchView;
 import chat.rocket.android.app.iView.IGroupsView;
@@ -32,23 +32,23 @@ import chat.rocket.android.app.iView.IMemberChatView;
 import chat.rocket.android.app.presentation.FriendsSearchPresenter;
 import chat.rocket.android.app.presentation.GroupsPresenter;
 import chat.rocket.android.app.presentation.MemberInfoPresenter;
-import chat.rocket.android.db.entity.MessageHistoryInfo;
-import chat.rocket.android.event.ShareChooseEvent;
+import com.zenrelio.wisdomchat.base.adapter.db.entity.MessageHistoryInfo;
+import com.zenrelio.wisdomchat.base.adapter.event.ShareChooseEvent;
 
 import com.renvanex.aq.mobilecenter.ImCli;
 import com.renvanex.aq.mobilecenter.R;
-import com.renvanex.aq.mobilecenter.model.entity.event.DynamicEvent;
-import com.renvanex.aq.mobilecenter.model.entity.res.colleagus.DepartmeantIMRes;
-import com.renvanex.aq.mobilecenter.model.entity.res.colleagus.DepartmentMembersIMRes;
-import com.renvanex.aq.mobilecenter.model.entity.res.colleagus.IMHelperRes;
+import com.zenrelio.wisdomchat.base.adapter.event.DynamicEvent;
+import com.zenrelio.wisdomchat.base.adapter.db.model.DepartmeantIMRes;
+import com.zenrelio.wisdomchat.base.adapter.db.model.DepartmentMembersIMRes;
+import com.zenrelio.wisdomchat.base.adapter.db.model.IMHelperRes;
 import com.renvanex.aq.mobilecenter.model.entity.sp.UserSp;
 import com.renvanex.aq.mobilecenter.presenter.colleague.DepartmeantIMPresenter;
 import com.renvanex.aq.mobilecenter.presenter.iView.IMyDepartmentView;
-import com.renvanex.aq.mobilecenter.utils.CommonUtil;
-import com.renvanex.aq.mobilecenter.utils.EventBusUtil;
-import com.renvanex.aq.mobilecenter.utils.IDUtils;
-import com.renvanex.aq.mobilecenter.utils.NumberUtils;
-import com.renvanex.aq.mobilecenter.utils.ToastUtil;
+import com.zenrelio.wisdomchat.base.adapter.utlis.CommonUtil;
+import com.zenrelio.wisdomchat.base.adapter.utlis.EventBusUtil;
+import com.zenrelio.wisdomchat.base.adapter.utlis.IDUtils;
+import com.zenrelio.wisdomchat.base.adapter.utlis.NumberUtils;
+import com.zenrelio.wisdomchat.base.adapter.utlis.ToastUtil;
 import com.renvanex.aq.mobilecenter.utils.UIUtil;
 import com.renvanex.aq.mobilecenter.view.activity.base.BaseActivity;
 import com.renvanex.aq.mobilecenter.view.adapter.colleague.MultiMyDepartmentAdapter;
@@ -553,7 +553,7 @@ public class SearchAllActivity extends BaseActivity implements IFriendsSearchVie
             // The numeric group id is turned into a string to serve as the room id. The owner
             // user's id is passed along with the group name.
             ImCli.RespGroupInfos.GroupInfo bean = (ImCli.RespGroupInfos.GroupInfo) adapter.getItem(position);
-            chat.rocket.common.model.User userdb = UserSp.getInstance().getOwnerUser();
+            com.zenrelio.wisdomchat.base.adapter.bean.User userdb = UserSp.getInstance().getOwnerUser();
             chatRoomsPresenter.executeLoadChatRoom(bean.getGroupid() + "", 0, 0, "p", bean.getGroupname().toStringUtf8(), userdb.getId());
 
         }

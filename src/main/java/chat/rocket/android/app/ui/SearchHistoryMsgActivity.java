@@ -16,20 +16,20 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import chat.rocket.android.app.adapter.IMSearchMessagesAdapter;
-import chat.rocket.android.app.entity.res.ChatCount;
+import com.zenrelio.wisdomchat.base.adapter.bean.ChatCount;
 import chat.rocket.android.app.iView.IFriendsSearchView;
 import chat.rocket.android.app.presentation.FriendsSearchPresenter;
-import chat.rocket.android.app.utils.StringUtils;
+import com.zenrelio.wisdomchat.base.adapter.utlis.StringUtils;
 import chat.rocket.android.db.IMDataBase;
 import chat.rocket.android.db.entity.ChatRoom;
-import chat.rocket.android.db.entity.MessageHistoryInfo;
+import com.zenrelio.wisdomchat.base.adapter.db.entity.MessageHistoryInfo;
 
 import com.renvanex.aq.mobilecenter.ImCli;
 import com.renvanex.aq.mobilecenter.R;
-import com.renvanex.aq.mobilecenter.model.entity.event.DynamicEvent;
-import com.renvanex.aq.mobilecenter.utils.CommonUtil;
-import com.renvanex.aq.mobilecenter.utils.EventBusUtil;
-import com.renvanex.aq.mobilecenter.utils.ToastUtil;
+import com.zenrelio.wisdomchat.base.adapter.event.DynamicEvent;
+import com.zenrelio.wisdomchat.base.adapter.utlis.CommonUtil;
+import com.zenrelio.wisdomchat.base.adapter.utlis.EventBusUtil;
+import com.zenrelio.wisdomchat.base.adapter.utlis.ToastUtil;
 import com.renvanex.aq.mobilecenter.view.activity.base.BaseActivity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.tendcloud.tenddata.TCAgent;

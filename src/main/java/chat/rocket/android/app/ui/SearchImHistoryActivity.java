@@ -19,7 +19,7 @@ import chat.rocket.android.app.presentation.IMTalksSearchPresenter;
 import chat.rocket.android.db.entity.ChatRoom;
 
 import com.renvanex.aq.mobilecenter.R;
-import com.renvanex.aq.mobilecenter.utils.CommonUtil;
+import com.zenrelio.wisdomchat.base.adapter.utlis.CommonUtil;
 import com.renvanex.aq.mobilecenter.view.activity.base.BaseActivity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 

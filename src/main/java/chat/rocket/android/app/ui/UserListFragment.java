@@ -8,21 +8,21 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import chat.creategroup.android.views.User;
+import com.zenrelio.wisdomchat.base.adapter.bean.User;
 import chat.rocket.android.app.adapter.IMSearchFriendsAdapter;
-import chat.rocket.android.app.entity.res.ChatCount;
+import com.zenrelio.wisdomchat.base.adapter.bean.ChatCount;
 import chat.rocket.android.app.iView.IFriendsSearchView;
 import chat.rocket.android.app.livedata.ChooseMember;
 import chat.rocket.android.app.livedata.ChooseMemberLiveData;
 import chat.rocket.android.app.presentation.FriendsSearchPresenter;
-import chat.rocket.android.db.entity.MessageHistoryInfo;
+import com.zenrelio.wisdomchat.base.adapter.db.entity.MessageHistoryInfo;
 import chat.rocket.android.event.SearchAddEvent;
 import chat.rocket.android.event.SearchEvent;
 
 import com.renvanex.aq.mobilecenter.ImCli;
 import com.renvanex.aq.mobilecenter.R;
-import com.renvanex.aq.mobilecenter.utils.EventBusUtil;
-import com.renvanex.aq.mobilecenter.utils.IDUtils;
+import com.zenrelio.wisdomchat.base.adapter.utlis.EventBusUtil;
+import com.zenrelio.wisdomchat.base.adapter.utlis.IDUtils;
 import com.renvanex.aq.mobilecenter.view.fragment.base.BaseFragment;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 

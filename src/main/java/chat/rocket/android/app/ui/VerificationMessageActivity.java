@@ -14,19 +14,19 @@ import chat.rocket.android.app.iView.IFriendsVerificationView;
 import chat.rocket.android.app.presentation.FriendVerificationPresenter;
 import chat.rocket.android.db.IMDataBase;
 import chat.rocket.android.db.entity.ChatRoom;
-import chat.rocket.android.db.entity.FriendApplyEntity;
-import chat.rocket.android.db.entity.MessageInfo;
+import com.zenrelio.wisdomchat.base.adapter.db.entity.FriendApplyEntity;
+import com.zenrelio.wisdomchat.base.adapter.db.entity.MessageInfo;
 import chat.rocket.android.event.ApproveFriendEvent;
-import chat.rocket.common.model.User;
+import com.zenrelio.wisdomchat.base.adapter.bean.User;
 
 import cn.jiguang.imui.commons.models.IMessage;
 
 import com.renvanex.aq.mobilecenter.ImCli;
 import com.renvanex.aq.mobilecenter.R;
 import com.renvanex.aq.mobilecenter.model.entity.sp.UserSp;
-import com.renvanex.aq.mobilecenter.utils.EventBusUtil;
-import com.renvanex.aq.mobilecenter.utils.IDUtils;
-import com.renvanex.aq.mobilecenter.utils.NumberUtils;
+import com.zenrelio.wisdomchat.base.adapter.utlis.EventBusUtil;
+import com.zenrelio.wisdomchat.base.adapter.utlis.IDUtils;
+import com.zenrelio.wisdomchat.base.adapter.utlis.NumberUtils;
 import com.renvanex.aq.mobilecenter.view.activity.base.BaseActivity;
 import com.renvanex.aq.mobilecenter.view.widget.recyclerview.SwipeToLoadLayout;
 

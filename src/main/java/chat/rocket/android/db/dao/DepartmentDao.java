@@ -5,7 +5,7 @@ import androidx.room.Insert;
 import androidx.room.OnConflictStrategy;
 import androidx.room.Query;
 
-import com.renvanex.aq.mobilecenter.model.entity.res.colleagus.DepartmeantIMRes;
+import com.zenrelio.wisdomchat.base.adapter.db.model.DepartmeantIMRes;
 
 import java.util.List;
 

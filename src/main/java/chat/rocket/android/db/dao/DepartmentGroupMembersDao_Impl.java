@@ -10,7 +10,7 @@ import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import com.renvanex.aq.mobilecenter.model.entity.res.colleagus.DepartmentMembersIMRes;
+import com.zenrelio.wisdomchat.base.adapter.db.model.DepartmentMembersIMRes;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -5,7 +5,7 @@ import androidx.room.Insert;
 import androidx.room.OnConflictStrategy;
 import androidx.room.Query;
 
-import com.renvanex.aq.mobilecenter.model.entity.res.colleagus.DepartmentMembersIMRes;
+import com.zenrelio.wisdomchat.base.adapter.db.model.DepartmentMembersIMRes;
 
 import java.util.List;
 

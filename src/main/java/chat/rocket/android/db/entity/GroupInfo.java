@@ -4,7 +4,7 @@ import androidx.room.Entity;
 import androidx.room.Ignore;
 import androidx.room.PrimaryKey;
 
-import com.renvanex.aq.mobilecenter.view.adapter.colleague.PinyinUtils;
+import com.zenrelio.wisdomchat.base.adapter.utlis.PinyinUtils;
 
 import org.jetbrains.annotations.NotNull;
 

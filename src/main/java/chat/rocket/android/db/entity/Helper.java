@@ -3,7 +3,7 @@ package chat.rocket.android.db.entity;
 import androidx.room.Entity;
 import androidx.room.Ignore;
 
-import com.renvanex.aq.mobilecenter.view.adapter.colleague.PinyinUtils;
+import com.zenrelio.wisdomchat.base.adapter.utlis.PinyinUtils;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -7,5 +7,5 @@ interface IMainView : IBaseView{
     /**
      * Called only after a certificate query returns code 0.
      */
-    fun onLoadEncryptList(respnse : List<QueryCertResponse.ValueBean>)
+    fun onLoadEncryptList(respnse : List<QueryCertResponse.ValueBean>?)
 }

@@ -186,7 +186,7 @@ class UploadFileTaskKT internal constructor(
     @Throws(IOException::class, InterruptedException::class)
     private fun doMultiUpload(file: File): CloudUploadRes {
         val res = CloudUploadRes()
-        val dbRecordId = upload.id
+        val dbRecordId = upload.id.toLong()
         var uploadKey: String
         var uploadId: String
 
@@ -409,7 +409,7 @@ class UploadFileTaskKT internal constructor(
     fun doSingleUpload(file: File): CloudUploadRes{
         val res = CloudUploadRes()
         res.name = file.name
-        val dbId = upload.id
+        val dbId = upload.id.toLong()
         val singleUploadParams = UploadFileParams()
 
         val md5Bytes = Md5Util.getMd5Bytes(file)
@@ -506,7 +506,7 @@ class UploadFileTaskKT internal constructor(
      */
     private fun throwPauseError(msg: String) {
         LogUtils.d(UPLOAD_LOG,"pauseError $msg")
-        IMDataBase.create().fileUploadRecordDao().updateState(upload.id, UploadState.PAUSED.name)
+        IMDataBase.create().fileUploadRecordDao().updateState(upload.id.toLong(), UploadState.PAUSED.name)
 
         updater.updateState(upload.id, UploadState.PAUSED)
     }
@@ -522,13 +522,13 @@ class UploadFileTaskKT internal constructor(
             if (UploadState.PENDING_CANCEL == upload.state || UploadState.PENDING_PAUSE == upload.state) {
                 return
             }
-            IMDataBase.create().fileUploadRecordDao().updateFailInfo(upload.id,msg,System.currentTimeMillis())
+            IMDataBase.create().fileUploadRecordDao().updateFailInfo(upload.id.toLong(),msg,System.currentTimeMillis())
             updater.throwError(upload.id, msg ?: "上传失败")
             updater.updateState(upload.id, UploadState.FAILED)
         }else{
-            IMDataBase.create().fileUploadRecordDao().updatePartIndexAndTransferred(upload.id,0)
-            IMDataBase.create().fileUploadRecordDao().updateFailInfo(upload.id,msg,System.currentTimeMillis())
-            IMDataBase.create().fileUploadRecordDao().updateState(upload.id, UploadState.PAUSED.name)
+            IMDataBase.create().fileUploadRecordDao().updatePartIndexAndTransferred(upload.id.toLong(),0)
+            IMDataBase.create().fileUploadRecordDao().updateFailInfo(upload.id.toLong(),msg,System.currentTimeMillis())
+            IMDataBase.create().fileUploadRecordDao().updateState(upload.id.toLong(), UploadState.PAUSED.name)
         }
     }
 }

@@ -144,7 +144,7 @@ class UploadHelper private constructor() {
         override fun onError(id: Int, error: String?) {
             LogUtils.e("UploadListener", "$id  --onError msg = $error")
             // Failure details come from the stored upload record with the same id.
-            val uploadEntity = IMDataBase.create().fileUploadRecordDao().queryById(id)
+            val uploadEntity = IMDataBase.create().fileUploadRecordDao().queryById(id.toLong())
             val uploadingFile = UploadCloudFail()
             uploadingFile.id = id
             uploadingFile.name = uploadEntity.fileName

@@ -23,7 +23,7 @@ class AboutMenuAdapter(layoutResId: Int) :
         // rows clear the text because view holders are reused.
         if (item.name == "最新版本下载") {
             bind?.tvVersion?.text = "V " + ConfigGlobalSp.getInstance().androidPackageVersion
-            if (VersionDialogUtils.isUpdate) {
+            if (VersionDialogUtils.isUpdate()) {
                 bind?.viewDot!!.visibility = View.VISIBLE
             }
         } else {

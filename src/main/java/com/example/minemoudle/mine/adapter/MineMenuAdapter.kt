@@ -14,8 +14,8 @@ class MineMenuAdapter(layoutResId: Int) :
     override fun convert(helper: BaseViewHolder, item: UserCenterItem) {
         val bind = helper.getBinding<MineItemMenuBinding>()
         bind?.setMenu(item)
-        // The dot appears on the "关于" row only while VersionDialogUtils.isUpdate is true.
-        if (item.name == "关于" && VersionDialogUtils.isUpdate) {
+        // The dot appears on the "关于" row only while VersionDialogUtils.isUpdate() is true.
+        if (item.name == "关于" && VersionDialogUtils.isUpdate()) {
             bind?.viewDot!!.visibility = View.VISIBLE
         }
     }

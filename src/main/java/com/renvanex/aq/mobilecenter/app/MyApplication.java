@@ -15,21 +15,21 @@ import androidx.multidex.MultiDex;
 import androidx.multidex.MultiDexApplication;
 import androidx.work.Worker;
 
-import chat.creategroup.android.views.User;
+import com.zenrelio.wisdomchat.base.adapter.bean.User;
 import chat.rocket.android.app.AppLifecycleObserver;
 import chat.rocket.android.app.entity.res.GroupInfoBean;
 import chat.rocket.android.app.ui.RocketMsgActivity;
 import chat.rocket.android.dagger.DaggerAppComponent;
 import chat.rocket.android.dagger.injector.HasWorkerInjector;
-import chat.rocket.android.util.oss.OSSHelper;
+import com.zenrelio.wisdomchat.base.adapter.utlis.oss.OSSHelper;
 
 import cn.jpush.android.api.BasicPushNotificationBuilder;
 import cn.jpush.android.api.JPushInterface;
 
 import com.renvanex.aq.mobilecenter.R;
 import com.renvanex.aq.mobilecenter.model.entity.res.colleagus.IMColleagueListsRes;
-import com.renvanex.aq.mobilecenter.model.entity.res.colleagus.IMHelperRes;
-import com.renvanex.aq.mobilecenter.utils.IMDBUtils;
+import com.zenrelio.wisdomchat.base.adapter.db.model.IMHelperRes;
+import com.zenrelio.wisdomchat.base.adapter.utlis.IMDBUtils;
 import com.renvanex.aq.mobilecenter.utils.log.LogUtil;
 import com.renvanex.aq.mobilecenter.view.activity.base.BaseActivity;
 import com.lxj.xpopup.XPopup;

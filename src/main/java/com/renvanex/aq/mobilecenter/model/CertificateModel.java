@@ -1,16 +1,16 @@
 package com.renvanex.aq.mobilecenter.model;
 
-import com.renvanex.aq.mobilecenter.app.encryption.DeviceTypeEnum;
+import com.zenrelio.wisdomchat.base.adapter.encryption.DeviceTypeEnum;
 import com.renvanex.aq.mobilecenter.app.encryption.EncryptionHelper;
 import com.renvanex.aq.mobilecenter.app.encryption.EncryptionSp;
 import com.renvanex.aq.mobilecenter.app.encryption.QueryCertRequest;
 import com.renvanex.aq.mobilecenter.app.encryption.QueryCertResponse;
 import com.renvanex.aq.mobilecenter.app.encryption.UploadCertRequest;
-import com.renvanex.aq.mobilecenter.model.entity.res.colleagus.IMAddFriendRes;
+import com.zenrelio.wisdomchat.base.adapter.db.model.IMAddFriendRes;
 import com.renvanex.aq.mobilecenter.model.entity.res.login.UpdateDeviceTokenRes;
 import com.renvanex.aq.mobilecenter.model.entity.sp.TicketSp;
 import com.renvanex.aq.mobilecenter.model.entity.sp.UserSp;
-import com.renvanex.aq.mobilecenter.model.net.ApiServiceManager;
+import com.zenrelio.wisdomchat.base.adapter.net.ApiServiceManager;
 import com.renvanex.aq.mobilecenter.model.net.GenericsCallback;
 import com.renvanex.aq.mobilecenter.model.net.LifeCycleEvent;
 import com.renvanex.aq.mobilecenter.utils.log.LogUtil;

@@ -1,9 +1,9 @@
 package com.renvanex.aq.mobilecenter.model;
 
-import com.renvanex.aq.mobilecenter.model.entity.res.main.NewAdRes;
-import com.renvanex.aq.mobilecenter.model.entity.res.main.NewsRes;
+import com.zenrelio.wisdomchat.base.adapter.bean.NewAdRes;
+import com.zenrelio.wisdomchat.base.adapter.bean.NewsRes;
 import com.renvanex.aq.mobilecenter.model.entity.sp.TicketSp;
-import com.renvanex.aq.mobilecenter.model.net.ApiServiceManager;
+import com.zenrelio.wisdomchat.base.adapter.net.ApiServiceManager;
 import com.renvanex.aq.mobilecenter.model.net.GenericsCallback;
 import com.renvanex.aq.mobilecenter.model.net.LifeCycleEvent;
 import com.zhy.http.okhttp.OkHttpUtils;

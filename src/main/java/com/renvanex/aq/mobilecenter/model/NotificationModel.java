@@ -2,13 +2,13 @@ package com.renvanex.aq.mobilecenter.model;
 
 import android.text.TextUtils;
 
-import com.renvanex.aq.mobilecenter.model.entity.request.NotificationRequest;
+import com.zenrelio.wisdomchat.base.adapter.bean.NotificationRequest;
 import com.renvanex.aq.mobilecenter.model.entity.request.NotificationSetRequest;
 import com.renvanex.aq.mobilecenter.model.entity.res.user.IMNotificationRes;
 import com.renvanex.aq.mobilecenter.model.entity.res.user.IMNotificationSetRes;
 import com.renvanex.aq.mobilecenter.model.entity.sp.TicketSp;
 import com.renvanex.aq.mobilecenter.model.entity.sp.UserSp;
-import com.renvanex.aq.mobilecenter.model.net.ApiServiceManager;
+import com.zenrelio.wisdomchat.base.adapter.net.ApiServiceManager;
 import com.renvanex.aq.mobilecenter.model.net.GenericsCallback;
 import com.zhy.http.okhttp.OkHttpUtils;
 

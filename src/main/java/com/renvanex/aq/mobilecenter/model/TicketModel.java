@@ -1,15 +1,15 @@
 package com.renvanex.aq.mobilecenter.model;
 
-import com.renvanex.aq.mobilecenter.model.entity.request.TicketAuthUnifyRequest;
+import com.zenrelio.wisdomchat.base.adapter.bean.TicketAuthUnifyRequest;
 import com.renvanex.aq.mobilecenter.model.entity.res.login.getTicketUnifyRes;
 import com.renvanex.aq.mobilecenter.model.entity.sp.TicketSp;
 import com.renvanex.aq.mobilecenter.model.entity.sp.UserSp;
-import com.renvanex.aq.mobilecenter.model.net.ApiServiceManager;
+import com.zenrelio.wisdomchat.base.adapter.net.ApiServiceManager;
 import com.renvanex.aq.mobilecenter.model.net.GenericsCallback;
 import com.renvanex.aq.mobilecenter.model.net.JsonGenericsSerializator;
 import com.renvanex.aq.mobilecenter.model.net.LifeCycleEvent;
-import com.renvanex.aq.mobilecenter.utils.ToastUtil;
-import com.renvanex.aq.mobilecenter.utils.TokenProviderUtil;
+import com.zenrelio.wisdomchat.base.adapter.utlis.ToastUtil;
+import com.zenrelio.wisdomchat.base.adapter.utlis.TokenProviderUtil;
 import com.renvanex.aq.mobilecenter.utils.log.LogUtil;
 import com.zhy.http.okhttp.OkHttpUtils;
 

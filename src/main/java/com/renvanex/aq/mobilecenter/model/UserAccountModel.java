@@ -4,21 +4,21 @@ import android.util.Log;
 
 import chat.rocket.android.app.entity.res.AreaRes;
 import chat.rocket.android.app.entity.res.BaseResult;
-import chat.rocket.android.app.entity.res.CheckEmailResult;
+import com.zenrelio.wisdomchat.base.adapter.bean.CheckEmailResult;
 
-import com.renvanex.aq.mobilecenter.model.entity.res.colleagus.IMHelperRes;
+import com.zenrelio.wisdomchat.base.adapter.db.model.IMHelperRes;
 import com.renvanex.aq.mobilecenter.model.entity.res.login.LoginCheckUnifyRes;
 import com.renvanex.aq.mobilecenter.model.entity.res.login.LoginUnifyRes;
-import com.renvanex.aq.mobilecenter.model.entity.res.login.OutsideLoginUnifyRes;
+import com.zenrelio.wisdomchat.base.adapter.bean.OutsideLoginUnifyRes;
 import com.renvanex.aq.mobilecenter.model.entity.res.login.OutsideUserInfo;
 import com.renvanex.aq.mobilecenter.model.entity.res.login.getTicketUnifyRes;
 import com.renvanex.aq.mobilecenter.model.entity.sp.TicketSp;
 import com.renvanex.aq.mobilecenter.model.entity.sp.UserSp;
-import com.renvanex.aq.mobilecenter.model.net.ApiServiceManager;
+import com.zenrelio.wisdomchat.base.adapter.net.ApiServiceManager;
 import com.renvanex.aq.mobilecenter.model.net.GenericsCallback;
-import com.renvanex.aq.mobilecenter.utils.CommonUtil;
-import com.renvanex.aq.mobilecenter.utils.ToastUtil;
-import com.renvanex.aq.mobilecenter.utils.TokenProviderUtil;
+import com.zenrelio.wisdomchat.base.adapter.utlis.CommonUtil;
+import com.zenrelio.wisdomchat.base.adapter.utlis.ToastUtil;
+import com.zenrelio.wisdomchat.base.adapter.utlis.TokenProviderUtil;
 import com.google.gson.Gson;
 import com.zhy.http.okhttp.OkHttpUtils;
 

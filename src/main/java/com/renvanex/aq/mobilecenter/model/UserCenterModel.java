@@ -3,7 +3,7 @@ package com.renvanex.aq.mobilecenter.model;
 import com.renvanex.aq.mobilecenter.model.entity.res.user.NewUserRes;
 import com.renvanex.aq.mobilecenter.model.entity.res.user.UserRes;
 import com.renvanex.aq.mobilecenter.model.entity.sp.TicketSp;
-import com.renvanex.aq.mobilecenter.model.net.ApiServiceManager;
+import com.zenrelio.wisdomchat.base.adapter.net.ApiServiceManager;
 import com.renvanex.aq.mobilecenter.model.net.GenericsCallback;
 import com.renvanex.aq.mobilecenter.model.net.LifeCycleEvent;
 import com.zhy.http.okhttp.OkHttpUtils;

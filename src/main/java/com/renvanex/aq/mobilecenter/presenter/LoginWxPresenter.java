@@ -6,7 +6,7 @@ import com.renvanex.aq.mobilecenter.model.net.GenericsCallback;
 import com.renvanex.aq.mobilecenter.model.net.JsonGenericsSerializator;
 import com.renvanex.aq.mobilecenter.presenter.base.BasePresenter;
 import com.renvanex.aq.mobilecenter.presenter.iView.ILoginWXView;
-import com.renvanex.aq.mobilecenter.utils.exception.InvalidTicketException;
+import com.zenrelio.wisdomchat.base.adapter.utlis.exception.InvalidTicketException;
 import com.renvanex.aq.mobilecenter.utils.log.LogUtil;
 
 import okhttp3.Call;

@@ -4,7 +4,7 @@ import android.net.Uri;
 
 import chat.rocket.android.db.UserDataBase;
 import chat.rocket.android.db.entity.GlobalConfig;
-import chat.rocket.android.db.entity.UserCenterItem;
+import com.zenrelio.wisdomchat.base.adapter.db.entity.UserCenterItem;
 
 import com.renvanex.aq.mobilecenter.model.TicketModel;
 import com.renvanex.aq.mobilecenter.model.UserCenterModel;
@@ -15,8 +15,8 @@ import com.renvanex.aq.mobilecenter.model.net.GenericsCallback;
 import com.renvanex.aq.mobilecenter.model.net.JsonGenericsSerializator;
 import com.renvanex.aq.mobilecenter.presenter.base.BasePresenter;
 import com.renvanex.aq.mobilecenter.presenter.iView.IUserCenterView;
-import com.renvanex.aq.mobilecenter.utils.ToastUtil;
-import com.renvanex.aq.mobilecenter.utils.exception.InvalidTicketException;
+import com.zenrelio.wisdomchat.base.adapter.utlis.ToastUtil;
+import com.zenrelio.wisdomchat.base.adapter.utlis.exception.InvalidTicketException;
 import com.renvanex.aq.mobilecenter.utils.log.LogUtil;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;

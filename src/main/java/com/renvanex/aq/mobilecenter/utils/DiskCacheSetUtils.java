@@ -1,6 +1,6 @@
 package com.renvanex.aq.mobilecenter.utils;
 
-import chat.rocket.android.cache.DiskCache;
+import com.zenrelio.wisdomchat.base.adapter.cache.DiskCache;
 
 import com.renvanex.aq.mobilecenter.app.MyApplication;
 

@@ -3,7 +3,7 @@ package com.renvanex.aq.mobilecenter.utils;
 import android.app.Activity;
 
 import com.renvanex.aq.mobilecenter.model.entity.sp.UserSp;
-import com.renvanex.aq.mobilecenter.utils.exception.NullException;
+import com.zenrelio.wisdomchat.base.adapter.utlis.exception.NullException;
 import com.renvanex.aq.mobilecenter.view.activity.LoginActivity;
 
 import java.net.MalformedURLException;

@@ -70,7 +70,7 @@ class DepartmentActivity : BaseActivity<ContractDepartmentActivityBinding, Depar
         return R.layout.contract_department_activity
     }
 
-    override fun initDepartListData(list: List<MultiMyDepartmentItem<*>>) {
+    override fun initDepartListData(list: MutableList<MultiMyDepartmentItem<*>>) {
         // Replaces the whole list on every load or refresh.
         departmentAdapter!!.data = list
         departmentAdapter!!.notifyDataSetChanged()

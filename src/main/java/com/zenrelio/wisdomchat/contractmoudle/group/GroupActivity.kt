@@ -193,7 +193,7 @@ class GroupActivity : BaseActivity<ContractGroupActivityBinding,GroupViewModel>(
 
     }
 
-    override fun loadAllGroupInfo(groupList:List<ProcessClientIMProtocol.RespGroupInfos.GroupInfo>){
+    override fun loadAllGroupInfo(groupList:MutableList<ProcessClientIMProtocol.RespGroupInfos.GroupInfo>){
         list!!.clear()
         list!!.addAll(groupList)
         searchList!!.clear()
@@ -210,7 +210,7 @@ class GroupActivity : BaseActivity<ContractGroupActivityBinding,GroupViewModel>(
         viewDataBinding.include.smartRefresh.finishLoadMore()
     }
 
-    override fun getAllHelper(groupList: List<ProcessClientIMProtocol.RespGroupInfos.GroupInfo>,listInfo:List<IMHelperRes.ValueBean>) {
+    override fun getAllHelper(groupList: MutableList<ProcessClientIMProtocol.RespGroupInfos.GroupInfo>,listInfo:MutableList<IMHelperRes.ValueBean>) {
         list?.clear()
         list?.addAll(groupList)
         searchList?.clear()

@@ -3,7 +3,7 @@ package com.renvanex.aq.mobilecenter.app.encryption;
 import android.text.TextUtils;
 import android.util.Base64;
 
-import com.renvanex.aq.mobilecenter.utils.Md5Util;
+import com.zenrelio.wisdomchat.base.adapter.utlis.Md5Util;
 import com.renvanex.aq.mobilecenter.utils.log.LogUtil;
 
 import java.io.UnsupportedEncodingException;

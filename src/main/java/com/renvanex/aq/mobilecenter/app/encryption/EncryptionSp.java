@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import com.renvanex.aq.mobilecenter.app.MyApplication;
 import com.renvanex.aq.mobilecenter.model.entity.sp.UserSp;
-import com.renvanex.aq.mobilecenter.utils.PreferenceUtil;
+import com.zenrelio.wisdomchat.base.adapter.utlis.PreferenceUtil;
 
 public class EncryptionSp {
     //应用私钥

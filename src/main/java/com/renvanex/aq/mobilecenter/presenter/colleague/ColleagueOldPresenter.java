@@ -1,22 +1,22 @@
 package com.renvanex.aq.mobilecenter.presenter.colleague;
 
 import chat.rocket.android.db.IMDataBase;
-import chat.rocket.android.db.entity.UserEntity;
+import com.zenrelio.wisdomchat.base.adapter.db.entity.UserEntity;
 
 import com.renvanex.aq.mobilecenter.app.MyApplication;
 import com.renvanex.aq.mobilecenter.model.ColleagueModel;
 import com.renvanex.aq.mobilecenter.model.TicketModel;
 import com.renvanex.aq.mobilecenter.model.entity.res.colleagus.DepartmeantRes;
-import com.renvanex.aq.mobilecenter.model.entity.res.colleagus.EmployeeRes;
+import com.zenrelio.wisdomchat.base.adapter.db.model.EmployeeRes;
 import com.renvanex.aq.mobilecenter.model.net.GenericsCallback;
 import com.renvanex.aq.mobilecenter.model.net.JsonGenericsSerializator;
 import com.renvanex.aq.mobilecenter.presenter.base.BasePresenter;
 import com.renvanex.aq.mobilecenter.presenter.iView.IColleagueOldView;
-import com.renvanex.aq.mobilecenter.utils.IDUtils;
-import com.renvanex.aq.mobilecenter.utils.NumberUtils;
-import com.renvanex.aq.mobilecenter.utils.ToastUtil;
+import com.zenrelio.wisdomchat.base.adapter.utlis.IDUtils;
+import com.zenrelio.wisdomchat.base.adapter.utlis.NumberUtils;
+import com.zenrelio.wisdomchat.base.adapter.utlis.ToastUtil;
 import com.renvanex.aq.mobilecenter.utils.database.EmployeeDao;
-import com.renvanex.aq.mobilecenter.utils.exception.InvalidTicketException;
+import com.zenrelio.wisdomchat.base.adapter.utlis.exception.InvalidTicketException;
 import com.renvanex.aq.mobilecenter.utils.log.LogUtil;
 import com.renvanex.aq.mobilecenter.view.adapter.colleague.MultiColleagueItem;
 import com.renvanex.aq.mobilecenter.view.adapter.colleague.MyFriendItem;

@@ -1,7 +1,7 @@
 package com.renvanex.aq.mobilecenter.presenter.iView;
 
 import com.renvanex.aq.mobilecenter.model.entity.res.colleagus.DepartmeantRes;
-import com.renvanex.aq.mobilecenter.model.entity.res.colleagus.EmployeeRes;
+import com.zenrelio.wisdomchat.base.adapter.db.model.EmployeeRes;
 import com.renvanex.aq.mobilecenter.presenter.base.IBaseView;
 import com.renvanex.aq.mobilecenter.view.adapter.colleague.MultiColleagueItem;
 

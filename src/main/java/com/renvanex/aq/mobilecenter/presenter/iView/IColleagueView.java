@@ -2,7 +2,7 @@ package com.renvanex.aq.mobilecenter.presenter.iView;
 
 import com.renvanex.aq.mobilecenter.ImCli;
 import com.renvanex.aq.mobilecenter.model.entity.res.colleagus.DepartmeantRes;
-import com.renvanex.aq.mobilecenter.model.entity.res.colleagus.IMMyFriendsRes;
+import com.zenrelio.wisdomchat.base.adapter.db.model.IMMyFriendsRes;
 import com.renvanex.aq.mobilecenter.presenter.base.IBaseView;
 import com.renvanex.aq.mobilecenter.view.adapter.colleague.MultiColleagueNewItem;
 

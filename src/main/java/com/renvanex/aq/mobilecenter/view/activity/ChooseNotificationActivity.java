@@ -7,7 +7,7 @@ import chat.rocket.android.view.SwitchButton;
 
 import com.renvanex.aq.mobilecenter.R;
 import com.renvanex.aq.mobilecenter.app.MyApplication;
-import com.renvanex.aq.mobilecenter.utils.PreferenceUtil;
+import com.zenrelio.wisdomchat.base.adapter.utlis.PreferenceUtil;
 import com.renvanex.aq.mobilecenter.view.activity.base.BaseActivity;
 
 /**

@@ -8,15 +8,15 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.renvanex.aq.mobilecenter.R;
-import com.renvanex.aq.mobilecenter.model.entity.event.GestureErrorEvent;
-import com.renvanex.aq.mobilecenter.model.entity.sp.GestureSp;
+import com.zenrelio.wisdomchat.base.adapter.event.GestureErrorEvent;
+import com.zenrelio.wisdomchat.base.adapter.sp.GestureSp;
 import com.renvanex.aq.mobilecenter.model.entity.sp.UserSp;
-import com.renvanex.aq.mobilecenter.utils.EventBusUtil;
+import com.zenrelio.wisdomchat.base.adapter.utlis.EventBusUtil;
 import com.renvanex.aq.mobilecenter.utils.MaterialDialogUtils;
-import com.renvanex.aq.mobilecenter.utils.ToastUtil;
-import com.renvanex.aq.mobilecenter.utils.exception.NullException;
+import com.zenrelio.wisdomchat.base.adapter.utlis.ToastUtil;
+import com.zenrelio.wisdomchat.base.adapter.utlis.exception.NullException;
 import com.renvanex.aq.mobilecenter.view.activity.base.BaseActivity;
-import com.renvanex.aq.mobilecenter.view.widget.ChaosGestureView;
+import com.zenrelio.wisdomchat.base.adapter.widget.ChaosGestureView;
 import com.tendcloud.tenddata.TCAgent;
 
 import java.util.List;

@@ -17,11 +17,11 @@ import butterknife.OnClick;
 
 import com.renvanex.aq.mobilecenter.R;
 import com.renvanex.aq.mobilecenter.app.MyApplication;
-import com.renvanex.aq.mobilecenter.model.entity.ImageItem;
-import com.renvanex.aq.mobilecenter.utils.GlideEngine;
-import com.renvanex.aq.mobilecenter.utils.NetworkUtil;
-import com.renvanex.aq.mobilecenter.utils.ToastUtil;
-import com.renvanex.aq.mobilecenter.utils.UriUtils;
+import com.zenrelio.wisdomchat.base.adapter.bean.ImageItem;
+import com.zenrelio.wisdomchat.base.adapter.utlis.GlideEngine;
+import com.zenrelio.wisdomchat.base.adapter.utlis.NetworkUtil;
+import com.zenrelio.wisdomchat.base.adapter.utlis.ToastUtil;
+import com.zenrelio.wisdomchat.base.adapter.utlis.UriUtils;
 import com.renvanex.aq.mobilecenter.view.activity.base.BaseActivity;
 import com.renvanex.aq.mobilecenter.view.adapter.ImageChooseAdapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;

@@ -16,10 +16,10 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.renvanex.aq.mobilecenter.R;
-import com.renvanex.aq.mobilecenter.utils.ToastUtil;
+import com.zenrelio.wisdomchat.base.adapter.utlis.ToastUtil;
 import com.renvanex.aq.mobilecenter.utils.log.LogUtil;
-import com.renvanex.aq.mobilecenter.view.widget.MaterialDialog;
-import com.renvanex.filepicker.model.IMFileInfoBody;
+import com.zenrelio.wisdomchat.base.adapter.widget.MaterialDialog;
+import com.zenrelio.wisdomchat.base.adapter.bean.IMFileInfoBody;
 import com.renvanex.filepicker.utils.FileUtils;
 import com.tencent.smtt.sdk.QbSdk;
 import com.tencent.smtt.sdk.ValueCallback;

@@ -12,16 +12,16 @@ import androidx.lifecycle.ViewModelProvider;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import chat.rocket.android.db.entity.LoginUser;
+import com.zenrelio.wisdomchat.base.adapter.db.entity.LoginUser;
 
 import cn.jpush.android.api.JPushInterface;
 
 import com.renvanex.aq.mobilecenter.R;
-import com.renvanex.aq.mobilecenter.model.entity.event.DynamicEvent;
+import com.zenrelio.wisdomchat.base.adapter.event.DynamicEvent;
 import com.renvanex.aq.mobilecenter.model.entity.res.login.getTicketUnifyRes;
 import com.renvanex.aq.mobilecenter.model.entity.sp.ConfigGlobalSp;
-import com.renvanex.aq.mobilecenter.utils.EventBusUtil;
-import com.renvanex.aq.mobilecenter.utils.ToastUtil;
+import com.zenrelio.wisdomchat.base.adapter.utlis.EventBusUtil;
+import com.zenrelio.wisdomchat.base.adapter.utlis.ToastUtil;
 import com.renvanex.aq.mobilecenter.view.activity.base.BaseActivity;
 
 import org.greenrobot.eventbus.Subscribe;

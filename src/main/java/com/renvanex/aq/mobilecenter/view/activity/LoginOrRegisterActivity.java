@@ -3,10 +3,10 @@ package com.renvanex.aq.mobilecenter.view.activity;
 import android.view.View;
 
 import com.renvanex.aq.mobilecenter.R;
-import com.renvanex.aq.mobilecenter.model.entity.event.DynamicEvent;
-import com.renvanex.aq.mobilecenter.utils.EventBusUtil;
+import com.zenrelio.wisdomchat.base.adapter.event.DynamicEvent;
+import com.zenrelio.wisdomchat.base.adapter.utlis.EventBusUtil;
 import com.renvanex.aq.mobilecenter.view.activity.base.BaseActivity;
-import com.renvanex.aq.mobilecenter.view.service.DynamicService;
+import com.zenrelio.wisdomchat.base.adapter.service.DynamicService;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;

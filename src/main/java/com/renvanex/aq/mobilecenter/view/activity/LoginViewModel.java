@@ -9,18 +9,18 @@ import androidx.lifecycle.MutableLiveData;
 
 import chat.rocket.android.app.entity.res.AreaRes;
 import chat.rocket.android.app.entity.res.BaseResult;
-import chat.rocket.android.db.entity.LoginUser;
+import com.zenrelio.wisdomchat.base.adapter.db.entity.LoginUser;
 
 import com.renvanex.aq.mobilecenter.model.UserAccountModel;
 import com.renvanex.aq.mobilecenter.model.entity.res.login.LoginCheckUnifyRes;
 import com.renvanex.aq.mobilecenter.model.entity.res.login.LoginUnifyRes;
-import com.renvanex.aq.mobilecenter.model.entity.res.login.OutsideLoginUnifyRes;
+import com.zenrelio.wisdomchat.base.adapter.bean.OutsideLoginUnifyRes;
 import com.renvanex.aq.mobilecenter.model.entity.res.login.getTicketUnifyRes;
 import com.renvanex.aq.mobilecenter.model.entity.sp.TicketSp;
 import com.renvanex.aq.mobilecenter.model.entity.sp.UserSp;
 import com.renvanex.aq.mobilecenter.model.net.GenericsCallback;
 import com.renvanex.aq.mobilecenter.model.net.JsonGenericsSerializator;
-import com.renvanex.aq.mobilecenter.utils.ToastUtil;
+import com.zenrelio.wisdomchat.base.adapter.utlis.ToastUtil;
 import com.renvanex.aq.mobilecenter.utils.log.LogUtil;
 import com.melnotro.laucher.Config;
 

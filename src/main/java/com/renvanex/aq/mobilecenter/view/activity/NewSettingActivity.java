@@ -13,10 +13,10 @@ import chat.rocket.android.view.SwitchButton;
 
 import com.renvanex.aq.mobilecenter.R;
 import com.renvanex.aq.mobilecenter.app.MyApplication;
-import com.renvanex.aq.mobilecenter.model.entity.sp.GestureSp;
+import com.zenrelio.wisdomchat.base.adapter.sp.GestureSp;
 import com.renvanex.aq.mobilecenter.utils.DataCleanManager;
-import com.renvanex.aq.mobilecenter.utils.PreferenceUtil;
-import com.renvanex.aq.mobilecenter.utils.ToastUtil;
+import com.zenrelio.wisdomchat.base.adapter.utlis.PreferenceUtil;
+import com.zenrelio.wisdomchat.base.adapter.utlis.ToastUtil;
 import com.renvanex.aq.mobilecenter.view.activity.base.BaseActivity;
 import com.kongzue.dialog.interfaces.OnDialogButtonClickListener;
 import com.kongzue.dialog.util.BaseDialog;

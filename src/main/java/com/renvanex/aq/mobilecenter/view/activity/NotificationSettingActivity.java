@@ -16,12 +16,12 @@ import butterknife.OnClick;
 import chat.rocket.android.view.SwitchButton;
 
 import com.renvanex.aq.mobilecenter.R;
-import com.renvanex.aq.mobilecenter.model.entity.event.DynamicEvent;
+import com.zenrelio.wisdomchat.base.adapter.event.DynamicEvent;
 import com.renvanex.aq.mobilecenter.model.entity.res.user.IMNotificationRes;
 import com.renvanex.aq.mobilecenter.model.entity.res.user.IMNotificationSetRes;
 import com.renvanex.aq.mobilecenter.presenter.NotificationPresenter;
 import com.renvanex.aq.mobilecenter.presenter.iView.INotificationView;
-import com.renvanex.aq.mobilecenter.utils.EventBusUtil;
+import com.zenrelio.wisdomchat.base.adapter.utlis.EventBusUtil;
 import com.renvanex.aq.mobilecenter.view.activity.base.BaseActivity;
 
 import org.greenrobot.eventbus.Subscribe;

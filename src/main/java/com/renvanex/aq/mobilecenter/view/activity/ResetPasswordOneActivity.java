@@ -13,8 +13,8 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.renvanex.aq.mobilecenter.R;
-import com.renvanex.aq.mobilecenter.model.entity.event.DynamicEvent;
-import com.renvanex.aq.mobilecenter.utils.EventBusUtil;
+import com.zenrelio.wisdomchat.base.adapter.event.DynamicEvent;
+import com.zenrelio.wisdomchat.base.adapter.utlis.EventBusUtil;
 import com.renvanex.aq.mobilecenter.view.activity.base.BaseActivity;
 
 import org.greenrobot.eventbus.Subscribe;

@@ -11,10 +11,10 @@ import com.renvanex.aq.mobilecenter.R;
 import com.renvanex.aq.mobilecenter.presenter.LoginPresenter;
 import com.renvanex.aq.mobilecenter.presenter.SplashPresenter;
 import com.renvanex.aq.mobilecenter.presenter.iView.ISplashView;
-import com.renvanex.aq.mobilecenter.utils.StatusBarUtils;
+import com.zenrelio.wisdomchat.base.adapter.utlis.StatusBarUtils;
 import com.renvanex.aq.mobilecenter.utils.log.LogUtil;
 import com.renvanex.aq.mobilecenter.view.activity.base.BaseActivity;
-import com.renvanex.aq.mobilecenter.view.service.DynamicService;
+import com.zenrelio.wisdomchat.base.adapter.service.DynamicService;
 import com.tendcloud.tenddata.TCAgent;
 
 import dagger.android.AndroidInjection;

@@ -4,10 +4,10 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
-import chat.rocket.android.db.entity.UserCenterItem;
+import com.zenrelio.wisdomchat.base.adapter.db.entity.UserCenterItem;
 
 import com.renvanex.aq.mobilecenter.R;
-import com.renvanex.aq.mobilecenter.utils.GlideUtils;
+import com.zenrelio.wisdomchat.base.adapter.utlis.GlideUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 

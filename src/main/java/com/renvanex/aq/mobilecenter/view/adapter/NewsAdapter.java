@@ -5,8 +5,8 @@ import android.widget.ImageView;
 import androidx.annotation.Nullable;
 
 import com.renvanex.aq.mobilecenter.R;
-import com.renvanex.aq.mobilecenter.model.entity.res.main.NewsRes;
-import com.renvanex.aq.mobilecenter.utils.GlideUtils;
+import com.zenrelio.wisdomchat.base.adapter.bean.NewsRes;
+import com.zenrelio.wisdomchat.base.adapter.utlis.GlideUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 

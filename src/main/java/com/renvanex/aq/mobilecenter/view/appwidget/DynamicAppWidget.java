@@ -9,9 +9,9 @@ import android.content.Intent;
 import android.text.TextUtils;
 
 import com.renvanex.aq.mobilecenter.R;
-import com.renvanex.aq.mobilecenter.utils.NumberUtils;
-import com.renvanex.aq.mobilecenter.utils.ToastUtil;
-import com.renvanex.aq.mobilecenter.view.service.DynamicService;
+import com.zenrelio.wisdomchat.base.adapter.utlis.NumberUtils;
+import com.zenrelio.wisdomchat.base.adapter.utlis.ToastUtil;
+import com.zenrelio.wisdomchat.base.adapter.service.DynamicService;
 
 /**
  * Home-screen widget provider. Updates are handed to DynamicService, and a click broadcast

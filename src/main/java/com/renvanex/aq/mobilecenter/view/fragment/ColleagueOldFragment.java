@@ -3,7 +3,7 @@ package com.renvanex.aq.mobilecenter.view.fragment;
 import android.content.Context;
 import com.renvanex.aq.mobilecenter.R;
 import com.renvanex.aq.mobilecenter.model.entity.res.colleagus.DepartmeantRes;
-import com.renvanex.aq.mobilecenter.model.entity.res.colleagus.EmployeeRes;
+import com.zenrelio.wisdomchat.base.adapter.db.model.EmployeeRes;
 import com.renvanex.aq.mobilecenter.presenter.colleague.ColleagueOldPresenter;
 import com.renvanex.aq.mobilecenter.presenter.iView.IColleagueOldView;
 import com.renvanex.aq.mobilecenter.view.adapter.colleague.MultiColleagueItem;

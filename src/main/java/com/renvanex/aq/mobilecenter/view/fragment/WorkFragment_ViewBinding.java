@@ -13,7 +13,7 @@ import butterknife.internal.Utils;
 
 import com.renvanex.aq.mobilecenter.R;
 import com.renvanex.aq.mobilecenter.view.fragment.base.BaseFragment_ViewBinding;
-import com.renvanex.aq.mobilecenter.view.widget.DynamicLayoutView;
+import com.zenrelio.wisdomchat.base.adapter.widget.view.DynamicLayoutView;
 import com.renvanex.aq.mobilecenter.view.widget.recyclerview.SwipeToLoadLayout;
 
 public class WorkFragment_ViewBinding extends BaseFragment_ViewBinding {

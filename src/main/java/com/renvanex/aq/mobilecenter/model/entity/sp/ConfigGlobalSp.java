@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import com.renvanex.aq.mobilecenter.app.MyApplication;
 import com.renvanex.aq.mobilecenter.model.entity.res.user.UserRes;
-import com.renvanex.aq.mobilecenter.utils.PreferenceUtil;
+import com.zenrelio.wisdomchat.base.adapter.utlis.PreferenceUtil;
 
 /**
  * 全局配置相关信息

@@ -6,8 +6,8 @@ import android.text.TextUtils;
 
 import com.renvanex.aq.mobilecenter.app.MyApplication;
 import com.renvanex.aq.mobilecenter.model.entity.res.login.LoginCodeRes;
-import com.renvanex.aq.mobilecenter.model.entity.res.login.LoginCodeUnifyRes;
-import com.renvanex.aq.mobilecenter.utils.PreferenceUtil;
+import com.zenrelio.wisdomchat.base.adapter.bean.LoginCodeUnifyRes;
+import com.zenrelio.wisdomchat.base.adapter.utlis.PreferenceUtil;
 
 /**
  * 授权类型

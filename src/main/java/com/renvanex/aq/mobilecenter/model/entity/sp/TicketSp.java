@@ -6,8 +6,8 @@ import android.text.TextUtils;
 
 import com.renvanex.aq.mobilecenter.app.MyApplication;
 import com.renvanex.aq.mobilecenter.model.entity.res.login.getTicketUnifyRes;
-import com.renvanex.aq.mobilecenter.utils.CommonUtil;
-import com.renvanex.aq.mobilecenter.utils.PreferenceUtil;
+import com.zenrelio.wisdomchat.base.adapter.utlis.CommonUtil;
+import com.zenrelio.wisdomchat.base.adapter.utlis.PreferenceUtil;
 
 /**
  * ticket操作类

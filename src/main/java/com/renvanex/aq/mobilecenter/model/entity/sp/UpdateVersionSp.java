@@ -4,8 +4,8 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.renvanex.aq.mobilecenter.app.MyApplication;
-import com.renvanex.aq.mobilecenter.utils.CommonUtil;
-import com.renvanex.aq.mobilecenter.utils.PreferenceUtil;
+import com.zenrelio.wisdomchat.base.adapter.utlis.CommonUtil;
+import com.zenrelio.wisdomchat.base.adapter.utlis.PreferenceUtil;
 import com.renvanex.aq.mobilecenter.utils.TimeUtils;
 
 /**

@@ -6,13 +6,13 @@ import android.text.TextUtils;
 
 import chat.rocket.android.db.UserDataBase;
 import chat.rocket.android.db.entity.IMLoginUser;
-import chat.rocket.android.db.entity.LoginUser;
-import chat.rocket.common.model.User;
+import com.zenrelio.wisdomchat.base.adapter.db.entity.LoginUser;
+import com.zenrelio.wisdomchat.base.adapter.bean.User;
 
 import com.renvanex.aq.mobilecenter.app.MyApplication;
-import com.renvanex.aq.mobilecenter.utils.DeviceIdUtils;
-import com.renvanex.aq.mobilecenter.utils.PreferenceUtil;
-import com.renvanex.aq.mobilecenter.utils.exception.NullException;
+import com.zenrelio.wisdomchat.base.adapter.utlis.DeviceIdUtils;
+import com.zenrelio.wisdomchat.base.adapter.utlis.PreferenceUtil;
+import com.zenrelio.wisdomchat.base.adapter.utlis.exception.NullException;
 
 /**
  * 用户相关信息

@@ -4,10 +4,10 @@ import android.content.Context;
 import android.widget.ImageView;
 
 import com.renvanex.aq.mobilecenter.R;
-import com.renvanex.aq.mobilecenter.model.entity.res.colleagus.DepartmeantIMRes;
-import com.renvanex.aq.mobilecenter.model.entity.res.colleagus.DepartmentMembersIMRes;
-import com.renvanex.aq.mobilecenter.model.entity.res.colleagus.IMHelperRes;
-import com.renvanex.aq.mobilecenter.utils.GlideUtils;
+import com.zenrelio.wisdomchat.base.adapter.db.model.DepartmeantIMRes;
+import com.zenrelio.wisdomchat.base.adapter.db.model.DepartmentMembersIMRes;
+import com.zenrelio.wisdomchat.base.adapter.db.model.IMHelperRes;
+import com.zenrelio.wisdomchat.base.adapter.utlis.GlideUtils;
 import com.renvanex.aq.mobilecenter.utils.UIUtil;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
