@@ -7,16 +7,20 @@ import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.util.TypedValue;
 import android.view.Gravity;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.TextView;
+
+import com.kongzue.dialog.interfaces.OnBackClickListener;
 
 public abstract class BaseDialog {
 
     protected final Context context;
     protected Dialog dialog;
     protected boolean cancelable = true;
+    protected OnBackClickListener onBackClickListener;
 
     protected BaseDialog(Context context) {
         this.context = context;
@@ -30,7 +34,19 @@ public abstract class BaseDialog {
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(createView());
         dialog.setCancelable(cancelable);
+        dialog.setOnKeyListener(this::onKey);
         dialog.show();
+    }
+
+    /** The listener hears the back key first; when it answers false the dialog handles the key as usual. */
+    public BaseDialog setOnBackClickListener(OnBackClickListener listener) {
+        onBackClickListener = listener;
+        return this;
+    }
+
+    private boolean onKey(android.content.DialogInterface d, int keyCode, KeyEvent event) {
+        return keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP
+                && onBackClickListener != null && onBackClickListener.onBackClick();
     }
 
     public void doDismiss() {

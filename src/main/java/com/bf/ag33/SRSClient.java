@@ -256,9 +256,9 @@ public static final int HANDLER_CLIENTCONNECT = 4;
 		random.setSeed(System.currentTimeMillis());
 		this.context = context;
 		localData = new AgLocalData(context);
-		timer.start();
 		handlerThread.start();
 		handler = new Handler(handlerThread.getLooper(), new ChildCallback());
+		timer.start();
 	}
 
 	private Context context;

@@ -1643,7 +1643,7 @@ class MessageUtil {
                                 isSpecial = true;
                                 reqGroupIDList.add(
                                     MailInfo(
-                                        groupInfo.groupid,
+                                        groupInfo.groupid.toLong(),
                                         0
                                     )
                                 )
@@ -1702,7 +1702,7 @@ class MessageUtil {
                             )
                             LogUtils.e("获取特定群组的信息")
                             if (groupInfo.special) {
-                                reqGroupIDList.add(MailInfo(groupInfo.groupid, 0))
+                                reqGroupIDList.add(MailInfo(groupInfo.groupid.toLong(), 0))
                                 EventBusUtil.postEvent(SpecialMsgEvent())
                             }
 

@@ -30,14 +30,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class  InnerBrLookup {
-    static final SparseArray<String> sKeys = new SparseArray<String>(5);
+    static final SparseArray<String> sKeys = new SparseArray<String>(12);
 
     static  {
       sKeys.put(0, "_all");
-      sKeys.put(1, "ac");
-      sKeys.put(2, "adapter");
-      sKeys.put(3, "data");
-      sKeys.put(4, "vm");
+      sKeys.put(1, "LoginViewModel");
+      sKeys.put(2, "SplashViewModel");
+      sKeys.put(3, "ac");
+      sKeys.put(4, "activity");
+      sKeys.put(5, "adapter");
+      sKeys.put(6, "data");
+      sKeys.put(7, "deviceInfo");
+      sKeys.put(8, "menu");
+      sKeys.put(9, "message");
+      sKeys.put(10, "viewModel");
+      sKeys.put(11, "vm");
     }
   }
 

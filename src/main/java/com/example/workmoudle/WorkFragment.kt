@@ -1,5 +1,7 @@
 package com.example.workmoudle
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.zenrelio.wisdomchat.base.adapter.router.RouterFragmentBasePath
 import android.text.TextUtils
 import android.view.View
 import androidx.lifecycle.ViewModelProviders
@@ -22,6 +24,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import java.util.ArrayList
 
+@Route(path = RouterFragmentBasePath.Work.PAGER_WORK)
 class WorkFragment: BaseFragment<WorkFragmentWorkBinding, WorkViewModel>(),
     IWorkView,
     OnNetworkStatusChangedListener {

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import chat.rocket.android.db.IMDataBase;
 import com.zenrelio.wisdomchat.base.adapter.event.IMLoginSucceedEvent;
-import com.zenrelio.wisdomchat.base.adapter.bean.User;
+import chat.rocket.common.model.User;
 
 import com.renvanex.aq.mobilecenter.model.entity.sp.TicketSp;
 import com.renvanex.aq.mobilecenter.model.entity.sp.UserSp;

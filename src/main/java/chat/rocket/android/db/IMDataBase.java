@@ -23,11 +23,11 @@ import chat.rocket.android.db.dao.MessageInfoDao;
 import chat.rocket.android.db.dao.UserInfoDao;
 import chat.rocket.android.db.entity.ChatRoom;
 import chat.rocket.android.db.entity.EncryptionInfo;
-import com.zenrelio.wisdomchat.base.adapter.db.entity.FriendApplyEntity;
+import chat.rocket.android.db.entity.FriendApplyEntity;
 import chat.rocket.android.db.entity.GroupInfo;
 import chat.rocket.android.db.entity.Helper;
-import com.zenrelio.wisdomchat.base.adapter.db.entity.MessageInfo;
-import com.zenrelio.wisdomchat.base.adapter.db.entity.UserEntity;
+import chat.rocket.android.db.entity.MessageInfo;
+import chat.rocket.android.db.entity.UserEntity;
 
 import com.renvanex.aq.mobilecenter.app.MyApplication;
 import com.zenrelio.wisdomchat.base.adapter.db.model.DepartmeantIMRes;

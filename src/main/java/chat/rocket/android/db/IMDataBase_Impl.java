@@ -227,7 +227,7 @@ public final class IMDataBase_Impl extends IMDataBase {
         final TableInfo _infoMessage = new TableInfo("message", _columnsMessage, _foreignKeysMessage, _indicesMessage);
         final TableInfo _existingMessage = TableInfo.read(_db, "message");
         if (! _infoMessage.equals(_existingMessage)) {
-          throw new IllegalStateException("Migration didn't properly handle message(com.zenrelio.wisdomchat.base.adapter.db.entity.MessageInfo).\n"
+          throw new IllegalStateException("Migration didn't properly handle message(chat.rocket.android.db.entity.MessageInfo).\n"
                   + " Expected:\n" + _infoMessage + "\n"
                   + " Found:\n" + _existingMessage);
         }
@@ -239,7 +239,7 @@ public final class IMDataBase_Impl extends IMDataBase {
         final TableInfo _infoUsers = new TableInfo("users", _columnsUsers, _foreignKeysUsers, _indicesUsers);
         final TableInfo _existingUsers = TableInfo.read(_db, "users");
         if (! _infoUsers.equals(_existingUsers)) {
-          throw new IllegalStateException("Migration didn't properly handle users(com.zenrelio.wisdomchat.base.adapter.db.entity.UserEntity).\n"
+          throw new IllegalStateException("Migration didn't properly handle users(chat.rocket.android.db.entity.UserEntity).\n"
                   + " Expected:\n" + _infoUsers + "\n"
                   + " Found:\n" + _existingUsers);
         }
@@ -254,7 +254,7 @@ public final class IMDataBase_Impl extends IMDataBase {
         final TableInfo _infoFriendApply = new TableInfo("friendApply", _columnsFriendApply, _foreignKeysFriendApply, _indicesFriendApply);
         final TableInfo _existingFriendApply = TableInfo.read(_db, "friendApply");
         if (! _infoFriendApply.equals(_existingFriendApply)) {
-          throw new IllegalStateException("Migration didn't properly handle friendApply(com.zenrelio.wisdomchat.base.adapter.db.entity.FriendApplyEntity).\n"
+          throw new IllegalStateException("Migration didn't properly handle friendApply(chat.rocket.android.db.entity.FriendApplyEntity).\n"
                   + " Expected:\n" + _infoFriendApply + "\n"
                   + " Found:\n" + _existingFriendApply);
         }

@@ -1,6 +1,6 @@
 package chat.rocket.android.event;
 
-import com.zenrelio.wisdomchat.base.adapter.db.entity.MessageInfo;
+import chat.rocket.android.db.entity.MessageInfo;
 
 import java.util.List;
 

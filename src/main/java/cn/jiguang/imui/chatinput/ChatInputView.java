@@ -36,6 +36,8 @@ import cn.jiguang.imui.chatinput.photo.SelectPhotoView;
 import cn.jiguang.imui.chatinput.record.RecordVoiceButton;
 import cn.jiguang.imui.utils.CommentEmojiUtil;
 
+import com.zenrelio.wisdomchat.base.adapter.bean.GroupInfoBean;
+
 /**
  * The input bar of the chat: menu items left and right of the input box (placed by the
  * MenuManager), and under it a menu container that shows the emoji panel or a custom feature.
@@ -208,6 +210,22 @@ public class ChatInputView extends LinearLayout {
     public void setCanEdited(boolean canEdited) {
         mChatInput.setEnabled(canEdited);
         mChatInput.setHint(canEdited ? "" : "全员禁言中");
+    }
+
+    /**
+     * Red packet mode lists only red packets; nothing can be typed then.
+     */
+    public void setRedBagMode(boolean redBagMode) {
+        mChatInput.setEnabled(!redBagMode);
+        dismissMenuLayout();
+    }
+
+    /**
+     * The typed text; the @ spans of the chosen members are part of it.
+     */
+    public String getText(List<GroupInfoBean> chooseList) {
+        Editable text = mChatInput.getText();
+        return text == null ? "" : text.toString();
     }
 
     public RecordVoiceButton getRecordVoiceButton() {

@@ -45,6 +45,8 @@ public class MsgListAdapter<MESSAGE extends IMessage> extends RecyclerView.Adapt
     private RecyclerView.LayoutManager mLayoutManager;
     private RecyclerView mRecyclerView;
     private boolean mSelectModel;
+    private final Map<String, String> mHeads = new HashMap<>();
+    private final Map<String, String> mNames = new HashMap<>();
 
     private OnMsgClickListener<? super MESSAGE> mMsgClickListener;
     private OnMsgLongClickListener<? super MESSAGE> mMsgLongClickListener;
@@ -346,6 +348,51 @@ public class MsgListAdapter<MESSAGE extends IMessage> extends RecyclerView.Adapt
         } else {
             addToStart(newMessage, true);
         }
+    }
+
+    /**
+     * Adds messages (newest first) at the bottom of the list, scrolling to the newest when asked.
+     */
+    public void prependData(List<MESSAGE> messages, boolean scroll) {
+        for (int i = messages.size() - 1; i >= 0; i--) {
+            mItems.add(0, new Wrapper<>(messages.get(i)));
+        }
+        notifyItemRangeInserted(0, messages.size());
+        if (scroll && mLayoutManager != null) {
+            mLayoutManager.scrollToPosition(0);
+        }
+    }
+
+    /**
+     * Upload progress of the message whose media file or id is key.
+     */
+    public void setProgress(String key, long progress) {
+        for (int i = 0; i < mItems.size(); i++) {
+            IMessage message = (IMessage) mItems.get(i).getItem();
+            if (TextUtils.equals(key, message.getMediaFilePath()) || TextUtils.equals(key, message.getMsgId())) {
+                message.setProgress(progress);
+                notifyItemChanged(i);
+            }
+        }
+    }
+
+    /**
+     * Avatars and names by user id, for rows whose user carries none.
+     */
+    public void upateHeadData(Map<String, String> heads, Map<String, String> names) {
+        mHeads.clear();
+        mHeads.putAll(heads);
+        mNames.clear();
+        mNames.putAll(names);
+        notifyDataSetChanged();
+    }
+
+    public String getHead(String userId) {
+        return mHeads.get(userId);
+    }
+
+    public String getName(String userId) {
+        return mNames.get(userId);
     }
 
     public void remove(int position) {

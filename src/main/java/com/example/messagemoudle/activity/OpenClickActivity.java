@@ -163,7 +163,7 @@ public class OpenClickActivity extends Activity {
                             int fromNumId = msgEtrRes.getFromNumId();
                             String callId = VideoChatManager.getInstance().getCurrentVideoChat().getCallId();
                             int groupId = VideoChatManager.getInstance().getCurrentVideoChat().getFromGroupId();
-                            VideoChatManager.getInstance().showWaitingPage(this, 0, false, callId, videoChatType, fromAreaId, fromNumId, "", "", null, groupId);
+                            VideoChatManager.getInstance().showWaitingPage(this, 0L, false, callId, videoChatType, fromAreaId, fromNumId, "", "", null, groupId);
                             return;
                         }
 

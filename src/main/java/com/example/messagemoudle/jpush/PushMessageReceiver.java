@@ -143,7 +143,7 @@ public class PushMessageReceiver extends JPushMessageReceiver {
                                 String fromChannelId = VideoChatManager.getInstance().getCurrentVideoChat().getCallId(); // fromChannelID；
                                 int fromGroupId = VideoChatManager.getInstance().getCurrentVideoChat().getFromGroupId();
                                 //如果邀请没有过期，则显示等待页面
-                                VideoChatManager.getInstance().showWaitingPage(context, 0, false, fromChannelId, videochatType, fromAreaId, fromNumId, "", "", null, fromGroupId);
+                                VideoChatManager.getInstance().showWaitingPage(context, 0L, false, fromChannelId, videochatType, fromAreaId, fromNumId, "", "", null, fromGroupId);
                                 return;
                             }
                         }

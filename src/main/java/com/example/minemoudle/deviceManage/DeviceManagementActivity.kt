@@ -25,7 +25,7 @@ class DeviceManagementActivity :BaseActivity<ActivityDeviceManageLayoutBinding,D
     }
 
     override fun getLayoutId(): Int {
-       return R.layout.mine_device_setting_activity
+       return R.layout.activity_device_manage_layout
     }
 
 

@@ -1,5 +1,7 @@
 package com.zenrelio.wisdomchat.contractmoudle
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.zenrelio.wisdomchat.base.adapter.router.RouterFragmentBasePath
 import android.view.View
 
 import androidx.lifecycle.ViewModelProviders
@@ -25,6 +27,7 @@ import com.example.messagemoudle.utils.IntentUtils
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
+@Route(path = RouterFragmentBasePath.Contract.PAGER_CONTRACT)
 class ContractFragment:BaseFragment<ContractFragmentContractBinding,ContractViewModel>(),IContractView{
 
 

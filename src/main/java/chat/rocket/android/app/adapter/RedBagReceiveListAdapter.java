@@ -2,7 +2,7 @@ package chat.rocket.android.app.adapter;
 
 import android.widget.ImageView;
 
-import chat.rocket.android.app.entity.res.RedBagReceiveHisRes;
+import com.zenrelio.wisdomchat.chatmoudle.message.redbag.entity.RedBagReceiveHisRes;
 
 import com.renvanex.aq.mobilecenter.R;
 import com.zenrelio.wisdomchat.base.adapter.utlis.GlideUtils;

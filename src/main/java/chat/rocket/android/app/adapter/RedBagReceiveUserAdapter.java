@@ -2,7 +2,7 @@ package chat.rocket.android.app.adapter;
 
 import android.widget.ImageView;
 
-import chat.rocket.android.app.entity.res.RedBagGetUsrRes;
+import com.zenrelio.wisdomchat.chatmoudle.message.redbag.entity.RedBagGetUsrRes;
 
 import com.renvanex.aq.mobilecenter.R;
 import com.zenrelio.wisdomchat.base.adapter.utlis.GlideUtils;

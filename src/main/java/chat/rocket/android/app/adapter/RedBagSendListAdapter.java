@@ -2,7 +2,7 @@ package chat.rocket.android.app.adapter;
 
 import android.widget.ImageView;
 
-import chat.rocket.android.app.entity.res.RedBagSendHisRes;
+import com.zenrelio.wisdomchat.chatmoudle.message.redbag.entity.RedBagSendHisRes;
 
 import com.renvanex.aq.mobilecenter.R;
 import com.renvanex.aq.mobilecenter.model.entity.sp.UserSp;

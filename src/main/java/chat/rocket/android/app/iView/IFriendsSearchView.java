@@ -1,7 +1,7 @@
 package chat.rocket.android.app.iView;
 
 import com.zenrelio.wisdomchat.base.adapter.bean.ChatCount;
-import com.zenrelio.wisdomchat.base.adapter.db.entity.MessageHistoryInfo;
+import chat.rocket.android.db.entity.MessageHistoryInfo;
 
 import com.renvanex.aq.mobilecenter.ImCli;
 import com.renvanex.aq.mobilecenter.presenter.base.IBaseView;

@@ -1,6 +1,6 @@
 package chat.rocket.android.app.iView;
 
-import com.zenrelio.wisdomchat.base.adapter.db.entity.FriendApplyEntity;
+import chat.rocket.android.db.entity.FriendApplyEntity;
 
 import com.renvanex.aq.mobilecenter.presenter.base.IBaseView;
 

@@ -4,7 +4,7 @@ import chat.rocket.android.app.entity.res.MemberInfoRes;
 import chat.rocket.android.app.entity.res.MemberOtherInfo;
 
 import com.renvanex.aq.mobilecenter.ImCli;
-import com.zenrelio.wisdomchat.base.adapter.db.model.IMAddFriendRes;
+import com.renvanex.aq.mobilecenter.model.entity.res.colleagus.IMAddFriendRes;
 import com.zenrelio.wisdomchat.base.adapter.db.model.IMDeleteFriendRes;
 import com.zenrelio.wisdomchat.base.adapter.db.model.IMMemberInfoRes;
 import com.zenrelio.wisdomchat.base.adapter.db.model.IMMyFriendsRes;

@@ -1,6 +1,6 @@
 package chat.rocket.android.app.iView;
 
-import chat.rocket.android.app.entity.res.RedBagGetUsrRes;
+import com.zenrelio.wisdomchat.chatmoudle.message.redbag.entity.RedBagGetUsrRes;
 
 import com.renvanex.aq.mobilecenter.presenter.base.IBaseView;
 

@@ -2,7 +2,7 @@ package chat.rocket.android.app.iView;
 
 import chat.rocket.android.app.entity.res.MedalRes;
 import chat.rocket.android.app.entity.res.RedBagStateRes;
-import com.zenrelio.wisdomchat.base.adapter.db.entity.MessageInfo;
+import chat.rocket.android.db.entity.MessageInfo;
 
 import com.renvanex.aq.mobilecenter.app.encryption.QueryCertResponse;
 import com.renvanex.aq.mobilecenter.presenter.base.IBaseView;

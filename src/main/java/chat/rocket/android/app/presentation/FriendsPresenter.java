@@ -6,11 +6,11 @@ import chat.rocket.android.app.Model.FriendsModel;
 import chat.rocket.android.app.entity.res.MemberOtherInfo;
 import chat.rocket.android.app.iView.IMyFriendsView;
 import chat.rocket.android.db.IMDataBase;
-import com.zenrelio.wisdomchat.base.adapter.db.entity.UserEntity;
+import chat.rocket.android.db.entity.UserEntity;
 
 import com.renvanex.aq.mobilecenter.ImCli;
 import com.renvanex.aq.mobilecenter.model.ColleagueModel;
-import com.zenrelio.wisdomchat.base.adapter.db.model.IMAddFriendRes;
+import com.renvanex.aq.mobilecenter.model.entity.res.colleagus.IMAddFriendRes;
 import com.zenrelio.wisdomchat.base.adapter.db.model.IMDeleteFriendRes;
 import com.zenrelio.wisdomchat.base.adapter.db.model.IMMemberInfoRes;
 import com.zenrelio.wisdomchat.base.adapter.db.model.IMMyFriendsRes;

@@ -6,14 +6,14 @@ import chat.rocket.android.app.Model.FriendsSearchModel;
 import com.zenrelio.wisdomchat.base.adapter.bean.ChatCount;
 import chat.rocket.android.app.iView.IFriendsSearchView;
 import chat.rocket.android.db.IMDataBase;
-import com.zenrelio.wisdomchat.base.adapter.db.entity.MessageHistoryInfo;
-import com.zenrelio.wisdomchat.base.adapter.db.entity.UserEntity;
+import chat.rocket.android.db.entity.MessageHistoryInfo;
+import chat.rocket.android.db.entity.UserEntity;
 
 import com.renvanex.aq.mobilecenter.ImCli;
 import com.renvanex.aq.mobilecenter.model.ColleagueModel;
 import com.zenrelio.wisdomchat.base.adapter.event.EmplyoyeeEvent;
-import com.zenrelio.wisdomchat.base.adapter.bean.SearchContactsRequest;
-import com.zenrelio.wisdomchat.base.adapter.db.model.IMSearchContactsRes;
+import com.renvanex.aq.mobilecenter.model.entity.request.SearchContactsRequest;
+import com.renvanex.aq.mobilecenter.model.entity.res.colleagus.IMSearchContactsRes;
 import com.renvanex.aq.mobilecenter.model.net.GenericsCallback;
 import com.renvanex.aq.mobilecenter.model.net.JsonGenericsSerializator;
 import com.renvanex.aq.mobilecenter.presenter.base.BasePresenter;

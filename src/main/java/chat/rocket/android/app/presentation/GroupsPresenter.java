@@ -2,15 +2,15 @@ package chat.rocket.android.app.presentation;
 
 import android.util.Log;
 
-import com.zenrelio.wisdomchat.base.adapter.bean.User;
+import chat.creategroup.android.views.User;
 import chat.rocket.android.app.Model.GroupsModel;
 import chat.rocket.android.app.iView.IGroupsView;
 import com.zenrelio.wisdomchat.base.adapter.cache.DiskCache;
 import chat.rocket.android.db.IMDataBase;
 import chat.rocket.android.db.entity.ChatRoom;
 import chat.rocket.android.db.entity.GroupInfo;
-import com.zenrelio.wisdomchat.base.adapter.db.entity.MessageInfo;
-import com.zenrelio.wisdomchat.base.adapter.db.entity.UserEntity;
+import chat.rocket.android.db.entity.MessageInfo;
+import chat.rocket.android.db.entity.UserEntity;
 import com.zenrelio.wisdomchat.base.adapter.event.ChangeGroupName;
 import chat.rocket.android.event.ChangeGroupOwnerEvent;
 import chat.rocket.android.event.CreateGroupMemberEvent;
@@ -99,7 +99,7 @@ public class GroupsPresenter extends BasePresenter<IGroupsView> {
             searchModels.add(searchModel);
         }
 
-        List<GroupInfo> result = (List<GroupInfo>) LocalSearch.Search(searchText,searchModels);
+        List<GroupInfo> result = LocalSearch.Search(searchText,searchModels);
 
         // An empty result does not notify the view, so the previous list stays on screen. A
         // non-empty result is converted to the server's group form so onLoadedAllGroups can show

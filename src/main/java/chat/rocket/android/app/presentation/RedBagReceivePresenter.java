@@ -1,7 +1,7 @@
 package chat.rocket.android.app.presentation;
 
 import chat.rocket.android.app.Model.RedBagModel;
-import chat.rocket.android.app.entity.res.RedBagGetUsrRes;
+import com.zenrelio.wisdomchat.chatmoudle.message.redbag.entity.RedBagGetUsrRes;
 import chat.rocket.android.app.iView.IRedBagGetView;
 
 import com.renvanex.aq.mobilecenter.model.net.GenericsCallback;

@@ -10,12 +10,12 @@ import chat.rocket.android.app.iView.IRocketMsgView;
 import chat.rocket.android.db.IMDataBase;
 import chat.rocket.android.db.entity.ChatRoom;
 import chat.rocket.android.db.entity.EncryptionInfo;
-import com.zenrelio.wisdomchat.base.adapter.db.entity.MessageInfo;
+import chat.rocket.android.db.entity.MessageInfo;
 import com.zenrelio.wisdomchat.base.adapter.event.ChangeMsgStateEvent;
-import com.zenrelio.wisdomchat.base.adapter.event.GetRedBagEvent;
+import chat.rocket.android.event.GetRedBagEvent;
 import chat.rocket.android.event.PullNewMsgEvent;
 import com.zenrelio.wisdomchat.base.adapter.bean.IMFileInfoBody;
-import com.zenrelio.wisdomchat.base.adapter.bean.User;
+import chat.rocket.common.model.User;
 
 import cn.jiguang.imui.commons.models.IMessage;
 
@@ -23,7 +23,7 @@ import com.renvanex.aq.mobilecenter.ImCli;
 import com.renvanex.aq.mobilecenter.app.MyApplication;
 import com.zenrelio.wisdomchat.base.adapter.encryption.DeviceTypeEnum;
 import com.zenrelio.wisdomchat.base.adapter.bean.EncryptDecodeRequest;
-import com.zenrelio.wisdomchat.base.adapter.encryption.EncryptExt;
+import com.renvanex.aq.mobilecenter.app.encryption.EncryptExt;
 import com.renvanex.aq.mobilecenter.app.encryption.EncryptionHelper;
 import com.renvanex.aq.mobilecenter.app.encryption.EncryptionSp;
 import com.renvanex.aq.mobilecenter.app.encryption.QueryCertResponse;

@@ -16,7 +16,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import chat.creategroup.android.views.ChineseToEnglish;
-import com.zenrelio.wisdomchat.base.adapter.bean.User;
+import chat.creategroup.android.views.User;
 import chat.rocket.android.app.adapter.IMGroupMemberApapter;
 import chat.rocket.android.app.entity.res.GroupCreateRes;
 import chat.rocket.android.app.entity.res.GroupInfoBean;

@@ -19,7 +19,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import chat.actionsheet.android.views.AndroidActionSheetFragment;
-import com.zenrelio.wisdomchat.base.adapter.bean.User;
+import chat.creategroup.android.views.User;
 import chat.rocket.android.app.adapter.IMMemDetailsAdapter;
 import chat.rocket.android.app.entity.res.GroupCreateRes;
 import chat.rocket.android.app.entity.res.GroupInfoBean;

@@ -23,7 +23,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import chat.actionsheet.android.views.AndroidActionSheetFragment;
-import com.zenrelio.wisdomchat.base.adapter.bean.User;
+import chat.creategroup.android.views.User;
 import com.zenrelio.wisdomchat.base.adapter.bean.DefaultUser;
 import chat.rocket.android.app.adapter.IMMemberInfoAdapter;
 import chat.rocket.android.app.entity.RichTextBean;
@@ -43,7 +43,7 @@ import com.renvanex.aq.mobilecenter.R;
 import com.renvanex.aq.mobilecenter.app.MyApplication;
 import com.renvanex.aq.mobilecenter.model.ColleagueModel;
 import com.zenrelio.wisdomchat.base.adapter.event.DynamicEvent;
-import com.zenrelio.wisdomchat.base.adapter.db.model.IMAddFriendRes;
+import com.renvanex.aq.mobilecenter.model.entity.res.colleagus.IMAddFriendRes;
 import com.zenrelio.wisdomchat.base.adapter.db.model.IMDeleteFriendRes;
 import com.zenrelio.wisdomchat.base.adapter.db.model.IMHelperRes;
 import com.zenrelio.wisdomchat.base.adapter.db.model.IMMemberInfoRes;
@@ -252,7 +252,7 @@ public class MemberInfoActivity extends BaseActivity implements IMyFriendsView, 
                 alert_edit();
             } else if (textView.getText().toString().equalsIgnoreCase(addedDatas[2])) {
 
-                com.zenrelio.wisdomchat.base.adapter.bean.User user = UserSp.getInstance().getOwnerUser();
+                chat.creategroup.android.views.User user = UserSp.getInstance().getOwnerUser();
                 // The room id is built from area and numeric id. The result comes back through
                 // navigatorToChatRoom.
                 chatRoomsPresenter.executeLoadChatRoom(

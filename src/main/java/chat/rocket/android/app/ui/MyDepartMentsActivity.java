@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.zenrelio.wisdomchat.base.adapter.bean.User;
+import chat.creategroup.android.views.User;
 
 import com.renvanex.aq.mobilecenter.R;
 import com.zenrelio.wisdomchat.base.adapter.event.DynamicEvent;

@@ -17,10 +17,10 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import chat.rocket.android.app.adapter.RedBagReceiveUserAdapter;
-import chat.rocket.android.app.entity.res.RedBagGetUsrRes;
+import com.zenrelio.wisdomchat.chatmoudle.message.redbag.entity.RedBagGetUsrRes;
 import chat.rocket.android.app.iView.IRedBagGetView;
 import chat.rocket.android.app.presentation.RedBagReceivePresenter;
-import chat.rocket.android.util.RxTimer;
+import com.example.messagemoudle.utils.RxTimer;
 
 import com.renvanex.aq.mobilecenter.R;
 import com.zenrelio.wisdomchat.base.adapter.utlis.GlideUtils;

@@ -16,7 +16,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import chat.rocket.android.db.IMDataBase;
-import com.zenrelio.wisdomchat.base.adapter.db.entity.MessageInfo;
+import chat.rocket.android.db.entity.MessageInfo;
 import chat.rocket.android.event.PullNewMsgEvent;
 import chat.rocket.android.view.SwitchButton;
 

@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.zenrelio.wisdomchat.base.adapter.bean.User;
+import chat.creategroup.android.views.User;
 import chat.rocket.android.app.adapter.IMGroupsAdapter;
 import chat.rocket.android.app.adapter.IMSearchChatCountAdapter;
 import chat.rocket.android.app.adapter.IMSearchFriendsAdapter;
@@ -32,7 +32,7 @@ import chat.rocket.android.app.iView.IMemberChatView;
 import chat.rocket.android.app.presentation.FriendsSearchPresenter;
 import chat.rocket.android.app.presentation.GroupsPresenter;
 import chat.rocket.android.app.presentation.MemberInfoPresenter;
-import com.zenrelio.wisdomchat.base.adapter.db.entity.MessageHistoryInfo;
+import chat.rocket.android.db.entity.MessageHistoryInfo;
 import com.zenrelio.wisdomchat.base.adapter.event.ShareChooseEvent;
 
 import com.renvanex.aq.mobilecenter.ImCli;
@@ -553,7 +553,7 @@ public class SearchAllActivity extends BaseActivity implements IFriendsSearchVie
             // The numeric group id is turned into a string to serve as the room id. The owner
             // user's id is passed along with the group name.
             ImCli.RespGroupInfos.GroupInfo bean = (ImCli.RespGroupInfos.GroupInfo) adapter.getItem(position);
-            com.zenrelio.wisdomchat.base.adapter.bean.User userdb = UserSp.getInstance().getOwnerUser();
+            chat.creategroup.android.views.User userdb = UserSp.getInstance().getOwnerUser();
             chatRoomsPresenter.executeLoadChatRoom(bean.getGroupid() + "", 0, 0, "p", bean.getGroupname().toStringUtf8(), userdb.getId());
 
         }

@@ -18,7 +18,7 @@ import chat.rocket.android.app.adapter.IMSearchChatCountAdapter;
 import com.zenrelio.wisdomchat.base.adapter.bean.ChatCount;
 import chat.rocket.android.app.iView.IFriendsSearchView;
 import chat.rocket.android.app.presentation.FriendsSearchPresenter;
-import com.zenrelio.wisdomchat.base.adapter.db.entity.MessageHistoryInfo;
+import chat.rocket.android.db.entity.MessageHistoryInfo;
 import chat.rocket.android.view.SearchResultHintView;
 
 import com.renvanex.aq.mobilecenter.ImCli;

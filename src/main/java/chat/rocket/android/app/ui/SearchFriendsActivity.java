@@ -14,13 +14,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.zenrelio.wisdomchat.base.adapter.bean.User;
+import chat.creategroup.android.views.User;
 import chat.rocket.android.app.adapter.IMSearchFriendsAdapter;
 import com.zenrelio.wisdomchat.base.adapter.bean.ChatCount;
 import com.zenrelio.wisdomchat.base.adapter.bean.ChatModel;
 import chat.rocket.android.app.iView.IFriendsSearchView;
 import chat.rocket.android.app.presentation.FriendsSearchPresenter;
-import com.zenrelio.wisdomchat.base.adapter.db.entity.MessageHistoryInfo;
+import chat.rocket.android.db.entity.MessageHistoryInfo;
 import com.zenrelio.wisdomchat.base.adapter.event.ShareChooseEvent;
 import chat.rocket.android.view.SearchResultHintView;
 

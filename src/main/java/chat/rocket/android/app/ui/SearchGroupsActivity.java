@@ -21,7 +21,7 @@ import chat.rocket.android.app.iView.IMemberChatView;
 import chat.rocket.android.app.presentation.GroupsPresenter;
 import chat.rocket.android.app.presentation.MemberInfoPresenter;
 import chat.rocket.android.view.SearchResultHintView;
-import com.zenrelio.wisdomchat.base.adapter.bean.User;
+import chat.rocket.common.model.User;
 
 import com.renvanex.aq.mobilecenter.ImCli;
 import com.renvanex.aq.mobilecenter.R;

@@ -22,7 +22,7 @@ import chat.rocket.android.app.presentation.FriendsSearchPresenter;
 import com.zenrelio.wisdomchat.base.adapter.utlis.StringUtils;
 import chat.rocket.android.db.IMDataBase;
 import chat.rocket.android.db.entity.ChatRoom;
-import com.zenrelio.wisdomchat.base.adapter.db.entity.MessageHistoryInfo;
+import chat.rocket.android.db.entity.MessageHistoryInfo;
 
 import com.renvanex.aq.mobilecenter.ImCli;
 import com.renvanex.aq.mobilecenter.R;

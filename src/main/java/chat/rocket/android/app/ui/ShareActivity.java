@@ -21,7 +21,7 @@ import chat.rocket.android.app.iView.IRocketMsgView;
 import chat.rocket.android.app.presentation.RocketMsgPresenter;
 import chat.rocket.android.db.IMDataBase;
 import chat.rocket.android.db.entity.ChatRoom;
-import com.zenrelio.wisdomchat.base.adapter.db.entity.MessageInfo;
+import chat.rocket.android.db.entity.MessageInfo;
 import com.zenrelio.wisdomchat.base.adapter.event.ChangeMsgStateEvent;
 import com.zenrelio.wisdomchat.base.adapter.event.ShareChooseEvent;
 import com.zenrelio.wisdomchat.base.adapter.bean.IMFileInfoBody;

@@ -8,14 +8,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import com.zenrelio.wisdomchat.base.adapter.bean.User;
+import chat.creategroup.android.views.User;
 import chat.rocket.android.app.adapter.IMSearchFriendsAdapter;
 import com.zenrelio.wisdomchat.base.adapter.bean.ChatCount;
 import chat.rocket.android.app.iView.IFriendsSearchView;
 import chat.rocket.android.app.livedata.ChooseMember;
 import chat.rocket.android.app.livedata.ChooseMemberLiveData;
 import chat.rocket.android.app.presentation.FriendsSearchPresenter;
-import com.zenrelio.wisdomchat.base.adapter.db.entity.MessageHistoryInfo;
+import chat.rocket.android.db.entity.MessageHistoryInfo;
 import chat.rocket.android.event.SearchAddEvent;
 import chat.rocket.android.event.SearchEvent;
 

@@ -14,10 +14,10 @@ import chat.rocket.android.app.iView.IFriendsVerificationView;
 import chat.rocket.android.app.presentation.FriendVerificationPresenter;
 import chat.rocket.android.db.IMDataBase;
 import chat.rocket.android.db.entity.ChatRoom;
-import com.zenrelio.wisdomchat.base.adapter.db.entity.FriendApplyEntity;
-import com.zenrelio.wisdomchat.base.adapter.db.entity.MessageInfo;
+import chat.rocket.android.db.entity.FriendApplyEntity;
+import chat.rocket.android.db.entity.MessageInfo;
 import chat.rocket.android.event.ApproveFriendEvent;
-import com.zenrelio.wisdomchat.base.adapter.bean.User;
+import chat.rocket.common.model.User;
 
 import cn.jiguang.imui.commons.models.IMessage;
 

@@ -5,8 +5,8 @@ import androidx.room.Insert;
 import androidx.room.OnConflictStrategy;
 import androidx.room.Query;
 
-import com.zenrelio.wisdomchat.base.adapter.db.entity.MessageHistoryInfo;
-import com.zenrelio.wisdomchat.base.adapter.db.entity.MessageInfo;
+import chat.rocket.android.db.entity.MessageHistoryInfo;
+import chat.rocket.android.db.entity.MessageInfo;
 
 import io.reactivex.Single;
 

@@ -10,8 +10,8 @@ import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import com.zenrelio.wisdomchat.base.adapter.db.entity.MessageHistoryInfo;
-import com.zenrelio.wisdomchat.base.adapter.db.entity.MessageInfo;
+import chat.rocket.android.db.entity.MessageHistoryInfo;
+import chat.rocket.android.db.entity.MessageInfo;
 
 import io.reactivex.Single;
 

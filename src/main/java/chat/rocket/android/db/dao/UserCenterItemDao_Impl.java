@@ -10,7 +10,7 @@ import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import com.zenrelio.wisdomchat.base.adapter.db.entity.UserCenterItem;
+import chat.rocket.android.db.entity.UserCenterItem;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,5 +1,7 @@
 package com.example.webmoudle.web.cloudfile
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.zenrelio.wisdomchat.base.adapter.router.RouterActivityBasePath
 import android.content.Context
 import android.graphics.Bitmap
 import android.os.Bundle
@@ -57,6 +59,7 @@ import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
+@Route(path = RouterActivityBasePath.Web.PAGE_WEB_CLOUD)
 class CloudFileDownloadActivity : BaseActivity<ActivityCloudFileDownloadBinding, CloudFileViewModel>(),
     ICloudFileView {
     private var fileId: String? = null
@@ -207,7 +210,7 @@ class CloudFileDownloadActivity : BaseActivity<ActivityCloudFileDownloadBinding,
         bundle.putString("filePath", downloadPath)
         bundle.putString("tempPath", Environment.getExternalStorageDirectory().path)
         // This local shadows the field. Here the type is compared as "mp4", without the dot.
-        val fileType: String = FileUtilKt.getFileType(File(downloadPath))
+        val fileType: String = FileUtilKt.getFileType(File(downloadPath))!!
         // preOpen returns false when TBS cannot render the type. mp4 then plays in the video
         // player, and anything else falls back to the online preview.
         val result = tbsReaderView!!.preOpen(fileType, false)

@@ -1,7 +1,9 @@
 package com.example.webmoudle.web.config
 
 /**
- * Declares no members, so implementers have nothing to provide.
+ * The JavaScript bridges of the web pages. onJsFunctionCalled does nothing unless an
+ * implementer overrides it, so implementers have nothing they must provide.
  */
 interface WebJsInterfaceCallback {
+    fun onJsFunctionCalled(tag: String?) {}
 }

@@ -1,5 +1,7 @@
 package com.example.webmoudle.web.ui
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.zenrelio.wisdomchat.base.adapter.router.RouterActivityBasePath
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -97,6 +99,7 @@ import org.greenrobot.eventbus.ThreadMode
 /**
  * 小应用页面
  */
+@Route(path = RouterActivityBasePath.Web.PAGE_WEB_APPLET)
 class AppletActivity : BaseActivity<ActivityWebAppletBinding, WebAppletViewModel>() {
     var appletId: String? = null//小应用ID
     private var openType = 0//打开类型
@@ -625,26 +628,7 @@ class AppletActivity : BaseActivity<ActivityWebAppletBinding, WebAppletViewModel
             AppletInterface(
                 appletId ?: "",
                 webView!!,
-                object : ConfigCallback {
-                    override fun setNativeTitle(title: String, status: Int, type: Int) {
-                        runOnUiThread {
-                            if (type == 1) {
-                                viewDataBinding.appletTitleBarRight.visibility = View.GONE//小应用可以隐藏导航
-                            } else {
-                                viewDataBinding.appletTitleBarRight.visibility = View.VISIBLE
-                            }
-                            when (status) {
-                                1 -> {
-                                    viewDataBinding.appletTitleTv.text = title
-                                }
-                                2 -> {
-                                    viewDataBinding.appletTitleTv.text = ""
-                                }
-                            }
-                            setStatusBarColor(Color.parseColor("#FFFFFF"))
-                        }
-                    }
-                }),
+                AppletJsInterface(this)),
             jsObjectName
         )
     }

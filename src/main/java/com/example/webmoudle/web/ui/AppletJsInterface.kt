@@ -150,7 +150,7 @@ class AppletJsInterface(private val activity: AppletActivity) : ConfigCallback {
         val radius =
             DensityUtil.dip2px(BaseApplication.getInstance(), 10f)
         activity.qrBitmap =
-            QrCodeUtils.generateQrCode(url, qrSize, qrSize, iconBitMap)
+            QrCodeUtils.generateQrCode(url!!, qrSize, qrSize, iconBitMap)
         // A second pass wraps the finished code in the margin and rounded background.
         activity.qrBitmap = QrCodeUtils.addBg(activity.qrBitmap!!, margin, radius.toFloat())
         activity.runOnUiThread {
@@ -201,7 +201,7 @@ class AppletJsInterface(private val activity: AppletActivity) : ConfigCallback {
     }
 
     override fun getAppUserInfo(callbackKey: String?, pid: String) {
-        val webModel = WebModel()
+        val webModel = WebModel<Any>()
         webModel.getCode(
             if (!activity.appletId.isNullOrEmpty()) activity.appletId!! else pid,
             object : StringNetCallBack<String>() {

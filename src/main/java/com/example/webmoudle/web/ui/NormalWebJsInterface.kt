@@ -144,7 +144,7 @@ class NormalWebJsInterface(private val activity: WebActivity) : WebJsInterfaceCa
      */
     @JavascriptInterface
     fun setHeader(needHeader: Boolean, title: String?) {
-        activity.runOnUiThread(SetHeaderRunnable(this, needHeader, title))
+        activity.runOnUiThread(SetHeaderRunnable(activity, needHeader, title))
     }
 
     /**
@@ -152,7 +152,7 @@ class NormalWebJsInterface(private val activity: WebActivity) : WebJsInterfaceCa
      */
     @JavascriptInterface
     fun saveImageLocal(base64String: String?) {
-        activity.runOnUiThread(SaveImageLocalRunnable(this, base64String))
+        activity.runOnUiThread(SaveImageLocalRunnable(activity, base64String))
     }
 
     /**
@@ -160,7 +160,7 @@ class NormalWebJsInterface(private val activity: WebActivity) : WebJsInterfaceCa
      */
     @JavascriptInterface
     fun setTopViewColor(strTopViewColor: String?) {
-        activity.runOnUiThread(TopViewColorRunnable(this, strTopViewColor))
+        activity.runOnUiThread(SetTopViewColorRunnable(activity, strTopViewColor))
     }
 
 
@@ -169,7 +169,7 @@ class NormalWebJsInterface(private val activity: WebActivity) : WebJsInterfaceCa
      */
     @JavascriptInterface
     fun backToMain() {
-        activity.runOnUiThread(BackToMainRunnable(this))
+        activity.runOnUiThread(BackToMainRunnable(activity))
     }
 
 
@@ -187,7 +187,7 @@ class NormalWebJsInterface(private val activity: WebActivity) : WebJsInterfaceCa
      */
     @JavascriptInterface
     fun backToForward() {
-        activity.runOnUiThread(BackToForwardRunnable(this))
+        activity.runOnUiThread(BackToForwardRunnable(activity))
     }
 
     /**
@@ -270,7 +270,7 @@ class NormalWebJsInterface(private val activity: WebActivity) : WebJsInterfaceCa
                     Gson().fromJson(
                         data, ChooseCloudFileParams::class.java
                     )
-                activity.runOnUiThread(ChooseCloudFileRunnable(this))
+                activity.runOnUiThread(ChooseFileRunnable(activity))
             }
 
 

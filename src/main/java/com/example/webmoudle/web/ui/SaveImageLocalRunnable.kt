@@ -7,7 +7,7 @@ import com.zenrelio.wisdomchat.base.adapter.utlis.StatusBarUtils
 
 internal class SaveImageLocalRunnable(
     private val activity: WebActivity,
-    private val base64String: String
+    private val base64String: String?
 ) : Runnable {
     override fun run() {
         // Empty strings and images that cannot be decoded are skipped without any message to the

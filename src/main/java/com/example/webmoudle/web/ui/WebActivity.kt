@@ -1,5 +1,7 @@
 package com.example.webmoudle.web.ui
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.zenrelio.wisdomchat.base.adapter.router.RouterActivityBasePath
 import android.Manifest
 import android.annotation.SuppressLint
 import android.app.Activity
@@ -80,6 +82,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 import rxhttp.wrapper.param.RxHttp
 
+@Route(path = RouterActivityBasePath.Web.PAGE_WEB)
 class WebActivity : BaseActivity<ActivityWebBinding, BaseViewModelInter<*>>() {
 
     var loadUrl: String = ""
@@ -95,7 +98,7 @@ class WebActivity : BaseActivity<ActivityWebBinding, BaseViewModelInter<*>>() {
     var uploadMessageAboveL: ValueCallback<Array<Uri?>>? = null
     val FILE_CHOOSER_RESULT_CODE = 10000//表单的结果回调
 
-    var callbackMethods: List<OpenNativeMethodParams> = ArrayList()
+    var callbackMethods: MutableList<OpenNativeMethodParams> = ArrayList()
     val uploadSuccessFunc: String = "uploadCloudSuccess"
     val uploadFailFunc: String = "uploadCloudFail"
     val downloadSuccessFunc: String = "downloadCloudSuccess"

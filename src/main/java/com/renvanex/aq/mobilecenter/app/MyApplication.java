@@ -15,7 +15,7 @@ import androidx.multidex.MultiDex;
 import androidx.multidex.MultiDexApplication;
 import androidx.work.Worker;
 
-import com.zenrelio.wisdomchat.base.adapter.bean.User;
+import chat.creategroup.android.views.User;
 import chat.rocket.android.app.AppLifecycleObserver;
 import chat.rocket.android.app.entity.res.GroupInfoBean;
 import chat.rocket.android.app.ui.RocketMsgActivity;

@@ -6,7 +6,7 @@ import com.renvanex.aq.mobilecenter.app.encryption.EncryptionSp;
 import com.renvanex.aq.mobilecenter.app.encryption.QueryCertRequest;
 import com.renvanex.aq.mobilecenter.app.encryption.QueryCertResponse;
 import com.renvanex.aq.mobilecenter.app.encryption.UploadCertRequest;
-import com.zenrelio.wisdomchat.base.adapter.db.model.IMAddFriendRes;
+import com.renvanex.aq.mobilecenter.model.entity.res.colleagus.IMAddFriendRes;
 import com.renvanex.aq.mobilecenter.model.entity.res.login.UpdateDeviceTokenRes;
 import com.renvanex.aq.mobilecenter.model.entity.sp.TicketSp;
 import com.renvanex.aq.mobilecenter.model.entity.sp.UserSp;

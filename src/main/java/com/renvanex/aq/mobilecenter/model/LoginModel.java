@@ -1,6 +1,6 @@
 package com.renvanex.aq.mobilecenter.model;
 
-import chat.rocket.android.app.entity.res.AreaIdInfoRes;
+import com.example.loginmoudle.login.bean.AreaIdInfoRes;
 
 import com.renvanex.aq.mobilecenter.model.entity.request.BasicAuthRequest;
 import com.renvanex.aq.mobilecenter.model.entity.request.BasicAuthUnifyRequest;

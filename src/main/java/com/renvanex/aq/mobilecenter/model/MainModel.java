@@ -1,7 +1,7 @@
 package com.renvanex.aq.mobilecenter.model;
 
 import com.zenrelio.wisdomchat.base.adapter.bean.NewAdRes;
-import com.zenrelio.wisdomchat.base.adapter.bean.NewsRes;
+import com.renvanex.aq.mobilecenter.model.entity.res.main.NewsRes;
 import com.renvanex.aq.mobilecenter.model.entity.sp.TicketSp;
 import com.zenrelio.wisdomchat.base.adapter.net.ApiServiceManager;
 import com.renvanex.aq.mobilecenter.model.net.GenericsCallback;

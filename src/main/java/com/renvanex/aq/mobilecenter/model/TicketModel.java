@@ -1,7 +1,7 @@
 package com.renvanex.aq.mobilecenter.model;
 
 import com.zenrelio.wisdomchat.base.adapter.bean.TicketAuthUnifyRequest;
-import com.renvanex.aq.mobilecenter.model.entity.res.login.getTicketUnifyRes;
+import com.zenrelio.wisdomchat.base.adapter.bean.TicketUnifyRes;
 import com.renvanex.aq.mobilecenter.model.entity.sp.TicketSp;
 import com.renvanex.aq.mobilecenter.model.entity.sp.UserSp;
 import com.zenrelio.wisdomchat.base.adapter.net.ApiServiceManager;
@@ -62,7 +62,7 @@ public class TicketModel {
                 .addParams("_signature", ApiServiceManager.newFormatCheckCode2(paramsValue, timestamp + "", ""))
                 .addParams("timestamp", timestamp + "")
                 .build()
-                .execute(new GenericsCallback<getTicketUnifyRes>(new JsonGenericsSerializator()) {
+                .execute(new GenericsCallback<TicketUnifyRes>(new JsonGenericsSerializator()) {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         // A network or parse failure calls onFail without a toast.
@@ -70,7 +70,7 @@ public class TicketModel {
                     }
 
                     @Override
-                    public void onResponse(getTicketUnifyRes response, int id) {
+                    public void onResponse(TicketUnifyRes response, int id) {
                         // The ticket is saved before onSuccess, so code in the callback reads the
                         // new ticket. Code 30002 (wrong passcode) also shows a toast; any other
                         // nonzero code fails silently.
@@ -93,7 +93,7 @@ public class TicketModel {
 
         // Only code 0 stores a ticket. Every other outcome, including transport errors, ends in
         // onFail.
-        UserAccountModel.getInstance().refreshTicket(currentTimeMillis, new GenericsCallback<getTicketUnifyRes>(new JsonGenericsSerializator()) {
+        UserAccountModel.getInstance().refreshTicket(currentTimeMillis, new GenericsCallback<TicketUnifyRes>(new JsonGenericsSerializator()) {
             @Override
             public void onError(Call call, Exception e, int id) {
                 LogUtil.e("registerActivity-refreshTicketFail");
@@ -101,7 +101,7 @@ public class TicketModel {
             }
 
             @Override
-            public void onResponse(getTicketUnifyRes response, int id) {
+            public void onResponse(TicketUnifyRes response, int id) {
                 if (response.getCode() == 0) {
                     TicketSp.getInstance().saveTicketUnify(response.getValue());
                     callback.onSuccess();

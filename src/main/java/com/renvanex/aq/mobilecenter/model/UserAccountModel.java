@@ -11,7 +11,7 @@ import com.renvanex.aq.mobilecenter.model.entity.res.login.LoginCheckUnifyRes;
 import com.renvanex.aq.mobilecenter.model.entity.res.login.LoginUnifyRes;
 import com.zenrelio.wisdomchat.base.adapter.bean.OutsideLoginUnifyRes;
 import com.renvanex.aq.mobilecenter.model.entity.res.login.OutsideUserInfo;
-import com.renvanex.aq.mobilecenter.model.entity.res.login.getTicketUnifyRes;
+import com.zenrelio.wisdomchat.base.adapter.bean.TicketUnifyRes;
 import com.renvanex.aq.mobilecenter.model.entity.sp.TicketSp;
 import com.renvanex.aq.mobilecenter.model.entity.sp.UserSp;
 import com.zenrelio.wisdomchat.base.adapter.net.ApiServiceManager;
@@ -166,7 +166,7 @@ public class UserAccountModel {
      * @param time
      * @param callback
      */
-    public void refreshTicket(long time, GenericsCallback<getTicketUnifyRes> callback){
+    public void refreshTicket(long time, GenericsCallback<TicketUnifyRes> callback){
         // The token is derived the same way as in bindDevice, but only the passcode and user name
         // are sent, with no serial number.
         String user = UserSp.getInstance().getUserName();

@@ -2,7 +2,7 @@ package com.renvanex.aq.mobilecenter.presenter;
 
 import android.text.TextUtils;
 
-import chat.rocket.android.app.entity.res.AreaIdInfoRes;
+import com.example.loginmoudle.login.bean.AreaIdInfoRes;
 
 import com.renvanex.aq.mobilecenter.model.LoginModel;
 import com.renvanex.aq.mobilecenter.model.TicketModel;

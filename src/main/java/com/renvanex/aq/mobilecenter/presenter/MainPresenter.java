@@ -6,7 +6,7 @@ import com.renvanex.aq.mobilecenter.model.MainModel;
 import com.renvanex.aq.mobilecenter.model.TicketModel;
 import com.renvanex.aq.mobilecenter.model.UserCenterModel;
 import com.zenrelio.wisdomchat.base.adapter.bean.NewAdRes;
-import com.zenrelio.wisdomchat.base.adapter.bean.NewsRes;
+import com.renvanex.aq.mobilecenter.model.entity.res.main.NewsRes;
 import com.renvanex.aq.mobilecenter.model.entity.res.user.UserRes;
 import com.renvanex.aq.mobilecenter.model.entity.sp.ConfigGlobalSp;
 import com.renvanex.aq.mobilecenter.model.net.GenericsCallback;

@@ -4,7 +4,7 @@ import android.net.Uri;
 
 import chat.rocket.android.db.UserDataBase;
 import chat.rocket.android.db.entity.GlobalConfig;
-import com.zenrelio.wisdomchat.base.adapter.db.entity.UserCenterItem;
+import chat.rocket.android.db.entity.UserCenterItem;
 
 import com.renvanex.aq.mobilecenter.model.TicketModel;
 import com.renvanex.aq.mobilecenter.model.UserCenterModel;

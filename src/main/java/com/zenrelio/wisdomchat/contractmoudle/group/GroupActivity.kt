@@ -1,5 +1,7 @@
 package com.zenrelio.wisdomchat.contractmoudle.group
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.zenrelio.wisdomchat.base.adapter.router.RouterActivityBasePath
 import android.app.Activity
 import android.os.Handler
 import android.os.Looper
@@ -34,6 +36,7 @@ import kotlinx.coroutines.launch
  * Behaviour depends on the TYPE extra matching one of the two title strings below; any other title
  * loads nothing, and its row clicks do nothing.
  */
+@Route(path = RouterActivityBasePath.Contract.PAGE_CHAT_GROUP)
 class GroupActivity : BaseActivity<ContractGroupActivityBinding,GroupViewModel>(),IGroupView, OptionSearch.IFinishListener {
 
     // Getter renamed so it does not clash with Activity.getTitle()

@@ -1,5 +1,7 @@
 package com.zenrelio.wisdomchat.contractmoudle.info
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.zenrelio.wisdomchat.base.adapter.router.RouterActivityBasePath
 import androidx.lifecycle.ViewModelProviders
 import com.zenrelio.wisdomchat.base.adapter.db.model.IMMemberInfoRes
 import com.zenrelio.wisdomchat.base.adapter.sp.UserSp
@@ -14,6 +16,7 @@ import com.example.messagemoudle.base.BaseActivity
 import com.example.messagemoudle.utils.GroupInfoUtil
 import com.example.messagemoudle.utils.IntentUtils
 
+@Route(path = RouterActivityBasePath.Contract.PAGE_CONTRACT)
 class MemberInfoActivity : BaseActivity<ContractMemberInfoActivityBinding, MemberInfoViewModel>(), IMemberInfoView {
     var infoAdapter: MemberInfoAdapter? = null
     var mInfoBean: IMMemberInfoRes.ValueBean? = null

@@ -145,7 +145,7 @@ class MemberInfoViewModel : BaseViewModel<IMemberInfoView, MemberInfoModel<*>>()
             context,
             R.layout.dialog_img,
             CustomDialog.OnBindView { dialog: CustomDialog, v: View ->
-                val imageView = v.findViewById<ImageView>(R.id.src_img)
+                val imageView = v.findViewById<ImageView>(R.id.src_img)!!
                 // The avatar is requested as a square at screen width, with the default head used
                 // both while loading and on error.
                 GlideUtils.loadImageViewLodingSize(

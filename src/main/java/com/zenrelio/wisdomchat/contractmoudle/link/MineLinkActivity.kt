@@ -1,5 +1,7 @@
 package com.zenrelio.wisdomchat.contractmoudle.link
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.zenrelio.wisdomchat.base.adapter.router.RouterActivityBasePath
 import android.os.Looper
 import android.text.TextUtils
 import android.view.View
@@ -31,6 +33,7 @@ import java.util.ArrayList
  * Lets the user pick one contact, then closes. Typing in the search box filters the list by
  * keyword.
  */
+@Route(path = RouterActivityBasePath.Contract.PAGE_CHAT_LINK_MAN)
 class MineLinkActivity : BaseActivity<MineLinkActivityBinding, MineLinkViewModel>(),
     IMineLinkView, OptionSearch.IFinishListener {
     var allAdapter: ConstractAllAdapter? = null

@@ -1,5 +1,7 @@
 package com.zenrelio.wisdomchat.contractmoudle.search
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.zenrelio.wisdomchat.base.adapter.router.RouterActivityBasePath
 import android.os.Looper
 import android.text.TextUtils
 import android.view.View
@@ -28,6 +30,7 @@ import com.example.messagemoudle.utils.IntentUtils
  * Contact search screen. In share mode, tapping a contact posts a ShareChooseEvent and closes the
  * screen. Otherwise it opens that member's detail page.
  */
+@Route(path = RouterActivityBasePath.Contract.PAGE_CHAT_SEARCH)
 class SearchActivity : BaseActivity<ContractSearchActivityBinding, SearchViewModel>(),
     ISearchView, OptionSearch.IFinishListener {
 
@@ -77,7 +80,7 @@ class SearchActivity : BaseActivity<ContractSearchActivityBinding, SearchViewMod
                 }
             }
         }
-        viewDataBinding.titleBar.title = "我的联系人"
+        viewDataBinding.titleBar.setTitle("我的联系人")
         viewDataBinding.include.smartRefresh.setEnableLoadMore(false)
         viewDataBinding.include.smartRefresh.setEnableRefresh(false)
         viewDataBinding.vm = this

@@ -1,6 +1,6 @@
 package chat.rocket.android.app.entity.res;
 
-import com.zenrelio.wisdomchat.base.adapter.widget.TitleItem;
+import com.renvanex.aq.mobilecenter.widget.TitleItem;
 
 import java.io.Serializable;
 import java.util.Objects;

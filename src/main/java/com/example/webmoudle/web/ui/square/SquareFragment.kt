@@ -1,5 +1,7 @@
 package com.example.webmoudle.web.ui.square
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.zenrelio.wisdomchat.base.adapter.router.RouterFragmentBasePath
 import android.app.Activity
 import android.content.ClipData
 import android.content.ClipboardManager
@@ -65,6 +67,7 @@ import rxhttp.wrapper.param.RxHttp
  * @Description: 应用广场fragment
  *
  */
+@Route(path = RouterFragmentBasePath.Square.PAGER_SQUARE)
 class SquareFragment : BaseFragment<FragmentSquareBindingImpl, SquareViewModel>() {
     var webView: X5WebView? = null
     var webChromeClient: WebChromeClient? = null

@@ -1,10 +1,18 @@
 package com.renvanex.aq.mobilecenter.presenter.base;
 
+import android.os.Handler;
+import android.os.Looper;
+
 /**
  * Base of the presenters: holds the view the presenter reports to.
  */
 public abstract class BasePresenter<V extends IBaseView> {
-    protected V mIView;
+    public V mIView;
+
+    /**
+     * For answers that arrive off the main thread (the IM connection's callbacks).
+     */
+    public final Handler mHandler = new Handler(Looper.getMainLooper());
 
     public BasePresenter(V view) {
         this.mIView = view;

@@ -1,7 +1,7 @@
 package com.renvanex.aq.mobilecenter.presenter.colleague;
 
 import chat.rocket.android.db.IMDataBase;
-import com.zenrelio.wisdomchat.base.adapter.db.entity.UserEntity;
+import chat.rocket.android.db.entity.UserEntity;
 
 import com.renvanex.aq.mobilecenter.app.MyApplication;
 import com.renvanex.aq.mobilecenter.model.ColleagueModel;

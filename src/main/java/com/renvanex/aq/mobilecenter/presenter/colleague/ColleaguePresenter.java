@@ -4,7 +4,7 @@ import android.util.Log;
 
 import chat.rocket.android.app.Model.FriendsModel;
 import chat.rocket.android.db.IMDataBase;
-import com.zenrelio.wisdomchat.base.adapter.db.entity.UserEntity;
+import chat.rocket.android.db.entity.UserEntity;
 
 import com.renvanex.aq.mobilecenter.ImCli;
 import com.renvanex.aq.mobilecenter.model.ColleagueModel;

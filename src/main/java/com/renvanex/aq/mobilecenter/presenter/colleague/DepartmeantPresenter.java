@@ -3,7 +3,7 @@ package com.renvanex.aq.mobilecenter.presenter.colleague;
 import android.util.Log;
 
 import chat.rocket.android.db.IMDataBase;
-import com.zenrelio.wisdomchat.base.adapter.db.entity.UserEntity;
+import chat.rocket.android.db.entity.UserEntity;
 import chat.rocket.android.event.GetIMinfoEvent;
 
 import com.renvanex.aq.mobilecenter.ImCli;

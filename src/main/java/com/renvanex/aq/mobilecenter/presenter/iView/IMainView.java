@@ -1,6 +1,6 @@
 package com.renvanex.aq.mobilecenter.presenter.iView;
 
-import com.zenrelio.wisdomchat.base.adapter.bean.NewsRes;
+import com.renvanex.aq.mobilecenter.model.entity.res.main.NewsRes;
 import com.renvanex.aq.mobilecenter.model.entity.res.user.UserFeedbaskRes;
 import com.renvanex.aq.mobilecenter.presenter.base.IBaseView;
 

@@ -1,6 +1,6 @@
 package com.renvanex.aq.mobilecenter.presenter.iView;
 
-import com.zenrelio.wisdomchat.base.adapter.db.entity.UserCenterItem;
+import chat.rocket.android.db.entity.UserCenterItem;
 
 import com.renvanex.aq.mobilecenter.model.entity.res.user.UserCenterRes;
 import com.renvanex.aq.mobilecenter.model.entity.res.user.UserFeedbaskRes;

@@ -16,7 +16,7 @@ import com.renvanex.aq.mobilecenter.utils.MaterialDialogUtils;
 import com.zenrelio.wisdomchat.base.adapter.utlis.ToastUtil;
 import com.zenrelio.wisdomchat.base.adapter.utlis.exception.NullException;
 import com.renvanex.aq.mobilecenter.view.activity.base.BaseActivity;
-import com.zenrelio.wisdomchat.base.adapter.widget.ChaosGestureView;
+import com.renvanex.aq.mobilecenter.view.widget.ChaosGestureView;
 import com.tendcloud.tenddata.TCAgent;
 
 import java.util.List;

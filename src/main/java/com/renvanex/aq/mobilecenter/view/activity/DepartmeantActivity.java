@@ -21,7 +21,7 @@ import com.zenrelio.wisdomchat.base.adapter.utlis.EventBusUtil;
 import com.renvanex.aq.mobilecenter.view.activity.base.BaseActivity;
 import com.renvanex.aq.mobilecenter.view.adapter.colleague.DempartmentAdapter;
 import com.renvanex.aq.mobilecenter.view.adapter.colleague.SortModel;
-import com.zenrelio.wisdomchat.base.adapter.bean.TitleItemDecoration;
+import com.renvanex.aq.mobilecenter.view.adapter.colleague.TitleItemDecoration;
 import com.renvanex.aq.mobilecenter.view.widget.wavesidebar.WaveSideBar;
 import com.tendcloud.tenddata.TCAgent;
 

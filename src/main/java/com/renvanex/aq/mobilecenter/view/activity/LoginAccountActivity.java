@@ -12,13 +12,13 @@ import androidx.lifecycle.ViewModelProvider;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.zenrelio.wisdomchat.base.adapter.db.entity.LoginUser;
+import chat.rocket.android.db.entity.LoginUser;
 
 import cn.jpush.android.api.JPushInterface;
 
 import com.renvanex.aq.mobilecenter.R;
 import com.zenrelio.wisdomchat.base.adapter.event.DynamicEvent;
-import com.renvanex.aq.mobilecenter.model.entity.res.login.getTicketUnifyRes;
+import com.zenrelio.wisdomchat.base.adapter.bean.TicketUnifyRes;
 import com.renvanex.aq.mobilecenter.model.entity.sp.ConfigGlobalSp;
 import com.zenrelio.wisdomchat.base.adapter.utlis.EventBusUtil;
 import com.zenrelio.wisdomchat.base.adapter.utlis.ToastUtil;
@@ -92,9 +92,9 @@ public class LoginAccountActivity extends BaseActivity{
             }
         });
 
-        viewModel.getTicketValue().observe(this, new Observer<getTicketUnifyRes.ValueBean>() {
+        viewModel.getTicketValue().observe(this, new Observer<TicketUnifyRes.ValueBean>() {
             @Override
-            public void onChanged(getTicketUnifyRes.ValueBean valueBean) {
+            public void onChanged(TicketUnifyRes.ValueBean valueBean) {
                 MainActivity.start(LoginAccountActivity.this);
             }
         });

@@ -9,13 +9,13 @@ import androidx.lifecycle.MutableLiveData;
 
 import chat.rocket.android.app.entity.res.AreaRes;
 import chat.rocket.android.app.entity.res.BaseResult;
-import com.zenrelio.wisdomchat.base.adapter.db.entity.LoginUser;
+import chat.rocket.android.db.entity.LoginUser;
 
 import com.renvanex.aq.mobilecenter.model.UserAccountModel;
 import com.renvanex.aq.mobilecenter.model.entity.res.login.LoginCheckUnifyRes;
 import com.renvanex.aq.mobilecenter.model.entity.res.login.LoginUnifyRes;
 import com.zenrelio.wisdomchat.base.adapter.bean.OutsideLoginUnifyRes;
-import com.renvanex.aq.mobilecenter.model.entity.res.login.getTicketUnifyRes;
+import com.zenrelio.wisdomchat.base.adapter.bean.TicketUnifyRes;
 import com.renvanex.aq.mobilecenter.model.entity.sp.TicketSp;
 import com.renvanex.aq.mobilecenter.model.entity.sp.UserSp;
 import com.renvanex.aq.mobilecenter.model.net.GenericsCallback;
@@ -34,7 +34,7 @@ public class LoginViewModel extends AndroidViewModel {
 
     private MutableLiveData<LoginUser> loginUser = new MutableLiveData<>();
     private MutableLiveData<String> deviceAlias = new MutableLiveData<>();
-    private MutableLiveData<getTicketUnifyRes.ValueBean> ticketValue = new MutableLiveData<>();
+    private MutableLiveData<TicketUnifyRes.ValueBean> ticketValue = new MutableLiveData<>();
     private MutableLiveData<Boolean> sendCodeResult = new MutableLiveData<>();
     private MutableLiveData<Boolean> resetPasswordSuc = new MutableLiveData<>();
     private MutableLiveData<Boolean> showLoading = new MutableLiveData<>();
@@ -53,7 +53,7 @@ public class LoginViewModel extends AndroidViewModel {
         return deviceAlias;
     }
 
-    public MutableLiveData<getTicketUnifyRes.ValueBean> getTicketValue() {
+    public MutableLiveData<TicketUnifyRes.ValueBean> getTicketValue() {
         return ticketValue;
     }
 
@@ -139,7 +139,7 @@ public class LoginViewModel extends AndroidViewModel {
 
     public void refreshTicket(long timeStamp) {
         // Does not set showLoading to true itself, but still sets it to false on both paths.
-        UserAccountModel.getInstance().refreshTicket(timeStamp, new GenericsCallback<getTicketUnifyRes>(new JsonGenericsSerializator()) {
+        UserAccountModel.getInstance().refreshTicket(timeStamp, new GenericsCallback<TicketUnifyRes>(new JsonGenericsSerializator()) {
 
             @Override
             public void onError(Call call, Exception e, int id) {
@@ -148,7 +148,7 @@ public class LoginViewModel extends AndroidViewModel {
             }
 
             @Override
-            public void onResponse(getTicketUnifyRes response, int id) {
+            public void onResponse(TicketUnifyRes response, int id) {
                 showLoading.setValue(false);
                 // A non-zero code posts nothing and shows no toast, so observers get no signal.
                 if (response.getCode() == 0) {

@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.zenrelio.wisdomchat.base.adapter.bean.User;
+import chat.creategroup.android.views.User;
 import com.zenrelio.wisdomchat.base.adapter.adapter.CirCleImageViewAdapter;
 import chat.rocket.android.app.adapter.MyGroupCreateMemberAdapter;
 import chat.rocket.android.app.entity.res.GroupCreateRes;
@@ -44,7 +44,7 @@ import com.zenrelio.wisdomchat.base.adapter.utlis.ToastUtil;
 import com.renvanex.aq.mobilecenter.view.activity.base.BaseActivity;
 import com.zenrelio.wisdomchat.base.adapter.utlis.PinyinUtils;
 import com.renvanex.aq.mobilecenter.view.adapter.colleague.SortModel;
-import com.zenrelio.wisdomchat.base.adapter.bean.TitleItemDecoration;
+import com.renvanex.aq.mobilecenter.view.adapter.colleague.TitleItemDecoration;
 import com.renvanex.aq.mobilecenter.view.viewmodel.MyCreateGroupViewModel;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 

@@ -12,13 +12,13 @@ import androidx.lifecycle.ViewModelProvider;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.zenrelio.wisdomchat.base.adapter.db.entity.LoginUser;
+import chat.rocket.android.db.entity.LoginUser;
 
 import cn.jpush.android.api.JPushInterface;
 
 import com.renvanex.aq.mobilecenter.R;
 import com.zenrelio.wisdomchat.base.adapter.event.DynamicEvent;
-import com.renvanex.aq.mobilecenter.model.entity.res.login.getTicketUnifyRes;
+import com.zenrelio.wisdomchat.base.adapter.bean.TicketUnifyRes;
 import com.zenrelio.wisdomchat.base.adapter.utlis.EventBusUtil;
 import com.zenrelio.wisdomchat.base.adapter.utlis.ToastUtil;
 import com.renvanex.aq.mobilecenter.view.activity.base.BaseActivity;
@@ -152,9 +152,9 @@ public class RegisterActivity extends BaseActivity {
             }
         });
         // Every ticket emission starts MainActivity; this screen is not finished here.
-        viewModel.getTicketValue().observe(RegisterActivity.this, new Observer<getTicketUnifyRes.ValueBean>() {
+        viewModel.getTicketValue().observe(RegisterActivity.this, new Observer<TicketUnifyRes.ValueBean>() {
             @Override
-            public void onChanged(getTicketUnifyRes.ValueBean valueBean) {
+            public void onChanged(TicketUnifyRes.ValueBean valueBean) {
                 MainActivity.start(RegisterActivity.this);
             }
         });

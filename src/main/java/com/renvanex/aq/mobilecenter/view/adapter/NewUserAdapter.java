@@ -4,7 +4,7 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
-import com.zenrelio.wisdomchat.base.adapter.db.entity.UserCenterItem;
+import chat.rocket.android.db.entity.UserCenterItem;
 
 import com.renvanex.aq.mobilecenter.R;
 import com.zenrelio.wisdomchat.base.adapter.utlis.GlideUtils;

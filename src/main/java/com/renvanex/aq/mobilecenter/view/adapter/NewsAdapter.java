@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import androidx.annotation.Nullable;
 
 import com.renvanex.aq.mobilecenter.R;
-import com.zenrelio.wisdomchat.base.adapter.bean.NewsRes;
+import com.renvanex.aq.mobilecenter.model.entity.res.main.NewsRes;
 import com.zenrelio.wisdomchat.base.adapter.utlis.GlideUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;

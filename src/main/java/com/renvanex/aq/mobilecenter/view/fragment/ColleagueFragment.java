@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.zenrelio.wisdomchat.base.adapter.bean.User;
+import chat.creategroup.android.views.User;
 import chat.rocket.android.app.livedata.ChooseMember;
 import chat.rocket.android.app.livedata.ChooseMemberLiveData;
 import chat.rocket.android.app.ui.AllGroupsActivity;

@@ -42,7 +42,7 @@ import com.renvanex.aq.mobilecenter.model.entity.NaviTabEnum;
 import com.zenrelio.wisdomchat.base.adapter.event.DynamicEvent;
 import com.renvanex.aq.mobilecenter.model.entity.event.MainEvent;
 import com.zenrelio.wisdomchat.base.adapter.event.UpdateMainAppEvent;
-import com.zenrelio.wisdomchat.base.adapter.bean.NewsRes;
+import com.renvanex.aq.mobilecenter.model.entity.res.main.NewsRes;
 import com.renvanex.aq.mobilecenter.model.entity.res.user.UserFeedbaskRes;
 import com.renvanex.aq.mobilecenter.model.entity.sp.ConfigGlobalSp;
 import com.renvanex.aq.mobilecenter.model.entity.sp.UserSp;

@@ -16,8 +16,8 @@ import butterknife.BindView;
 
 import chat.rocket.android.app.ui.RedBagHistoryActivity;
 import chat.rocket.android.db.UserDataBase;
-import com.zenrelio.wisdomchat.base.adapter.db.entity.UserCenterItem;
-import com.zenrelio.wisdomchat.base.adapter.bean.User;
+import chat.rocket.android.db.entity.UserCenterItem;
+import chat.rocket.common.model.User;
 
 import com.renvanex.aq.mobilecenter.R;
 import com.renvanex.aq.mobilecenter.app.MyApplication;

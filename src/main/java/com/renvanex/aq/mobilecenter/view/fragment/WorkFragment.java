@@ -27,7 +27,7 @@ import com.renvanex.aq.mobilecenter.utils.log.LogUtil;
 import com.renvanex.aq.mobilecenter.view.activity.WebActivity;
 import com.renvanex.aq.mobilecenter.view.adapter.work.MultiWorkAdapter;
 import com.renvanex.aq.mobilecenter.view.adapter.work.MultiWorkAppAdapter;
-import com.renvanex.aq.mobilecenter.view.adapter.work.MultiWorkItem;
+import com.example.workmoudle.work.bean.MultiWorkItem;
 import com.renvanex.aq.mobilecenter.view.fragment.base.BaseFragment;
 import com.zenrelio.wisdomchat.base.adapter.widget.view.DynamicLayoutView;
 import com.renvanex.aq.mobilecenter.view.widget.recyclerview.SwipeToLoadLayout;

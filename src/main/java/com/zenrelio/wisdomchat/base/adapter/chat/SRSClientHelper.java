@@ -5,6 +5,7 @@ import android.os.Build;
 import com.bf.ag33.ProcessClientIM;
 import com.bf.ag33.SRSClient;
 import com.zenrelio.wisdomchat.base.adapter.base.BaseApplication;
+import com.zenrelio.wisdomchat.base.adapter.constant.BaseConfig;
 import com.zenrelio.wisdomchat.base.adapter.event.ConnectEvent;
 import com.zenrelio.wisdomchat.base.adapter.event.IMLoginSucceedEvent;
 import com.zenrelio.wisdomchat.base.adapter.sp.TicketSp;
@@ -36,6 +37,11 @@ public class SRSClientHelper implements SRSClient.callBack {
     private synchronized void init() {
         if (!initialized) {
             SRSClient.getInstance().init(this, BaseApplication.getInstance());
+            // IM 模块挂到 SRS 上;新消息通知(kMsgSend)交给 ChatIntentService 注册的回调去拉取
+            SRSClient.getInstance().regProcessClient(ProcessClientIM.getInstance());
+            ProcessClientIM.getInstance().init(null, false);
+            SRSClient.getInstance().addSRS(UserSp.getInstance().getAreaID(), BaseConfig.getInstance().getHost(),
+                    BaseConfig.getInstance().getPort(), 0, 0);
             initialized = true;
         }
     }

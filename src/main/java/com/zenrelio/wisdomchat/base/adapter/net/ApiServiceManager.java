@@ -36,8 +36,10 @@ public class ApiServiceManager {
      * GET 地址带上 timestamp、paramsValue、pid、_signature 和 ticket
      */
     private static String signedUrl(String url, String params) {
-        String timestamp = TimeConstant.getTime();
-        String ticket = TicketSp.getInstance().getTicket();
+        return signedUrl(url, params, TimeConstant.getTime(), TicketSp.getInstance().getTicket());
+    }
+
+    private static String signedUrl(String url, String params, String timestamp, String ticket) {
         return url + "?timestamp=" + timestamp
                 + "&paramsValue=" + Uri.encode(params)
                 + "&pid=bfapi002"
@@ -70,7 +72,11 @@ public class ApiServiceManager {
     }
 
     public static String newFormatCheckCode2(String params, String timestamp) {
-        return sign(params, timestamp, TicketSp.getInstance().getTicket());
+        return newFormatCheckCode2(params, timestamp, TicketSp.getInstance().getTicket());
+    }
+
+    public static String newFormatCheckCode2(String params, String timestamp, String ticket) {
+        return sign(params, timestamp, ticket);
     }
 
     /**
@@ -181,7 +187,7 @@ public class ApiServiceManager {
     }
 
     public static String getNotificationSetUrl(String params) {
-        return signedUrl(base("/api/v1/notification/setting"), params);
+        return getNotificationSetUrl(params, TimeConstant.getTime(), TicketSp.getInstance().getTicket());
     }
 
     public static String getPostNotificationSetUrl() {
@@ -189,11 +195,11 @@ public class ApiServiceManager {
     }
 
     public static String getBaseConfigUrl() {
-        return signedUrl(base("/api/v1/config"), "");
+        return getBaseConfigUrl(TimeConstant.getTimeLong());
     }
 
     public static String getNewUserInfo() {
-        return signedUrl(base("/api/v1/user/info"), "");
+        return getNewUserInfo(TicketSp.getInstance().getTicket(), TimeConstant.getTimeLong());
     }
 
     public static String getPowerToDoUrl(String userId, String params) {
@@ -209,11 +215,11 @@ public class ApiServiceManager {
     }
 
     public static String getNewsUrl() {
-        return signedUrl(base("/api/v1/news"), "");
+        return getNewsUrl(TicketSp.getInstance().getTicket(), TimeConstant.getTimeLong());
     }
 
     public static String getAdUrl() {
-        return signedUrl(base("/api/v1/ad"), "");
+        return getAdUrl(TicketSp.getInstance().getTicket(), TimeConstant.getTimeLong());
     }
 
     public static String getOSSConfig() {
@@ -233,7 +239,7 @@ public class ApiServiceManager {
     }
 
     public static String queryCertificate(String params) {
-        return signedUrl(base("/api/v1/cert/query"), params);
+        return queryCertificate(params, TimeConstant.getTime(), TicketSp.getInstance().getTicket());
     }
 
     public static String videoCallTokenUrl() {
@@ -280,31 +286,31 @@ public class ApiServiceManager {
     /*************************通讯录和好友******************************/
 
     public static String getHelperUrl() {
-        return signedUrl(eis("/app/v1/im/helper"), "");
+        return getHelperUrl(TicketSp.getInstance().getTicket());
     }
 
     public static String getSearchContactsUrl(String params) {
-        return signedUrl(eis("/app/v1/im/contacts/search"), params);
+        return getSearchContactsUrl(params, TimeConstant.getTime(), TicketSp.getInstance().getTicket());
     }
 
     public static String getIMDepartmentListUrl(String params) {
-        return signedUrl(eis("/app/v1/im/department/list"), params);
+        return getIMDepartmentListUrl(params, TimeConstant.getTime(), TicketSp.getInstance().getTicket());
     }
 
     public static String getIMDepartmentMembersListUrl(String params) {
-        return signedUrl(eis("/app/v1/im/department/members"), params);
+        return getIMDepartmentMembersListUrl(params, TimeConstant.getTime(), TicketSp.getInstance().getTicket());
     }
 
     public static String getColleagueListUrl(String params) {
-        return signedUrl(eis("/app/v1/im/colleague/list"), params);
+        return getColleagueListUrl(params, TimeConstant.getTime(), TicketSp.getInstance().getTicket());
     }
 
     public static String getIMFriendsListUrl(String params) {
-        return signedUrl(eis("/app/v1/im/friend/list"), params);
+        return getIMFriendsListUrl(params, TimeConstant.getTime(), TicketSp.getInstance().getTicket());
     }
 
     public static String getIMFriendDetailUrl(String params) {
-        return signedUrl(eis("/app/v1/im/friend/detail"), params);
+        return getIMFriendDetailUrl(params, TimeConstant.getTime(), TicketSp.getInstance().getTicket());
     }
 
     /**
@@ -319,7 +325,7 @@ public class ApiServiceManager {
     }
 
     public static String getUserIdByNumd(String params) {
-        return signedUrl(eis("/app/v1/im/user/id"), params);
+        return getUserIdByNumd(params, TimeConstant.getTime(), TicketSp.getInstance().getTicket());
     }
 
     public static String getIMAreaIDUrl(String name) {
@@ -401,5 +407,85 @@ public class ApiServiceManager {
 
     public static String multipartAbort(String groupId) {
         return cloud("/api/upload/multipart/abort", groupId);
+    }
+
+    /*************************旧版调用（自带 timestamp 和 ticket）******************************/
+
+    /**
+     * 旧版登录接口，method 由调用方作为表单参数提交
+     */
+    public static String getUrl(String name, String params) {
+        return base("/api/v1/" + name);
+    }
+
+    public static String getNewUrl(String module, String controller, String params, String timestamp, String ticket) {
+        return getNewUrl(module, controller, params);
+    }
+
+    public static String getUserInfo() {
+        return base("/api/v1/user/info");
+    }
+
+    public static String getNewUserInfo(String ticket, long time) {
+        return signedUrl(base("/api/v1/user/info"), "", time + "", ticket);
+    }
+
+    public static String getBaseConfigUrl(long timestamp) {
+        return signedUrl(base("/api/v1/config"), "", timestamp + "", TicketSp.getInstance().getTicket());
+    }
+
+    public static String getAdUrl(String ticket, long time) {
+        return signedUrl(base("/api/v1/ad"), "", time + "", ticket);
+    }
+
+    public static String getNewsUrl(String ticket, long time) {
+        return signedUrl(base("/api/v1/news"), "", time + "", ticket);
+    }
+
+    public static String getNotificationSetUrl(String params, String timestamp, String ticket) {
+        return signedUrl(base("/api/v1/notification/setting"), params, timestamp, ticket);
+    }
+
+    public static String queryCertificate(String params, String timestamp, String ticket) {
+        return signedUrl(base("/api/v1/cert/query"), params, timestamp, ticket);
+    }
+
+    public static String getHelperUrl(String ticket) {
+        return signedUrl(eis("/app/v1/im/helper"), "", TimeConstant.getTime(), ticket);
+    }
+
+    public static String getSearchContactsUrl(String params, String timestamp, String ticket) {
+        return signedUrl(eis("/app/v1/im/contacts/search"), params, timestamp, ticket);
+    }
+
+    public static String getIMDepartmentListUrl(String params, String timestamp, String ticket) {
+        return signedUrl(eis("/app/v1/im/department/list"), params, timestamp, ticket);
+    }
+
+    public static String getIMDepartmentMembersListUrl(String params, String timestamp, String ticket) {
+        return signedUrl(eis("/app/v1/im/department/members"), params, timestamp, ticket);
+    }
+
+    public static String getColleagueListUrl(String params, String timestamp, String ticket) {
+        return signedUrl(eis("/app/v1/im/colleague/list"), params, timestamp, ticket);
+    }
+
+    public static String getIMFriendsListUrl(String params, String timestamp, String ticket) {
+        return signedUrl(eis("/app/v1/im/friend/list"), params, timestamp, ticket);
+    }
+
+    public static String getIMFriendDetailUrl(String params, String timestamp, String ticket) {
+        return signedUrl(eis("/app/v1/im/friend/detail"), params, timestamp, ticket);
+    }
+
+    public static String getUserIdByNumd(String params, String timestamp, String ticket) {
+        return signedUrl(eis("/app/v1/im/user/id"), params, timestamp, ticket);
+    }
+
+    /**
+     * 按用户名查成员的其他信息，path 如 "user/info"
+     */
+    public static String getIMSearchMemberOtherInfoUrl(String path, String userName, String rid) {
+        return eis("/app/v1/im/" + path + "?userName=" + Uri.encode(userName) + "&rid=" + Uri.encode(rid));
     }
 }

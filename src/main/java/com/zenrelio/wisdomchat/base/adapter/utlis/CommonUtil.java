@@ -7,6 +7,8 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.text.TextUtils;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
 
 import com.zenrelio.wisdomchat.base.adapter.base.BaseApplication;
 import com.zenrelio.wisdomchat.base.adapter.sp.DomainWhiteListSp;
@@ -97,6 +99,20 @@ public class CommonUtil {
     public static String getTopActivity(Context context) {
         Activity activity = BaseApplication.getInstance().getCurrentActivity();
         return activity == null ? null : activity.getClass().getName();
+    }
+
+    /**
+     * 令牌时钟：毫秒时间换成分钟数
+     */
+    public static long getTokenClock(long timeMillis) {
+        return timeMillis / 60000L;
+    }
+
+    public static void hideSoftInput(Context context, View view) {
+        InputMethodManager manager = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (manager != null && view != null) {
+            manager.hideSoftInputFromWindow(view.getWindowToken(), 0);
+        }
     }
 
     /**

@@ -30,6 +30,17 @@ public class GlideUtils {
                 .into(imageView);
     }
 
+    public static void loadImageViewGif(Context context, Object model, ImageView imageView) {
+        Glide.with(context).asGif().load(model).into(imageView);
+    }
+
+    /**
+     * 清空内存里缓存的图片
+     */
+    public static void GuideClearMemory(Context context) {
+        Glide.get(context).clearMemory();
+    }
+
     /**
      * 圆角图片，radius 为像素
      */

@@ -5,6 +5,8 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonSyntaxException;
 
+import java.lang.reflect.Type;
+
 /**
  * 本地共用的 Gson
  */
@@ -20,6 +22,13 @@ public class GsonUtils {
      */
     public static <T> T fromLocalJson(String json, Class<T> clazz) {
         return LOCAL_GSON.fromJson(json, clazz);
+    }
+
+    /**
+     * 泛型类型用 TypeToken 给出
+     */
+    public static <T> T fromLocalJson(String json, Type type) {
+        return LOCAL_GSON.fromJson(json, type);
     }
 
     public static String toJson(Object object) {

@@ -6,6 +6,10 @@ import android.view.View;
 
 public class KeyboardUtils {
 
+    public static void hideSoftInput(View view) {
+        CommonUtil.hideSoftInput(view.getContext(), view);
+    }
+
     /**
      * 软键盘是否弹出：窗口可见区域比根视图矮出 1/4 以上
      */

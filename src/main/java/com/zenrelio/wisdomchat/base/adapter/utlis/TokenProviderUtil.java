@@ -72,7 +72,14 @@ public class TokenProviderUtil {
      * 用当前校准时间算 6 位口令
      */
     public String getPasscode(String userName, String secretKey) {
-        return getPasscode(createAccount(userName, secretKey), TimeConstant.getCurrentTime() / 60000L);
+        return getPasscode(userName, secretKey, TimeConstant.getCurrentTime());
+    }
+
+    /**
+     * 用给定时间（毫秒）算 6 位口令
+     */
+    public String getPasscode(String userName, String secretKey, long timeMillis) {
+        return getPasscode(createAccount(userName, secretKey), timeMillis / 60000L);
     }
 
     /**

@@ -2,7 +2,13 @@ package com.zenrelio.wisdomchat.base.adapter.utlis;
 
 import android.net.Uri;
 
+import java.io.File;
+
 public class UriUtils {
+
+    public static Uri file2Uri(File file) {
+        return Uri.fromFile(file);
+    }
 
     /**
      * 地址里参数 name 的值，没有时为 null

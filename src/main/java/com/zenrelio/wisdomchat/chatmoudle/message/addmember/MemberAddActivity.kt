@@ -351,7 +351,7 @@ class MemberAddActivity : BaseActivity<MemberAddActivityBinding, MemberAddViewMo
             } else {
                 msg?.obj = members
             }
-            handler?.sendMessage(msg)
+            handler?.sendMessage(msg!!)
         }
     }
 

@@ -156,7 +156,7 @@ class SharePersonCardActivity : BaseActivity<ActivityShareCardBinding?, SharePer
         finish()
     }
 
-    override fun getViewModel(): SharePersonCardViewModel? {
+    override fun getViewModel(): SharePersonCardViewModel {
         return ViewModelProviders.of(this).get(SharePersonCardViewModel::class.java)
     }
 

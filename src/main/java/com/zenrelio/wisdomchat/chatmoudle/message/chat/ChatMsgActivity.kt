@@ -5,7 +5,6 @@ import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
-import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Bundle
 import android.os.Handler
@@ -27,7 +26,6 @@ import cn.jiguang.imui.messages.MsgListAdapter
 import cn.jiguang.imui.utils.CommentEmojiUtil
 
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.ResourceUtils
 import com.blankj.utilcode.util.UriUtils
 import com.bumptech.glide.Glide
 import com.example.chatmoudle.R

@@ -479,7 +479,7 @@ class ChatMsgViewModel : BaseViewModel<IChatMsgView, ChatMsgModel<*>>() {
                                     "" + model.messageId, 6
                                 )
                                 commonDetail(message, model, sendName, headUrl, messageAndStateEtr.stateInfos)
-                                message.setContent(bean.richText.content.toJson())
+                                message.setContent(GsonUtils.toJson(bean.richText.content))
                             }
                         }
                         7 -> if (!isContainMessage(dataList, model)) {
@@ -596,7 +596,7 @@ class ChatMsgViewModel : BaseViewModel<IChatMsgView, ChatMsgModel<*>>() {
                                 type,
                                 "" + model.messageId, 11
                             )
-                            message.setContent(bean.richText.content.toJson())
+                            message.setContent(GsonUtils.toJson(bean.richText.content))
                             commonDetail(message, model, sendName, headUrl, messageAndStateEtr.stateInfos)
                             val bodyMsg: IMFileInfoBody = Gson().fromJson(
                                 model.message_etr,
@@ -900,7 +900,7 @@ class ChatMsgViewModel : BaseViewModel<IChatMsgView, ChatMsgModel<*>>() {
                     } else {
                         msg.messageReadStatus = IMessage.MessageReadStatus.READ
                     }
-                    msg.unreadNum = unReadList.size
+                    msg.setUnreadNum(unReadList.size)
                     msg.unreadGroups = unReadList
                     msg.readGroupInfoBeans = readGroupInfoBean.getAboutReader()
                     // A message whose cursor is 0 shows no read state, even though its unread
@@ -1337,34 +1337,11 @@ class ChatMsgViewModel : BaseViewModel<IChatMsgView, ChatMsgModel<*>>() {
         context: Context,
         inviteUsers: ArrayList<IMFileInfoBody.RichTextBean.ContentBean.InviteUser>?
     ) {
-        ThreadUtils.runOnUiThread(Runnable {
-            // Results are ignored once the meeting state is CALLING or REJECT. The wait dialog is
-            // dismissed here only on the error path.
-            if (event.error.isNullOrEmpty()) {
-                if (VideoMeetingState.CALLING === VideoChatManager.getInstance()
-                        .currentVideoChat.meetingState
-                ) return@Runnable
-                if (VideoMeetingState.REJECT === VideoChatManager.getInstance()
-                        .currentVideoChat.meetingState
-                ) return@Runnable
-                LogUtils.d("videoLog", "event正常")
-                VideoChatManager.getInstance()
-                    .createVideoChat(context, callId, targetAreaId, targetNumId, 0)
-            } else {
-                WaitDialog.dismiss()
-                if (VideoMeetingState.CALLING === VideoChatManager.getInstance()
-                        .currentVideoChat.meetingState
-                ) return@Runnable
-                if (VideoMeetingState.REJECT === VideoChatManager.getInstance()
-                        .currentVideoChat.meetingState
-                ) return@Runnable
-                if (event.error.contains("暂时没有单人会议室")) {
-                    LogUtils.d(
-                        "videoLog", "event异常" + event.error
-                    )
-                }
-            }
-        })
+        ThreadUtils.runOnUiThread(
+            VideoCmdResultRunnable(
+                event, videoChatType, context, callId, inviteUsers ?: ArrayList(), targetAreaId, targetNumId
+            )
+        )
     }
 
     /**
@@ -1758,7 +1735,7 @@ class ChatMsgViewModel : BaseViewModel<IChatMsgView, ChatMsgModel<*>>() {
             val fId: String = info.richText.content.fileInfo.getfId()
             val instance = CloudDownAsyncUtils.getInstance()
             instance?.addDownLaodFile(fId, message.servermsgid)
-            ConfigGlobalSp.getInstance().addMessageFileId(message.msgId, fId)
+            ConfigGlobalSp.getInstance().saveMessageFileId(message.msgId, fId)
         }
     }
 

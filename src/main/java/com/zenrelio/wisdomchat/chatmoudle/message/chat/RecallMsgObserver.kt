@@ -22,7 +22,7 @@ class RecallMsgObserver(
         // Reads the old type before it is overwritten with 3 below; moving this line after that
         // would always store false.
         message.setIsText(message.msgType == 1)
-        message.withdrawEdit = true
+        message.setWithdrawEdit(true)
 
         message.setMsgType(3)
         message.type = IMessage.MessageType.SEND_EVENT.ordinal

@@ -257,7 +257,7 @@ class MemberGroupActivity : BaseActivity<MemberGroupActivityBinding, MemberGroup
 
     fun changeOwnerGroup(roomId: Int, areaId: Int, numId: Int) {
         ProcessClientIM.getInstance().reqGiveGroupOwner(
-            roomId,
+            roomId.toLong(),
             areaId,
             numId,
             object : RespGiveGroupOwnerCB {
@@ -365,7 +365,7 @@ class MemberGroupActivity : BaseActivity<MemberGroupActivityBinding, MemberGroup
             msg.what = 1
             if (!TextUtils.isEmpty(keyWord.toString())) {
                 searResult!!.clear()
-                searResult = LocalSearch.Search(keyWord.toString(), searchModelList) as MutableList<GroupInfoBean>
+                searResult = LocalSearch.Search<GroupInfoBean>(keyWord.toString(), searchModelList) as MutableList<GroupInfoBean>
                 msg.obj = searResult
             } else {
                 // An empty keyword restores the full list, including the 全体成员 entry in choose

@@ -48,7 +48,7 @@ class ReadMembersModel<T> : BaseModel<T>() {
         }
         // The cast relies on Search returning the sources of matched models, which are all Helper
         // here.
-        val searchHelpers: MutableList<Helper> = LocalSearch.Search(searchText, lis) as MutableList<Helper>
+        val searchHelpers: MutableList<Helper> = LocalSearch.Search<Helper>(searchText, lis) as MutableList<Helper>
 
         val list = mutableListOf<BaseSearchModel<*>>()
         for (model in searchHelpers) {

@@ -17,7 +17,7 @@ class SearchChatModel<T> : BaseModel<T>() {
         // Wraps every group match from LocalSearch.SearchChatGroup, in the order it yields them,
         // and tags each with the query so the row can use it.
         val searchChatGroup =
-            LocalSearch.SearchChatGroup(
+            LocalSearch.SearchChatGroup<Any>(
                 searchText,
                 localList
             )

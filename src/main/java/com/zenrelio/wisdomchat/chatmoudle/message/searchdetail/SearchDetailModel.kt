@@ -28,7 +28,7 @@ class SearchDetailModel<T> : BaseModel<T>() {
             // The entity is kept as the source so each hit can be cast back to GroupInfo below.
             list.add(e)
         }
-        val groupList = LocalSearch.Search(searchText, list)
+        val groupList = LocalSearch.Search<Any>(searchText, list)
         if (groupList.isNotEmpty()) {
             //构造成原格式
             val infoList = ArrayList<ProcessClientIMProtocol.RespGroupInfos.GroupInfo>()

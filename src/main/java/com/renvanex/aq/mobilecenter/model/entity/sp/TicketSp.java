@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import android.text.TextUtils;
 
 import com.renvanex.aq.mobilecenter.app.MyApplication;
-import com.renvanex.aq.mobilecenter.model.entity.res.login.getTicketUnifyRes;
+import com.zenrelio.wisdomchat.base.adapter.bean.TicketUnifyRes;
 import com.zenrelio.wisdomchat.base.adapter.utlis.CommonUtil;
 import com.zenrelio.wisdomchat.base.adapter.utlis.PreferenceUtil;
 
@@ -69,7 +69,7 @@ public class TicketSp {
     /**
      * 保存ticket及保存时间
      */
-    public void saveTicketUnify(getTicketUnifyRes.ValueBean valueBean) {
+    public void saveTicketUnify(TicketUnifyRes.ValueBean valueBean) {
         sp = PreferenceUtil.getPreference(mContext, "user_ticket", mContext.MODE_PRIVATE);
 
         mEditor = sp.edit();

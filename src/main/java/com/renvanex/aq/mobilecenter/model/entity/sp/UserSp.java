@@ -6,8 +6,8 @@ import android.text.TextUtils;
 
 import chat.rocket.android.db.UserDataBase;
 import chat.rocket.android.db.entity.IMLoginUser;
-import com.zenrelio.wisdomchat.base.adapter.db.entity.LoginUser;
-import com.zenrelio.wisdomchat.base.adapter.bean.User;
+import chat.rocket.android.db.entity.LoginUser;
+import chat.rocket.common.model.User;
 
 import com.renvanex.aq.mobilecenter.app.MyApplication;
 import com.zenrelio.wisdomchat.base.adapter.utlis.DeviceIdUtils;

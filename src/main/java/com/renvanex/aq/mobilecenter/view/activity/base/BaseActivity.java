@@ -29,7 +29,7 @@ import com.renvanex.aq.mobilecenter.thridlib.jpush.PushActivity;
 import com.zenrelio.wisdomchat.base.adapter.utlis.ActivityStackManager;
 import com.zenrelio.wisdomchat.base.adapter.utlis.CommonUtil;
 import com.zenrelio.wisdomchat.base.adapter.utlis.GlideUtils;
-import com.renvanex.aq.mobilecenter.utils.RecordLockTimeTask;
+import com.example.messagemoudle.utils.RecordLockTimeTask;
 import com.zenrelio.wisdomchat.base.adapter.utlis.ServiceUtils;
 import com.zenrelio.wisdomchat.base.adapter.utlis.SystemTypeUtil;
 import com.renvanex.aq.mobilecenter.utils.log.LogUtil;

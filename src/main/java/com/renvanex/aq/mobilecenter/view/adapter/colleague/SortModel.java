@@ -1,14 +1,12 @@
 package com.renvanex.aq.mobilecenter.view.adapter.colleague;
 
 /**
- * One row of a letter-indexed list: the shown name, its index letter ("#" when the pinyin does not
- * start with A-Z) and the bean behind it.
+ * One row of a letter-indexed list (index letter and bean in the main program's SortModel), with
+ * the shown name and whether the row is a colleague or a department.
  */
-public class SortModel<T> {
+public class SortModel<T> extends com.zenrelio.wisdomchat.base.adapter.bean.SortModel<T> {
     private String name;
-    private String letters;
     private boolean employee;
-    private T data;
 
     public String getName() {
         return name;
@@ -16,14 +14,6 @@ public class SortModel<T> {
 
     public void setName(String name) {
         this.name = name;
-    }
-
-    public String getLetters() {
-        return letters;
-    }
-
-    public void setLetters(String letters) {
-        this.letters = letters;
     }
 
     /**
@@ -35,13 +25,5 @@ public class SortModel<T> {
 
     public void setEmployee(boolean employee) {
         this.employee = employee;
-    }
-
-    public T getData() {
-        return data;
-    }
-
-    public void setData(T data) {
-        this.data = data;
     }
 }

@@ -31,6 +31,11 @@ public abstract class BaseFragment extends Fragment {
     public View topViewLayer;
 
     protected Activity mActivity;
+
+    /**
+     * Time of the latest DynamicEvent, passed to the ticket requests.
+     */
+    protected long timestamp;
     private Unbinder mUnbinder;
 
     //生命周期控制管理 Rxjava2

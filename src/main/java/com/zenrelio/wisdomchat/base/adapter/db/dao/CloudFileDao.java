@@ -86,4 +86,28 @@ public interface CloudFileDao {
 
     @Query("delete from file_download where id in(:ids)")
     void deleteLocalCloudFile(List<Integer> ids);
+
+    /**
+     * 网页端的下载列表：DOWNLOAD_TYPE_FINISH 为已下载完成的，DOWNLOAD_TYPE_UNFINISH 为其余的
+     */
+    default List<CloudFileInfo> queryByState(int type) {
+        return getFileList(type == CloudFileInfo.DOWNLOAD_TYPE_FINISH
+                ? java.util.Arrays.asList(CloudFileInfo.STATE_COMPLETE)
+                : java.util.Arrays.asList(0, 1, 2, 4));
+    }
+
+    /**
+     * 删除网页端选中的下载记录，ids 为其中的数字 id，如 "1,2" 或 "[1,2]"
+     */
+    default void deleteFinishUploadTasks(String ids) {
+        List<Integer> idList = new java.util.ArrayList<>();
+        for (String id : ids.split("\\D+")) {
+            if (!id.isEmpty()) {
+                idList.add(Integer.parseInt(id));
+            }
+        }
+        if (!idList.isEmpty()) {
+            deleteLocalCloudFile(idList);
+        }
+    }
 }

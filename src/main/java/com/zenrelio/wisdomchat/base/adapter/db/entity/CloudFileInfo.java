@@ -1,6 +1,12 @@
 package com.zenrelio.wisdomchat.base.adapter.db.entity;
 
 public class CloudFileInfo {
+    /** queryByState 的类型：未完成 / 已完成 */
+    public static final int DOWNLOAD_TYPE_UNFINISH = 0;
+    public static final int DOWNLOAD_TYPE_FINISH = 1;
+    /** downloadState 为 3 表示文件已完整下载 */
+    public static final int STATE_COMPLETE = 3;
+
     public int id;
     public String msgFileId;
     public String fileHash;
@@ -60,5 +66,38 @@ public class CloudFileInfo {
                 ", fileSize=" + fileSize +
                 ", downloadState=" + downloadState +
                 '}';
+    }
+
+    // 网页端下载列表读取的名字
+    public int get_id() {
+        return id;
+    }
+
+    public String getFileName() {
+        return name;
+    }
+
+    public long getBytesDownload() {
+        return fileLength;
+    }
+
+    public long getBytesTotal() {
+        return fileSize;
+    }
+
+    public int getState() {
+        return downloadState;
+    }
+
+    public long getCompleteTimeMills() {
+        return time;
+    }
+
+    public String getFileId() {
+        return cloudFileId;
+    }
+
+    public String getFileMd5() {
+        return fileHash;
     }
 }

@@ -86,7 +86,7 @@ class IMGroupMemberApapter(layoutResId: Int, var ownerId: ArrayList<String>?, va
         helper.getView<LinearLayout>(R.id.layout_back).setOnClickListener {
             // Only a success callback is given, so a failed delete leaves the row in the list.
             GroupInfoUtil.deleteGroupMember(
-                roomId,
+                roomId.toLong(),
                 item.area_id,
                 item.num_id,
                 object : MemberDeleteCallBack {

@@ -33,7 +33,7 @@ class HelperProvider : BaseItemProvider<BaseSearchModel<*>>() {
         val binding = helper.getBinding<ItemGroupListBinding>()
 
         // Type-3 items must carry a Helper, or this cast throws ClassCastException.
-        val helperBean = item.tClass as Helper
+        val helperBean = item.gettClass() as Helper
         //头像
         val headIconUrl = UIUtil.getHeadIconByNumId(helperBean.numid)
         if (binding != null) {

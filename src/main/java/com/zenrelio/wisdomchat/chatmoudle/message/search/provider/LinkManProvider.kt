@@ -44,7 +44,7 @@ class LinkManProvider() : BaseItemProvider<BaseSearchModel<*>>() {
         val binding = helper.getBinding<ItemGroupListBinding>()
 
         // Type-1 items must carry a ContactsBean, or the cast throws.
-        val contactsBean = item.tClass as IMSearchContactsRes.ValueBean.ContactsBean
+        val contactsBean = item.gettClass() as IMSearchContactsRes.ValueBean.ContactsBean
 
         // The remark lookup is keyed by the ID built from area and number, not by numid alone.
         val userID= IDUtils.getUserIdByAreaAndNum(contactsBean.areaid, contactsBean.numid)

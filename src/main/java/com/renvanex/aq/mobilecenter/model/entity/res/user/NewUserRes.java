@@ -1,6 +1,6 @@
 package com.renvanex.aq.mobilecenter.model.entity.res.user;
 
-import com.zenrelio.wisdomchat.base.adapter.db.entity.UserCenterItem;
+import chat.rocket.android.db.entity.UserCenterItem;
 
 import java.util.List;
 

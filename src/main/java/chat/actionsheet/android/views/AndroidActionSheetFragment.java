@@ -1,0 +1,4 @@
+package chat.actionsheet.android.views;
+
+public class AndroidActionSheetFragment {
+}

@@ -1,0 +1,4 @@
+package chat.jpush.android.views;
+
+public class ChatView {
+}

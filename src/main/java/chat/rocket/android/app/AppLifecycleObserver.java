@@ -1,0 +1,4 @@
+package chat.rocket.android.app;
+
+public class AppLifecycleObserver {
+}

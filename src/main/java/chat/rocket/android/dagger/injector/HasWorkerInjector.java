@@ -1,0 +1,4 @@
+package chat.rocket.android.dagger.injector;
+
+public interface HasWorkerInjector {
+}

@@ -1,0 +1,4 @@
+package chat.rocket.android.retention;
+
+public class AopOnclick {
+}

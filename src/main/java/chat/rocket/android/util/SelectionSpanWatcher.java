@@ -1,0 +1,4 @@
+package chat.rocket.android.util;
+
+public class SelectionSpanWatcher {
+}

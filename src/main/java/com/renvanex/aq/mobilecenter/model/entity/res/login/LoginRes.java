@@ -1,0 +1,4 @@
+package com.renvanex.aq.mobilecenter.model.entity.res.login;
+
+public class LoginRes {
+}

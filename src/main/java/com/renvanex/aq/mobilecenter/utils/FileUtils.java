@@ -1,0 +1,31 @@
+package com.renvanex.aq.mobilecenter.utils;
+
+import android.app.Activity;
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+import android.webkit.MimeTypeMap;
+
+import com.zenrelio.wisdomchat.base.adapter.utlis.ToastUtil;
+
+import java.io.File;
+
+public class FileUtils {
+
+    /**
+     * Lets the user pick an installed app to open the file at path.
+     */
+    public static void openAndroidFile(Activity activity, String path) {
+        File file = new File(path);
+        String extension = MimeTypeMap.getFileExtensionFromUrl(file.getName());
+        String type = MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension);
+        Intent intent = new Intent(Intent.ACTION_VIEW)
+                .setDataAndType(Uri.fromFile(file), type == null ? "*/*" : type)
+                .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        try {
+            activity.startActivity(Intent.createChooser(intent, file.getName()));
+        } catch (ActivityNotFoundException e) {
+            ToastUtil.show("没有可以打开该文件的应用");
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package com.renvanex.aq.mobilecenter.utils.database;
+
+public class EmployeeDao {
+}

@@ -1,0 +1,4 @@
+package com.renvanex.aq.mobilecenter.view.adapterdiff;
+
+public class IMListDiffDemoCallback {
+}

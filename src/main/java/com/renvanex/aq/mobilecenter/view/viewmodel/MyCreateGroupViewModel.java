@@ -1,0 +1,4 @@
+package com.renvanex.aq.mobilecenter.view.viewmodel;
+
+public class MyCreateGroupViewModel {
+}

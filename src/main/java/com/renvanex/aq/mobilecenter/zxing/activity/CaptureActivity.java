@@ -1,0 +1,4 @@
+package com.renvanex.aq.mobilecenter.zxing.activity;
+
+public class CaptureActivity {
+}
