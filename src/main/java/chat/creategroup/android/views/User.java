@@ -12,6 +12,9 @@ public class User {
     private String avatar;
     private String letter;
 
+    public User() {
+    }
+
     public User(String id, int areaId, int numId, String name, String avatar) {
         this.id = id;
         this.area_id = areaId;

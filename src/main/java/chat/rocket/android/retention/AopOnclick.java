@@ -1,4 +1,16 @@
 package chat.rocket.android.retention;
 
-public class AopOnclick {
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+/**
+ * Marks a click handler that must not run again within value milliseconds (a guard against double
+ * taps, woven in by the aspect of the original build).
+ */
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.METHOD)
+public @interface AopOnclick {
+    long value() default 1000;
 }

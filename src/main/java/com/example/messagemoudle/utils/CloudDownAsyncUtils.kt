@@ -58,6 +58,7 @@ class CloudDownAsyncUtils {
     var downloadAsyncRecord: MutableMap<String?, String?> = HashMap()
     var downloadWaitList: MutableMap<String?, String?> = HashMap() // 保存下载任务的信息
     var maxDownload = 3 // 同时最多可下载文件个数
+    var downloadFileMsg: MutableMap<String?, String?> = HashMap() // 聊天文件 id 与消息 id 的对应
 
     /**
      * 获取当前下载任务
@@ -71,6 +72,13 @@ class CloudDownAsyncUtils {
      */
     fun addDownloadAsync(key: String?, disposable: Disposable?) {
         downloadAsync[key] = disposable
+    }
+
+    /**
+     * 记录聊天文件（msgFileId）所属的消息，供下载与删除时按消息查找
+     */
+    fun addDownLaodFile(msgFileId: String?, msgId: String?) {
+        downloadFileMsg[msgFileId] = msgId
     }
 
     /**

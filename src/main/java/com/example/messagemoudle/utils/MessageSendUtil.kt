@@ -1,5 +1,7 @@
 package com.example.messagemoudle.utils
 
+import android.content.Context
+import android.os.Bundle
 import android.text.TextUtils
 
 import androidx.appcompat.app.AppCompatActivity
@@ -7,6 +9,7 @@ import androidx.appcompat.app.AppCompatActivity
 import cn.jiguang.imui.messages.MsgListAdapter
 
 import com.zenrelio.wisdomchat.base.adapter.base.BaseApplication
+import com.zenrelio.wisdomchat.base.adapter.bean.ShareMsgParams
 import com.zenrelio.wisdomchat.base.adapter.bean.IMFileInfoBody
 import com.zenrelio.wisdomchat.base.adapter.bean.IMessage
 import com.zenrelio.wisdomchat.base.adapter.bean.MsgPacket
@@ -15,6 +18,7 @@ import com.zenrelio.wisdomchat.base.adapter.constant.TimeConstant
 import com.zenrelio.wisdomchat.base.adapter.db.IMDataBase
 import com.zenrelio.wisdomchat.base.adapter.db.entity.GroupInfo
 import com.zenrelio.wisdomchat.base.adapter.db.entity.MessageAndStateEtr
+import com.zenrelio.wisdomchat.base.adapter.db.entity.MsgStateInfo
 import com.zenrelio.wisdomchat.base.adapter.db.entity.MessageInfo
 import com.zenrelio.wisdomchat.base.adapter.db.entity.OtherEncryInfo
 import com.zenrelio.wisdomchat.base.adapter.encryption.EncryptDecodeRequest
@@ -91,6 +95,31 @@ class MessageSendUtil {
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(singleObserver)
+        }
+
+        /**
+         * 把消息附带的状态写回数据库
+         */
+        fun updateMsgToDB(infoList: List<MessageAndStateEtr>) {
+            val states = ArrayList<MsgStateInfo>()
+            infoList.forEach { item -> item.stateInfos?.let { states.addAll(it) } }
+            if (states.isNotEmpty()) {
+                IMDataBase.create().msgStateInfoDao().insertMsgStateItems(states)
+            }
+        }
+
+        /**
+         * 转发单条消息：文本消息转发文字，其余类型转发扩展内容，进入选择会话页
+         */
+        fun forwardMsg(context: Context, msgType: Int, text: String?, mediaFilePath: String?, extra: String?, roomType: String?) {
+            val params = ShareMsgParams.ShareMsgParamsBuilder.newShareMsgParams()
+                .withMsgType(msgType)
+                .withMsgContent(if (msgType == 1) text else extra)
+                .withPath(mediaFilePath)
+                .build()
+            val bundle = Bundle()
+            bundle.putParcelableArrayList("share_msg_params", arrayListOf(params))
+            IntentUtils.getInstance().toPathActivity("/share/Share", bundle)
         }
 
         fun sendMsgDirectBase(params: SendMsgParams): Long? {

@@ -7,8 +7,8 @@ public class CommonBean {
     private String groupId;
     private String orderId;
     private float amount;
-    private String spEffects;
-    private String role;
+    private int spEffects;
+    private int role;
     private String remark;
 
     public String getGroupId() {
@@ -35,19 +35,19 @@ public class CommonBean {
         this.amount = amount;
     }
 
-    public String getSpEffects() {
+    public int getSpEffects() {
         return spEffects;
     }
 
-    public void setSpEffects(String spEffects) {
+    public void setSpEffects(int spEffects) {
         this.spEffects = spEffects;
     }
 
-    public String getRole() {
+    public int getRole() {
         return role;
     }
 
-    public void setRole(String role) {
+    public void setRole(int role) {
         this.role = role;
     }
 

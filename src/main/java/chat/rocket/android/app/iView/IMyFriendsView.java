@@ -6,7 +6,7 @@ import chat.rocket.android.app.entity.res.MemberOtherInfo;
 import com.renvanex.aq.mobilecenter.ImCli;
 import com.renvanex.aq.mobilecenter.model.entity.res.colleagus.IMAddFriendRes;
 import com.zenrelio.wisdomchat.base.adapter.db.model.IMDeleteFriendRes;
-import com.zenrelio.wisdomchat.base.adapter.db.model.IMMemberInfoRes;
+import com.renvanex.aq.mobilecenter.model.entity.res.colleagus.IMMemberInfoRes;
 import com.zenrelio.wisdomchat.base.adapter.db.model.IMMyFriendsRes;
 import com.renvanex.aq.mobilecenter.presenter.base.IBaseView;
 

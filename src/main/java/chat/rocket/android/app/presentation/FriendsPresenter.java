@@ -12,7 +12,7 @@ import com.renvanex.aq.mobilecenter.ImCli;
 import com.renvanex.aq.mobilecenter.model.ColleagueModel;
 import com.renvanex.aq.mobilecenter.model.entity.res.colleagus.IMAddFriendRes;
 import com.zenrelio.wisdomchat.base.adapter.db.model.IMDeleteFriendRes;
-import com.zenrelio.wisdomchat.base.adapter.db.model.IMMemberInfoRes;
+import com.renvanex.aq.mobilecenter.model.entity.res.colleagus.IMMemberInfoRes;
 import com.zenrelio.wisdomchat.base.adapter.db.model.IMMyFriendsRes;
 import com.renvanex.aq.mobilecenter.model.entity.sp.TicketSp;
 import com.renvanex.aq.mobilecenter.model.net.GenericsCallback;

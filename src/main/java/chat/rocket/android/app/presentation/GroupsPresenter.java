@@ -38,7 +38,7 @@ import com.zenrelio.wisdomchat.base.adapter.utlis.NumberUtils;
 import com.zenrelio.wisdomchat.base.adapter.utlis.ToastUtil;
 import com.zenrelio.wisdomchat.base.adapter.utlis.exception.InvalidTicketException;
 import com.renvanex.aq.mobilecenter.utils.log.LogUtil;
-import com.zenrelio.wisdomchat.base.adapter.widget.PinyinComparator;
+import com.renvanex.aq.mobilecenter.view.adapter.colleague.PinyinComparator;
 import com.zenrelio.wisdomchat.base.adapter.utlis.PinyinUtils;
 import com.renvanex.aq.mobilecenter.view.adapter.colleague.SortModel;
 import com.google.gson.Gson;

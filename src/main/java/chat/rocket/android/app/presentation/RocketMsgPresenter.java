@@ -2,10 +2,12 @@ package chat.rocket.android.app.presentation;
 
 import android.text.TextUtils;
 import android.util.Log;
+import android.content.Context;
 
 import chat.rocket.android.app.Model.RedBagModel;
 import chat.rocket.android.app.entity.res.MedalRes;
 import chat.rocket.android.app.entity.res.RedBagStateRes;
+import chat.rocket.android.app.entity.CommonBean;
 import chat.rocket.android.app.iView.IRocketMsgView;
 import chat.rocket.android.db.IMDataBase;
 import chat.rocket.android.db.entity.ChatRoom;
@@ -30,6 +32,7 @@ import com.renvanex.aq.mobilecenter.app.encryption.QueryCertResponse;
 import com.renvanex.aq.mobilecenter.model.CertificateModel;
 import com.renvanex.aq.mobilecenter.model.TicketModel;
 import com.renvanex.aq.mobilecenter.model.entity.sp.UserSp;
+import com.renvanex.aq.mobilecenter.model.entity.sp.TicketSp;
 import com.renvanex.aq.mobilecenter.model.net.GenericsCallback;
 import com.renvanex.aq.mobilecenter.model.net.JsonGenericsSerializator;
 import com.renvanex.aq.mobilecenter.presenter.base.BasePresenter;
@@ -40,6 +43,8 @@ import com.zenrelio.wisdomchat.base.adapter.utlis.PreferenceUtil;
 import com.zenrelio.wisdomchat.base.adapter.utlis.ToastUtil;
 import com.zenrelio.wisdomchat.base.adapter.utlis.exception.InvalidTicketException;
 import com.renvanex.aq.mobilecenter.utils.log.LogUtil;
+import com.renvanex.redbug.RedBagCallback;
+import com.renvanex.redbug.RedBagEntity;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.protobuf.ByteString;
@@ -228,6 +233,34 @@ public class RocketMsgPresenter extends BasePresenter<IRocketMsgView> {
         });
     }
 
+    /**
+     * Grabs the red packet orderId sent in room rid.
+     */
+    public void getRedbag(String rid, String orderId) {
+        openRedBag(orderId);
+    }
+
+    /**
+     * Pays a red packet of count shares of bean's amount into bean's group (or to the peer of a
+     * one-to-one room); the payment service tells the result.
+     */
+    public void sendRedBag(CommonBean bean, float count) {
+        User owner = UserSp.getInstance().getOwnerUser();
+        RedBagEntity.getInstance().onPay((Context) mIView, bean.getRemark(), String.valueOf(bean.getAmount() * count),
+                TicketSp.getInstance().getTicket(), (int) count, bean.getGroupId(),
+                String.valueOf(owner.getAreaId()), String.valueOf(owner.getNumId()), new RedBagCallback() {
+                    @Override
+                    public void onSuccess(int code, String msg, String data) {
+                        mHandler.post(() -> ToastUtil.show("红包已发出"));
+                    }
+
+                    @Override
+                    public void onFail(int code, String msg, String data) {
+                        mHandler.post(() -> ToastUtil.show(msg));
+                    }
+                });
+    }
+
     public void openRedBag(String redBagId) {
         // The response is delivered through the connection callback; parse errors are only
         // printed.
@@ -337,7 +370,7 @@ public class RocketMsgPresenter extends BasePresenter<IRocketMsgView> {
                     // Flag 0 marks the row SEND_SUCCEED; every other flag marks it SEND_FAILED.
                     switch (flag.getNumber()) {
                         case 0: {
-                            IMDataBase.create().messageInfoDao().updateMsgState(askid, IMessage.MessageStatus.SEND_SUCCEED.ordinal());
+                            IMDataBase.create().messageInfoDao().updateMsgState((long) askid, IMessage.MessageStatus.SEND_SUCCEED.ordinal());
                             EventBusUtil.postEvent(new ChangeMsgStateEvent(askid + "", IMessage.MessageStatus.SEND_SUCCEED));
                             break;
                         }
@@ -349,7 +382,7 @@ public class RocketMsgPresenter extends BasePresenter<IRocketMsgView> {
                                 ProtoReqJoin protoReqJoin = new ProtoReqJoin(Connection.getInstance());
                                 protoReqJoin.ReqJoinMsg(2, Ask.getAskId(), Config.getInstance().appid);
                             }
-                            IMDataBase.create().messageInfoDao().updateMsgState(askid, IMessage.MessageStatus.SEND_FAILED.ordinal());
+                            IMDataBase.create().messageInfoDao().updateMsgState((long) askid, IMessage.MessageStatus.SEND_FAILED.ordinal());
                             EventBusUtil.postEvent(new ChangeMsgStateEvent(askid + "", IMessage.MessageStatus.SEND_FAILED));
                         }
                     }
@@ -395,7 +428,7 @@ public class RocketMsgPresenter extends BasePresenter<IRocketMsgView> {
             if ((jsonObject.get("richText")) != null) {
                 // Only rich text types 4 and 5 replace the text with a placeholder; other types
                 // keep the original text and type.
-                switch (NumberUtils.safeInt(new Gson().fromJson(msgInfo.message_etr, IMFileInfoBody.class).getRichText().getType())) {
+                switch (new Gson().fromJson(msgInfo.message_etr, IMFileInfoBody.class).getRichText().getType()) {
                     case 4: {
                         msgInfo.message = "[名片]";
                         msgInfo.setMsg_type(6);
@@ -551,7 +584,7 @@ public class RocketMsgPresenter extends BasePresenter<IRocketMsgView> {
                     // fails, with a rejoin on kPlayerNotFound.
                     switch (flag.getNumber()) {
                         case 0:
-                            IMDataBase.create().messageInfoDao().updateMsgState(askid, IMessage.MessageStatus.SEND_SUCCEED.ordinal());
+                            IMDataBase.create().messageInfoDao().updateMsgState((long) askid, IMessage.MessageStatus.SEND_SUCCEED.ordinal());
                             EventBusUtil.postEvent(new ChangeMsgStateEvent(askid + "", IMessage.MessageStatus.SEND_SUCCEED));
                             break;
                         default:
@@ -559,7 +592,7 @@ public class RocketMsgPresenter extends BasePresenter<IRocketMsgView> {
                                 ProtoReqJoin protoReqJoin = new ProtoReqJoin(Connection.getInstance());
                                 protoReqJoin.ReqJoinMsg(2, Ask.getAskId(), Config.getInstance().appid);
                             }
-                            IMDataBase.create().messageInfoDao().updateMsgState(askid, IMessage.MessageStatus.SEND_FAILED.ordinal());
+                            IMDataBase.create().messageInfoDao().updateMsgState((long) askid, IMessage.MessageStatus.SEND_FAILED.ordinal());
                             EventBusUtil.postEvent(new ChangeMsgStateEvent(askid + "", IMessage.MessageStatus.SEND_FAILED));
                     }
                     Log.d("RespSendMsg2Group ", "RespSendMsg2Group *********" + ":\n" + "flag:" + flag.name() + "\n" + "askId：" + askid + "\n");

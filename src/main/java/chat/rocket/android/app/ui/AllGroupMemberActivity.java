@@ -26,7 +26,7 @@ import chat.rocket.android.app.iView.IGroupsView;
 import chat.rocket.android.app.presentation.GroupsPresenter;
 import com.zenrelio.wisdomchat.base.adapter.cache.DiskCache;
 import chat.rocket.android.event.ChangeGroupOwnerEvent;
-import com.zenrelio.wisdomchat.base.adapter.event.ChooseMemberEvent;
+import chat.rocket.android.event.ChooseMemberEvent;
 import chat.rocket.android.search.LocalSearch;
 
 import com.renvanex.aq.mobilecenter.ImCli;

@@ -26,8 +26,18 @@ public class ChooseDepartmentActivity extends BaseActivity implements IGroupsVie
     MemberInfoPresenter chatRoomsPresenter;
 
 
-    public static void chooseDepartmentActivity(Context context) {
-        context.startActivity(new Intent(context, ChooseDepartmentActivity.class));
+    /**
+     * Opens the department departmentId (path shown as its title); editType and groupId tell what
+     * the picked members are for (GroupEditType, and the group when adding to one).
+     */
+    public static void chooseDepartmentActivity(Context context, String departmentId, String departmentPath, boolean hasChild,
+                                                String editType, int groupId) {
+        context.startActivity(new Intent(context, ChooseDepartmentActivity.class)
+                .putExtra("departmentId", departmentId)
+                .putExtra("departmentPath", departmentPath)
+                .putExtra("hasChild", hasChild)
+                .putExtra("editType", editType)
+                .putExtra("groupID", groupId));
     }
 
     @Override

@@ -52,7 +52,7 @@ import com.renvanex.aq.mobilecenter.R;
 import com.zenrelio.wisdomchat.base.adapter.event.DynamicEvent;
 import com.renvanex.aq.mobilecenter.model.entity.res.colleagus.IMAddFriendRes;
 import com.zenrelio.wisdomchat.base.adapter.db.model.IMDeleteFriendRes;
-import com.zenrelio.wisdomchat.base.adapter.db.model.IMMemberInfoRes;
+import com.renvanex.aq.mobilecenter.model.entity.res.colleagus.IMMemberInfoRes;
 import com.zenrelio.wisdomchat.base.adapter.db.model.IMMyFriendsRes;
 import com.renvanex.aq.mobilecenter.model.entity.sp.UserSp;
 import com.zenrelio.wisdomchat.base.adapter.utlis.EventBusUtil;

@@ -19,7 +19,7 @@ import com.renvanex.aq.mobilecenter.R;
 import com.zenrelio.wisdomchat.base.adapter.event.DynamicEvent;
 import com.zenrelio.wisdomchat.base.adapter.db.model.DepartmeantIMRes;
 import com.zenrelio.wisdomchat.base.adapter.db.model.DepartmentMembersIMRes;
-import com.zenrelio.wisdomchat.base.adapter.db.model.IMHelperRes;
+import com.renvanex.aq.mobilecenter.model.entity.res.colleagus.IMHelperRes;
 import com.renvanex.aq.mobilecenter.presenter.colleague.DepartmeantIMPresenter;
 import com.renvanex.aq.mobilecenter.presenter.iView.IMyDepartmentView;
 import com.zenrelio.wisdomchat.base.adapter.utlis.EventBusUtil;

@@ -44,6 +44,17 @@ public class NewCreateGroupsActivity extends BaseActivity implements IGroupsView
         return fragmentDispatchingAndroidInjector;
     }
 
+    /**
+     * Closes the member search (the UserListFragment) and shows the colleague tree again.
+     */
+    public void hideUserListFrag() {
+        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof UserListFragment) {
+                getSupportFragmentManager().beginTransaction().hide(fragment).commit();
+            }
+        }
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         AndroidInjection.inject(this);

@@ -20,7 +20,7 @@ import chat.rocket.android.app.adapter.RedBagReceiveUserAdapter;
 import com.zenrelio.wisdomchat.chatmoudle.message.redbag.entity.RedBagGetUsrRes;
 import chat.rocket.android.app.iView.IRedBagGetView;
 import chat.rocket.android.app.presentation.RedBagReceivePresenter;
-import com.example.messagemoudle.utils.RxTimer;
+import chat.rocket.android.util.RxTimer;
 
 import com.renvanex.aq.mobilecenter.R;
 import com.zenrelio.wisdomchat.base.adapter.utlis.GlideUtils;

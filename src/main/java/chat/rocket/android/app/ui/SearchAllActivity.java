@@ -40,7 +40,7 @@ import com.renvanex.aq.mobilecenter.R;
 import com.zenrelio.wisdomchat.base.adapter.event.DynamicEvent;
 import com.zenrelio.wisdomchat.base.adapter.db.model.DepartmeantIMRes;
 import com.zenrelio.wisdomchat.base.adapter.db.model.DepartmentMembersIMRes;
-import com.zenrelio.wisdomchat.base.adapter.db.model.IMHelperRes;
+import com.renvanex.aq.mobilecenter.model.entity.res.colleagus.IMHelperRes;
 import com.renvanex.aq.mobilecenter.model.entity.sp.UserSp;
 import com.renvanex.aq.mobilecenter.presenter.colleague.DepartmeantIMPresenter;
 import com.renvanex.aq.mobilecenter.presenter.iView.IMyDepartmentView;

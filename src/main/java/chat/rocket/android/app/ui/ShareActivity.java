@@ -212,7 +212,7 @@ public class ShareActivity extends BaseActivity implements IRocketMsgView {
             tvContent.setVisibility(View.VISIBLE);
             if (richTextBean != null) {
                 IMFileInfoBody.RichTextBean richText = new IMFileInfoBody.RichTextBean();
-                richText.setType(richTextBean.getType() + "");
+                richText.setType(richTextBean.getType());
                 IMFileInfoBody.RichTextBean.ContentBean content = new IMFileInfoBody.RichTextBean.ContentBean();
                 content.setRoute(richTextBean.getContent().getRoute());
                 content.setPicUrl(richTextBean.getContent().getPicUrl());

@@ -1,6 +1,7 @@
 package chat.rocket.android.dagger.module
 
 import androidx.lifecycle.LifecycleOwner
+import chat.rocket.android.app.ui.SearchAllActivity
 import chat.rocket.android.app.iView.IGroupsView
 import chat.rocket.android.app.iView.IMemberChatView
 import chat.rocket.android.app.ui.SearchGroupsActivity
@@ -32,7 +33,7 @@ class SearchGroupsModule {
     }
 
     @Provides
-    fun provideLifecycleOwner(activity: SearchGroupsActivity): LifecycleOwner {
+    fun provideLifecycleOwner(activity: SearchAllActivity): LifecycleOwner {
         return activity
     }
 

@@ -1,6 +1,7 @@
 package chat.rocket.android.dagger.module
 
 import androidx.lifecycle.LifecycleOwner
+import chat.rocket.android.app.ui.SearchAllActivity
 import chat.rocket.android.app.ui.SearchHelpersActivity
 import chat.rocket.android.core.lifecycle.CancelStrategy
 import com.renvanex.aq.mobilecenter.presenter.iView.IMyDepartmentView
@@ -26,7 +27,7 @@ class SearchHelpersModule {
     }
 
     @Provides
-    fun provideLifecycleOwner(activity: SearchHelpersActivity): LifecycleOwner {
+    fun provideLifecycleOwner(activity: SearchAllActivity): LifecycleOwner {
         return activity
     }
 

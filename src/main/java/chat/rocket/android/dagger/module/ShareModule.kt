@@ -4,6 +4,7 @@ import androidx.lifecycle.LifecycleOwner
 import chat.rocket.android.app.iView.IRocketMsgView
 import chat.rocket.android.app.ui.ShareActivity
 import chat.rocket.android.core.lifecycle.CancelStrategy
+import com.renvanex.aq.mobilecenter.view.activity.SplashActivity
 import kotlinx.coroutines.Job
 
 import dagger.Module
@@ -26,7 +27,7 @@ class ShareModule {
     }
 
     @Provides
-    fun provideLifecycleOwner(activity: ShareActivity): LifecycleOwner {
+    fun provideLifecycleOwner(activity: SplashActivity): LifecycleOwner {
         return activity
     }
 

@@ -48,6 +48,14 @@ public class MessageInfo {
         this.msg_state = msg_state;
     }
 
+    /**
+     * A received message; its type is set afterwards from its ext.
+     */
+    @Ignore
+    public MessageInfo(String roomId, String message, String message_etr, String sendId, Long createTime, int msg_state) {
+        this(roomId, message, message_etr, 1, sendId, createTime, msg_state);
+    }
+
     public void setMessageId(Long messageId) {
         this.messageId = messageId;
     }

@@ -109,6 +109,15 @@ public class UploadUtility {
     }
 
     /**
+     * 取消内存里的全部上传
+     */
+    public void cancelAll() {
+        for (UploadRecord record : updater.getTransfers().values()) {
+            record.cancel(updater);
+        }
+    }
+
+    /**
      * 应用重启后，上次未结束（等待中、上传中）的云盘上传在内存里已没有任务，统一改为暂停
      */
     public void checkErrorState() {

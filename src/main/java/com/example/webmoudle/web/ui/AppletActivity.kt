@@ -146,7 +146,7 @@ class AppletActivity : BaseActivity<ActivityWebAppletBinding, WebAppletViewModel
                 urlQuery = RouterDispatchUtil.getQuery(data.toString())
                 val scanParams = UrlUtils.urlSplit(data.toString())
                 url = scanParams?.get("url")//网页
-                appletIconHead = UrlUtils.urlSplit(data.toString())?.get("iconHeader")//应用头像
+                appletIconHead = UrlUtils.urlSplit(data.toString())?.get("iconheader")//应用头像
                 appletName = UrlUtils.urlSplit(data.toString())?.get("title")//应用名称
                 appletId = data.path?.substring(1)//应用id
                 if (!TextUtils.isEmpty(UserSp.getInstance().userName)) {

@@ -21,14 +21,14 @@ import chat.rocket.android.app.entity.res.GroupInfoBean;
 import chat.rocket.android.app.ui.RocketMsgActivity;
 import chat.rocket.android.dagger.DaggerAppComponent;
 import chat.rocket.android.dagger.injector.HasWorkerInjector;
-import com.zenrelio.wisdomchat.base.adapter.utlis.oss.OSSHelper;
+import chat.rocket.android.util.oss.OSSHelper;
 
 import cn.jpush.android.api.BasicPushNotificationBuilder;
 import cn.jpush.android.api.JPushInterface;
 
 import com.renvanex.aq.mobilecenter.R;
 import com.renvanex.aq.mobilecenter.model.entity.res.colleagus.IMColleagueListsRes;
-import com.zenrelio.wisdomchat.base.adapter.db.model.IMHelperRes;
+import com.renvanex.aq.mobilecenter.model.entity.res.colleagus.IMHelperRes;
 import com.zenrelio.wisdomchat.base.adapter.utlis.IMDBUtils;
 import com.renvanex.aq.mobilecenter.utils.log.LogUtil;
 import com.renvanex.aq.mobilecenter.view.activity.base.BaseActivity;
@@ -87,6 +87,12 @@ public class MyApplication extends MultiDexApplication implements HasActivityInj
 
     @Inject
     AppLifecycleObserver appLifecycleObserver;
+
+    /**
+     * The user's red packet role and the effect red packets are sent with; 0 until set.
+     */
+    public static int role_number;
+    public static int sp_effect_number;
 
     /**
      * Returns null until onCreate has run.

@@ -6,7 +6,7 @@ import chat.rocket.android.app.entity.res.AreaRes;
 import chat.rocket.android.app.entity.res.BaseResult;
 import com.zenrelio.wisdomchat.base.adapter.bean.CheckEmailResult;
 
-import com.zenrelio.wisdomchat.base.adapter.db.model.IMHelperRes;
+import com.renvanex.aq.mobilecenter.model.entity.res.colleagus.IMHelperRes;
 import com.renvanex.aq.mobilecenter.model.entity.res.login.LoginCheckUnifyRes;
 import com.renvanex.aq.mobilecenter.model.entity.res.login.LoginUnifyRes;
 import com.zenrelio.wisdomchat.base.adapter.bean.OutsideLoginUnifyRes;

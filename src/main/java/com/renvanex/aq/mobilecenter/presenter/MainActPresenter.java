@@ -16,7 +16,7 @@ import com.renvanex.aq.mobilecenter.model.TicketModel;
 import com.renvanex.aq.mobilecenter.model.UserAccountModel;
 import com.renvanex.aq.mobilecenter.model.entity.request.DeviceTokenRequest;
 import com.renvanex.aq.mobilecenter.model.entity.res.colleagus.IMColleagueListsRes;
-import com.zenrelio.wisdomchat.base.adapter.db.model.IMHelperRes;
+import com.renvanex.aq.mobilecenter.model.entity.res.colleagus.IMHelperRes;
 import com.renvanex.aq.mobilecenter.model.entity.res.login.LoginCheckUnifyRes;
 import com.renvanex.aq.mobilecenter.model.entity.res.login.OutsideUserInfo;
 import com.renvanex.aq.mobilecenter.model.entity.res.login.UpdateDeviceTokenRes;

@@ -23,12 +23,12 @@ import com.zenrelio.wisdomchat.base.adapter.event.ConnectEvent;
 import com.zenrelio.wisdomchat.base.adapter.event.IMLoginSucceedEvent;
 import com.zenrelio.wisdomchat.base.adapter.event.LoadIMListEvent;
 import chat.rocket.android.event.MsgEvent;
-import com.zenrelio.wisdomchat.base.adapter.event.RequestGroupInfoEvent;
+import chat.rocket.android.event.RequestGroupInfoEvent;
 import chat.rocket.android.event.SendEvent;
 import chat.rocket.android.event.ShieldEvent;
 import chat.rocket.android.event.SilenceEvent;
 import com.zenrelio.wisdomchat.base.adapter.event.SpecialMsgEvent;
-import com.example.messagemoudle.utils.RxTimer;
+import chat.rocket.android.util.RxTimer;
 import com.zenrelio.wisdomchat.base.adapter.bean.IMFileInfoBody;
 import chat.rocket.common.model.User;
 
@@ -621,7 +621,7 @@ public class MyIntentService extends IntentService
             }
             if (fileinfo.getRichText() != null)
             {
-                switch (NumberUtils.safeInt(fileinfo.getRichText().getType()))
+                switch (fileinfo.getRichText().getType())
                 {
                     case 4:
                         messageInfo.setMsg_type(6);

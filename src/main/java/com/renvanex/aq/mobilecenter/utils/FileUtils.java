@@ -13,6 +13,13 @@ import java.io.File;
 public class FileUtils {
 
     /**
+     * Lets the user pick files to send; the paths come back to activity's onActivityResult.
+     */
+    public static void startOpenFileChoose(Activity activity) {
+        com.renvanex.filepicker.utils.FileUtils.startOpenFileChoose(activity);
+    }
+
+    /**
      * Lets the user pick an installed app to open the file at path.
      */
     public static void openAndroidFile(Activity activity, String path) {

@@ -3,6 +3,7 @@ package com.renvanex.aq.mobilecenter.app.encryption;
 import android.text.TextUtils;
 import android.util.Base64;
 
+import com.zenrelio.wisdomchat.base.adapter.encryption.DeviceTypeEnum;
 import com.zenrelio.wisdomchat.base.adapter.utlis.Md5Util;
 import com.renvanex.aq.mobilecenter.utils.log.LogUtil;
 

@@ -23,7 +23,7 @@ import com.zenrelio.wisdomchat.base.adapter.utlis.exception.InvalidTicketExcepti
 import com.renvanex.aq.mobilecenter.utils.log.LogUtil;
 import com.renvanex.aq.mobilecenter.view.adapter.colleague.MultiColleagueNewItem;
 import com.zenrelio.wisdomchat.base.adapter.utlis.PinyinUtils;
-import com.zenrelio.wisdomchat.base.adapter.widget.NewPinyinComparator;
+import com.renvanex.aq.mobilecenter.widget.NewPinyinComparator;
 import com.zenrelio.wisdomchat.base.adapter.jni.OStreamJni;
 import com.melnotro.laucher.Config;
 import com.melnotro.network.Connection;

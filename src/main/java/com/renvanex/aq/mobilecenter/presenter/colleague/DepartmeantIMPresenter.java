@@ -12,7 +12,7 @@ import com.zenrelio.wisdomchat.base.adapter.db.model.DepartmeantIMRes;
 import com.renvanex.aq.mobilecenter.model.entity.res.colleagus.DepartmeantRes;
 import com.zenrelio.wisdomchat.base.adapter.db.model.DepartmentMembersIMRes;
 import com.zenrelio.wisdomchat.base.adapter.db.model.EmployeeRes;
-import com.zenrelio.wisdomchat.base.adapter.db.model.IMHelperRes;
+import com.renvanex.aq.mobilecenter.model.entity.res.colleagus.IMHelperRes;
 import com.renvanex.aq.mobilecenter.model.net.GenericsCallback;
 import com.renvanex.aq.mobilecenter.model.net.JsonGenericsSerializator;
 import com.renvanex.aq.mobilecenter.presenter.base.BasePresenter;
@@ -20,7 +20,7 @@ import com.renvanex.aq.mobilecenter.presenter.iView.IMyDepartmentView;
 import com.zenrelio.wisdomchat.base.adapter.utlis.IMDBUtils;
 import com.zenrelio.wisdomchat.base.adapter.utlis.exception.InvalidTicketException;
 import com.renvanex.aq.mobilecenter.utils.log.LogUtil;
-import com.zenrelio.wisdomchat.base.adapter.widget.PinyinComparator;
+import com.renvanex.aq.mobilecenter.view.adapter.colleague.PinyinComparator;
 import com.zenrelio.wisdomchat.base.adapter.utlis.PinyinUtils;
 import com.renvanex.aq.mobilecenter.view.adapter.colleague.SortModel;
 

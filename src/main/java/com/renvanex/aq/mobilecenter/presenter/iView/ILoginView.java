@@ -18,4 +18,9 @@ public interface ILoginView extends IBaseView {
     void onLoginFail(String msg);
 
     void toMain();
+
+    /**
+     * Leaves the login screen for the one that opened it.
+     */
+    void toBackAtivity();
 }

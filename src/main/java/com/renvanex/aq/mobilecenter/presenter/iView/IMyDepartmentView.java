@@ -2,7 +2,7 @@ package com.renvanex.aq.mobilecenter.presenter.iView;
 
 import com.zenrelio.wisdomchat.base.adapter.db.model.DepartmeantIMRes;
 import com.zenrelio.wisdomchat.base.adapter.db.model.DepartmentMembersIMRes;
-import com.zenrelio.wisdomchat.base.adapter.db.model.IMHelperRes;
+import com.renvanex.aq.mobilecenter.model.entity.res.colleagus.IMHelperRes;
 import com.renvanex.aq.mobilecenter.presenter.base.IBaseView;
 
 import java.util.List;

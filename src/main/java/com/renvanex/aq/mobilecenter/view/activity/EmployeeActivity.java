@@ -8,7 +8,7 @@ import chat.rocket.android.app.iView.IFriendsSearchView;
 import chat.rocket.android.app.iView.IMemberChatView;
 import chat.rocket.android.app.presentation.FriendsSearchPresenter;
 import chat.rocket.android.app.presentation.MemberInfoPresenter;
-import com.zenrelio.wisdomchat.base.adapter.db.entity.MessageHistoryInfo;
+import chat.rocket.android.db.entity.MessageHistoryInfo;
 import com.renvanex.aq.mobilecenter.ImCli;
 import com.renvanex.aq.mobilecenter.R;
 import com.renvanex.aq.mobilecenter.view.activity.base.BaseActivity;
@@ -27,8 +27,11 @@ public class EmployeeActivity extends BaseActivity implements IMemberChatView, I
     FriendsSearchPresenter friendsSearchPresenter;
 
 
-    public static void toEmployeeActivity(Context context) {
-        context.startActivity(new Intent(context, EmployeeActivity.class));
+    /**
+     * Opens the colleague given as EmployeeRes.ValueBean JSON.
+     */
+    public static void toEmployeeActivity(Context context, String employeeJson) {
+        context.startActivity(new Intent(context, EmployeeActivity.class).putExtra("employee", employeeJson));
     }
 
     @Override

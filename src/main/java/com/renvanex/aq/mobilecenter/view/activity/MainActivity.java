@@ -46,7 +46,7 @@ import com.zenrelio.wisdomchat.base.adapter.event.NumberEvent;
 import com.renvanex.aq.mobilecenter.model.entity.event.TicketError;
 import com.zenrelio.wisdomchat.base.adapter.db.model.DepartmeantIMRes;
 import com.zenrelio.wisdomchat.base.adapter.db.model.DepartmentMembersIMRes;
-import com.zenrelio.wisdomchat.base.adapter.db.model.IMHelperRes;
+import com.renvanex.aq.mobilecenter.model.entity.res.colleagus.IMHelperRes;
 import com.zenrelio.wisdomchat.base.adapter.db.model.IMUserIDRes;
 import com.renvanex.aq.mobilecenter.model.entity.sp.ConfigGlobalSp;
 import com.renvanex.aq.mobilecenter.model.entity.sp.TicketSp;

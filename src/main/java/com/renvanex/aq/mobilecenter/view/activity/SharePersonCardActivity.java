@@ -274,7 +274,7 @@ public class SharePersonCardActivity extends BaseActivity implements IGroupsView
             // The card fields are copied one by one into the IMFileInfoBody shape that is
             // serialized with toJsonString when sending.
             IMFileInfoBody.RichTextBean tempRichTextBean = new  IMFileInfoBody.RichTextBean();
-            tempRichTextBean.setType( richTextBean.getType()+"");
+            tempRichTextBean.setType(richTextBean.getType());
             IMFileInfoBody.RichTextBean.ContentBean contentBean = new  IMFileInfoBody.RichTextBean.ContentBean();
             contentBean.setRoute(richTextBean.getContent().getRoute());
             contentBean.setPicUrl(richTextBean.getContent().getPicUrl());

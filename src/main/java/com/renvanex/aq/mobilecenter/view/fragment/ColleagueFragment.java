@@ -53,7 +53,7 @@ import com.renvanex.aq.mobilecenter.view.adapter.colleague.MultiColleagueNewItem
 import com.renvanex.aq.mobilecenter.view.fragment.base.BaseFragment;
 import com.renvanex.aq.mobilecenter.view.widget.recyclerview.SwipeToLoadLayout;
 import com.renvanex.aq.mobilecenter.view.widget.recyclerview.lib.OnRefreshListener;
-import com.zenrelio.wisdomchat.base.adapter.widget.NewTitleItemDecoration;
+import com.renvanex.aq.mobilecenter.widget.NewTitleItemDecoration;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.tendcloud.tenddata.TCAgent;
 

@@ -115,6 +115,13 @@ public class DateUtils {
     }
 
     /**
+     * 消息状态一次最多写回数据库的条数（ChatMsgViewModel.updateMsg 只写前这么多条）
+     */
+    public static int getLessDuration() {
+        return 20;
+    }
+
+    /**
      * 计算天数
      */
     public static long calculateTimeDays(long newTime) {

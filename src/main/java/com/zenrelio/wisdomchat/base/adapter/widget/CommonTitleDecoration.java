@@ -65,6 +65,9 @@ public class CommonTitleDecoration<T> extends RecyclerView.ItemDecoration {
         if (item instanceof SortModel) {
             return ((SortModel<?>) item).isShowSuspend();
         }
+        if (item instanceof TitleItem) {
+            return ((TitleItem) item).isShowSuspend();
+        }
         return !(item instanceof MultiColleagueNewItem) || ((MultiColleagueNewItem<?>) item).isShowSuspension();
     }
 

@@ -73,7 +73,7 @@ class SharePersonCardActivity : BaseActivity<ActivityShareCardBinding?, SharePer
         // decoration with !!.
         decoration = TitleItemDecoration(this)
         viewDataBinding!!.recyclerView.addItemDecoration(decoration!!)
-        viewModel.getAllFriend()
+        viewModel!!.getAllFriend()
         myGroupCreateMemberAdapter!!.setOnItemClickListener(object : OnItemClickListener {
             override fun onItemClick(baseQuickAdapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 // position indexes the adapter's current data, which is searResult while a search

@@ -58,7 +58,7 @@ class ShareActivity : BaseActivity<ActivityShareMsgsBinding, ShareViewModel>(), 
         for (item in shareMsgParamsList) {
             when (item.msgType) {
                 0 -> {
-                    item.outSide = true
+                    item.isOutSide = true
                     handleOutSideShare(item)
                 }
                 else -> {

@@ -27,4 +27,10 @@ public abstract class AbstractActivity extends AppCompatActivity {
      * Loads the screen's data.
      */
     protected abstract void obtainData();
+
+    /**
+     * A new ticket arrived; screens that resume a request after it override this.
+     */
+    public void onTicketSuccess() {
+    }
 }

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import com.renvanex.aq.mobilecenter.R;
 import com.zenrelio.wisdomchat.base.adapter.db.model.DepartmeantIMRes;
 import com.zenrelio.wisdomchat.base.adapter.db.model.DepartmentMembersIMRes;
-import com.zenrelio.wisdomchat.base.adapter.db.model.IMHelperRes;
+import com.renvanex.aq.mobilecenter.model.entity.res.colleagus.IMHelperRes;
 import com.zenrelio.wisdomchat.base.adapter.utlis.GlideUtils;
 import com.renvanex.aq.mobilecenter.utils.UIUtil;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;

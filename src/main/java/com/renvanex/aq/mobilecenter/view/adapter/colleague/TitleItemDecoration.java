@@ -9,13 +9,13 @@ import java.util.List;
 /**
  * Letter titles over a SortModel list; the first group's title stays pinned at the top.
  */
-public class TitleItemDecoration extends CommonTitleDecoration<SortModel<?>> {
+public class TitleItemDecoration extends CommonTitleDecoration<SortModel> {
 
     public TitleItemDecoration(Context context) {
         super(context);
     }
 
-    public TitleItemDecoration(Context context, List<? extends SortModel<?>> data) {
+    public TitleItemDecoration(Context context, List<? extends SortModel> data) {
         super(context, data);
     }
 }

@@ -1,4 +1,0 @@
-package chat.rocket.android.util;
-
-public class NoCopySpanEditableFactory {
-}

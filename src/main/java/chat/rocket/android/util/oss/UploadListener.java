@@ -1,0 +1,24 @@
+package chat.rocket.android.util.oss;
+
+import com.zenrelio.wisdomchat.base.adapter.bean.IMFileInfoBody;
+
+/**
+ * Progress and result of one upload of the old chat screen. key is the file's object key.
+ */
+public interface UploadListener {
+
+    void onStart(String key, IMFileInfoBody fileInfoBody);
+
+    void onProgress(String key, long progress);
+
+    void onComplete(String fileUrl, IMFileInfoBody fileInfoBody);
+
+    void onComplete(String key);
+
+    /**
+     * The file was uploaded before; nothing was sent.
+     */
+    void onFileExist(String key, IMFileInfoBody fileInfoBody);
+
+    void onError(int errorCode, String msg);
+}
