@@ -26,7 +26,9 @@ public class ChatView extends com.zenrelio.wisdomchat.chatmoudle.message.widget.
         initModule(null, false);
     }
 
-    public void setAdapter(MsgListAdapter<MyMessage> adapter) {
+    @SuppressWarnings("unchecked")
+    @Override
+    public void setAdapter(MsgListAdapter adapter) {
         mAdapter = adapter;
         super.setAdapter(adapter);
     }
