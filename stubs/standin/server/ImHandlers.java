@@ -260,7 +260,7 @@ class ImHandlers {
                     if (g.members.isEmpty()) s.groups.remove(g.id);
                     else if (g.ownerNum == me.numId) {
                         g.ownerNum = g.members.keySet().iterator().next();
-                        g.members.put(g.ownerNum, 2);
+                        g.members.put(g.ownerNum, 1);
                     }
                     return msg(resp, "flag", OK);
                 }
@@ -372,7 +372,7 @@ class ImHandlers {
                     if (g.ownerNum != me.numId) return msg(resp, "flag", FAIL);
                     if (!g.members.containsKey(r.i("numid"))) return msg(resp, "flag", NO_PLAYER);
                     g.members.put(me.numId, 0);
-                    g.members.put(r.i("numid"), 2);
+                    g.members.put(r.i("numid"), 1);
                     g.ownerNum = r.i("numid");
                     return msg(resp, "flag", OK);
                 }

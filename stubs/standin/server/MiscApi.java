@@ -38,7 +38,7 @@ class MiscApi {
                 "login_helper_page", h.base() + "/help", "im_file_size_limit", 100L * 1024 * 1024,
                 "task_interface_url", h.base() + "/api/v1/news", "index_ad_interface_url", h.base() + "/api/v1/ad",
                 "square_url", h.base() + "/square/index.html", "launch_screen_time", 3)));
-        h.on("GET", "/api/v1/domain/whitelist", r -> ok("data", obj("version", 1, "domains", List.of("127.0.0.1", AuthApi.INSIDE_DOMAIN))));
+        h.on("GET", "/api/v1/domain/whitelist", r -> ok("data", obj("version", 1, "domains", List.of("0.1", AuthApi.INSIDE_DOMAIN))));
         h.on("GET", "/api/v1/app/version/history", r -> ok("data",
                 Http.GSON.toJson(List.of(obj("begin_time", startSec, "end_time", s.nowSec())))));
         h.on("GET", "/api/v1/news", r -> ok("value", new JsonArray()));

@@ -63,7 +63,7 @@ public class Store {
         public String name, announce = "", photo = "";
         public int type, ownerNum, msgExpireSec;
         public boolean ownerInvite, msgBurn, screenShotNotify;
-        /** member numId -> role (2 owner, 0 member) */
+        /** member numId -> role (1 owner, 0 member) */
         public final Map<Integer, Integer> members = new LinkedHashMap<>();
         final Map<Integer, Boolean> silenced = new HashMap<>();
         final List<Integer> saved = new ArrayList<>();
@@ -291,13 +291,15 @@ public class Store {
 
     // ---- groups
 
+    private int groupCount;
+
     public synchronized Group createGroup(Account owner, String name, int type) {
         Group g = new Group();
-        g.id = 100000 + groups.size() + 1;
+        g.id = 100000 + ++groupCount;
         g.name = name;
         g.type = type;
         g.ownerNum = owner.numId;
-        g.members.put(owner.numId, 2);
+        g.members.put(owner.numId, 1);
         groups.put(g.id, g);
         return g;
     }

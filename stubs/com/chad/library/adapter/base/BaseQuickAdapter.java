@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.ListUpdateCallback;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.diff.BaseQuickDiffCallback;
 import com.chad.library.adapter.base.listener.GridSpanSizeLookup;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
@@ -153,6 +154,18 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
             }
         });
         mData = newList;
+        dispatchDiff(result);
+    }
+
+    /** Shows the callback's new list, telling the RecyclerView only what the callback finds changed (the 2.x API). */
+    public void setNewDiffData(BaseQuickDiffCallback<T> callback) {
+        callback.setOldList(mData);
+        DiffUtil.DiffResult result = DiffUtil.calculateDiff(callback);
+        mData = callback.getNewList();
+        dispatchDiff(result);
+    }
+
+    private void dispatchDiff(DiffUtil.DiffResult result) {
         int offset = getHeaderLayoutCount();
         result.dispatchUpdatesTo(new ListUpdateCallback() {
             @Override

@@ -36,7 +36,6 @@ import cn.jiguang.imui.chatinput.photo.SelectPhotoView;
 import cn.jiguang.imui.chatinput.record.RecordVoiceButton;
 import cn.jiguang.imui.utils.CommentEmojiUtil;
 
-import com.zenrelio.wisdomchat.base.adapter.bean.GroupInfoBean;
 
 /**
  * The input bar of the chat: menu items left and right of the input box (placed by the
@@ -223,7 +222,7 @@ public class ChatInputView extends LinearLayout {
     /**
      * The typed text; the @ spans of the chosen members are part of it.
      */
-    public String getText(List<GroupInfoBean> chooseList) {
+    public String getText(List<?> chooseList) {
         Editable text = mChatInput.getText();
         return text == null ? "" : text.toString();
     }

@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -144,6 +145,14 @@ public class MsgListAdapter<MESSAGE extends IMessage> extends RecyclerView.Adapt
 
     public interface OnMsgClickListener<MESSAGE extends IMessage> {
         void onMessageClick(MESSAGE message);
+
+        /**
+         * A click on a message's picture, with the picture's view (the older program's screens
+         * answer this one as well).
+         */
+        default void onMessageClick(MESSAGE message, ImageView originalImageView) {
+            onMessageClick(message);
+        }
     }
 
     public interface OnMsgLongClickListener<MESSAGE extends IMessage> {

@@ -172,11 +172,11 @@ class MainActivity : BaseActivity<MainActivityMainBinding, MainViewModel>(), IMa
                     }
                 }
             })
-            navigationController?.setHasMessage(4, true)
+            navigationController?.setHasMessage(fragments!!.size - 1, true)
         } else if (VersionDialogUtils.isUpdate()) {
             //普通更新
             UpdateDialogUtils.getInstance()?.downloadBack(this)
-            navigationController?.setHasMessage(4, true)
+            navigationController?.setHasMessage(fragments!!.size - 1, true)
         }
         //无需更新
     }

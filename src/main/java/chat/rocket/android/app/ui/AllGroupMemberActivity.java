@@ -164,7 +164,7 @@ public class AllGroupMemberActivity extends BaseActivity implements IGroupsView 
             // Rows named after UserItemType ADD open the add-members page and PLUS opens the kick
             // picker; any other row opens that member's info.
             memDetailsAdapter.setOnItemClickListener((BaseQuickAdapter.OnItemClickListener) (adapter, view, position) -> {
-                List<GroupInfoBean> datas = adapter.getData();
+                List<GroupInfoBean> datas = (List<GroupInfoBean>) adapter.getData();
                 String name = datas.get(position).getName();
                 if (name.equalsIgnoreCase(UserItemType.ADD.getType())) {
                     Intent intent = new Intent(activity, NewCreateGroupsActivity.class);

@@ -2029,7 +2029,7 @@ public class RocketMsgActivity extends BaseActivity implements IRocketMsgView, I
                         MyMessage message = new MyMessage(model.message, IMTYpe, model.messageId + "", 6);
                         message.setRoomId(model.roomId);
                         message.setExtra(model.message_etr);
-                        message.setContent(bean.getRichText().getContent().toJson());
+                        message.setContent(new Gson().toJson(bean.getRichText().getContent()));
                         message.setUserInfo(new DefaultUser(model.sendId, userName, icon, "test"));
                         message.setTimeString(DateUtils.getTimeString(model.createTime == null ?
                                 System.currentTimeMillis() : model.createTime));

@@ -5,7 +5,12 @@ package cn.jiguang.imui.chatinput.listener;
  */
 public interface OnFileCallbackListener {
     /**
-     * 打开选择文件
+     * 打开选择文件; by default it hands over to onOpenFile, the name the older program's screens use.
      */
-    void onStartChooseFile();
+    default void onStartChooseFile() {
+        onOpenFile();
+    }
+
+    default void onOpenFile() {
+    }
 }

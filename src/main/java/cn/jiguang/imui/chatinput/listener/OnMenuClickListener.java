@@ -42,9 +42,29 @@ public interface OnMenuClickListener {
      */
     boolean switchToEmojiMode();
 
-    void onOpenPictureChoose();
+    /**
+     * The screens of the older program (RocketMsgActivity) answer the five below by default: they
+     * have no picture, red packet or call button in the bar, and learn of a sent red packet
+     * through sendRedBagSuccess.
+     */
+    default void onOpenPictureChoose() {
+    }
 
-    void clickRedBag();
+    default void clickRedBag() {
+    }
 
-    void call();
+    default void call() {
+    }
+
+    /**
+     * A drop (dragged item) that carried nothing.
+     */
+    default void onNullDropClick() {
+    }
+
+    /**
+     * A red packet of bagNum shares, bagCount in all, was sent with the wish bagBless.
+     */
+    default void sendRedBagSuccess(float bagCount, String bagBless, int bagNum) {
+    }
 }

@@ -1,58 +1,34 @@
 package com.renvanex.aq.mobilecenter.view.adapterdiff;
 
-import androidx.recyclerview.widget.DiffUtil;
-
 import chat.rocket.android.chatrooms.adapter.model.RoomUiModel;
 
-import java.util.ArrayList;
+import com.chad.library.adapter.base.diff.BaseQuickDiffCallback;
+
 import java.util.List;
 import java.util.Objects;
 
 /**
  * Diffs the conversation list against its new rows: a row is the same room when the id matches,
- * and unchanged when title, last message, time, unread count, top and mute flags match. The
- * adapter hands in the rows it shows through setOldList.
+ * and unchanged when title, last message, time, unread count, top and mute flags match.
  */
-public class IMListDiffDemoCallback extends DiffUtil.Callback {
-    private final List<RoomUiModel> mNewList;
-    private List<RoomUiModel> mOldList = new ArrayList<>();
+public class IMListDiffDemoCallback extends BaseQuickDiffCallback<RoomUiModel> {
 
     public IMListDiffDemoCallback(List<RoomUiModel> newList) {
-        mNewList = newList == null ? new ArrayList<RoomUiModel>() : newList;
-    }
-
-    public void setOldList(List<RoomUiModel> oldList) {
-        mOldList = oldList == null ? new ArrayList<RoomUiModel>() : oldList;
-    }
-
-    public List<RoomUiModel> getNewList() {
-        return mNewList;
+        super(newList);
     }
 
     @Override
-    public int getOldListSize() {
-        return mOldList.size();
+    protected boolean areItemsTheSame(RoomUiModel oldItem, RoomUiModel newItem) {
+        return Objects.equals(oldItem.getId(), newItem.getId());
     }
 
     @Override
-    public int getNewListSize() {
-        return mNewList.size();
-    }
-
-    @Override
-    public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
-        return Objects.equals(mOldList.get(oldItemPosition).getId(), mNewList.get(newItemPosition).getId());
-    }
-
-    @Override
-    public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
-        RoomUiModel o = mOldList.get(oldItemPosition);
-        RoomUiModel n = mNewList.get(newItemPosition);
-        return Objects.equals(o.getTitle(), n.getTitle())
-                && Objects.equals(o.getLastMessage(), n.getLastMessage())
-                && Objects.equals(o.getDate(), n.getDate())
-                && Objects.equals(o.getUnread(), n.getUnread())
-                && o.getIsTop() == n.getIsTop()
-                && o.isDisturb() == n.isDisturb();
+    protected boolean areContentsTheSame(RoomUiModel oldItem, RoomUiModel newItem) {
+        return Objects.equals(oldItem.getTitle(), newItem.getTitle())
+                && Objects.equals(oldItem.getLastMessage(), newItem.getLastMessage())
+                && Objects.equals(oldItem.getDate(), newItem.getDate())
+                && Objects.equals(oldItem.getUnread(), newItem.getUnread())
+                && oldItem.getIsTop() == newItem.getIsTop()
+                && oldItem.isDisturb() == newItem.isDisturb();
     }
 }

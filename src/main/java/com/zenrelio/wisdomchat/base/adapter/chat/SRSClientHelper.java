@@ -4,7 +4,9 @@ import android.os.Build;
 
 import com.bf.ag33.ProcessClientIM;
 import com.bf.ag33.SRSClient;
+import com.rae.swift.session.SessionManager;
 import com.zenrelio.wisdomchat.base.adapter.base.BaseApplication;
+import com.zenrelio.wisdomchat.base.adapter.bean.User;
 import com.zenrelio.wisdomchat.base.adapter.constant.BaseConfig;
 import com.zenrelio.wisdomchat.base.adapter.event.ConnectEvent;
 import com.zenrelio.wisdomchat.base.adapter.event.IMLoginSucceedEvent;
@@ -51,13 +53,13 @@ public class SRSClientHelper implements SRSClient.callBack {
     }
 
     /**
-     * 用 IM 账号(areaId + 用户 id)和 ticket 连接;没有 IM 账号时不连接
+     * 用登录时存下的账号(areaId + 登录名)和 ticket 连接;没有登录账号时不连接
      */
     public int connect() {
         init();
         UserSp userSp = UserSp.getInstance();
         int areaId = userSp.getAreaID();
-        String userId = userSp.getIMUserID();
+        String userId = userSp.getUserName();
         if (areaId <= 0 || userId == null || userId.isEmpty()) {
             LogUtils.e(TAG, "connect without im user");
             return -1;
@@ -94,6 +96,11 @@ public class SRSClientHelper implements SRSClient.callBack {
     public int onConnect(int flag, int errcode) {
         LogUtils.d(TAG, "onConnect flag = " + flag + " errcode = " + errcode);
         if (flag == 0) {
+            // IM 登录成功:存下 IM 账号(areaId + numId),没有会话用户时设为会话用户
+            SRSClient c = SRSClient.getInstance();
+            User me = new User(c.getUserAreaid(), c.getUserNumid(), c.getUserNickname());
+            UserSp.getInstance().saveImInfo(me);
+            if (!SessionManager.getDefault().isLogin()) SessionManager.getDefault().setUser(me);
             join();
         } else {
             EventBusUtil.postEvent(new ConnectEvent());

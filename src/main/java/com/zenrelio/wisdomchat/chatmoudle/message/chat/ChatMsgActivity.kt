@@ -30,8 +30,10 @@ import com.blankj.utilcode.util.UriUtils
 import com.bumptech.glide.Glide
 import com.example.chatmoudle.R
 import com.example.chatmoudle.databinding.ChatMsgChatActivityBinding
+import com.example.messagemoudle.GroupInfoView
 import com.example.messagemoudle.base.BaseActivity
 import com.example.messagemoudle.bean.SendMsgParams
+import com.example.messagemoudle.utils.GroupInfoUtil
 import com.example.messagemoudle.utils.IntentUtils
 import com.example.messagemoudle.utils.MessageDataUtils
 import com.example.messagemoudle.utils.MessageSendDetailUtil
@@ -44,6 +46,7 @@ import com.kongzue.dialog.v3.CustomDialog
 import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.config.PictureConfig
 import com.tbruyelle.rxpermissions2.RxPermissions
+import com.zenrelio.wisdomchat.base.adapter.base.BaseApplication
 import com.zenrelio.wisdomchat.base.adapter.bean.GroupInfoBean
 import com.zenrelio.wisdomchat.base.adapter.bean.IMessage
 import com.zenrelio.wisdomchat.base.adapter.bean.MsgState
@@ -314,10 +317,29 @@ class ChatMsgActivity : BaseActivity<ChatMsgChatActivityBinding, ChatMsgViewMode
             val members = DiskCache.getInstance(this).get(roomId) as List<GroupInfoBean>?
             val me = members?.firstOrNull { it.num_id == UserSp.getInstance().ownerUser.getnumId() }
             isCanEditSecret = me?.role == 1
+            GroupInfoUtil.getGroupMemeber(roomId!!, groupMembersView)
             viewModel.getSilenceState(roomId)
             viewModel.getGroupCallInfo(NumberUtils.safeInt(roomId))
         }
         showExpireTime()
+    }
+
+    /**
+     * 群成员: 群主排首位, 存入磁盘缓存和 BaseApplication, 供详情, 管理, 发红包等页面读取
+     */
+    private val groupMembersView = object : GroupInfoView {
+        override fun onLoadedGroupMembers(members: List<ProcessClientIMProtocol.RespGroupPlayers.PlayerInfo>?) {
+            val beans = ArrayList<GroupInfoBean>()
+            members?.forEach {
+                val bean = GroupInfoBean(it.nickname.toStringUtf8(), it.areaId, it.numId, it.role, 0L)
+                if (it.role == 1) beans.add(0, bean) else beans.add(bean)
+            }
+            DiskCache.getInstance(this@ChatMsgActivity).put(roomId, beans)
+            BaseApplication.getInstance().setGroupInfoBeanList(beans)
+            isCanEditSecret = beans.any { it.role == 1 && it.num_id == UserSp.getInstance().ownerUser.getnumId() }
+        }
+
+        override fun exitGroup() = finish()
     }
 
     private fun showExpireTime() {

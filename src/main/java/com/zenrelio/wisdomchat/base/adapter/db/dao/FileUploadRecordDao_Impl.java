@@ -136,7 +136,7 @@ public final class FileUploadRecordDao_Impl implements FileUploadRecordDao {
     this.__preparedStmtOfUpdateState = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        final String _query = "update file_upload set state = ? where id = ?";
+        final String _query = "update file_upload_record set state = ? where _id = ?";
         return _query;
       }
     };
@@ -486,10 +486,10 @@ public final class FileUploadRecordDao_Impl implements FileUploadRecordDao {
     StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT ");
     _stringBuilder.append("*");
-    _stringBuilder.append(" FROM file_upload WHERE state in (");
+    _stringBuilder.append(" FROM file_upload_record WHERE state in (");
     final int _inputSize = states.size();
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
-    _stringBuilder.append(") and type = ");
+    _stringBuilder.append(") and uploadType = ");
     _stringBuilder.append("?");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 1 + _inputSize;
@@ -509,11 +509,13 @@ public final class FileUploadRecordDao_Impl implements FileUploadRecordDao {
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final int _cursorIndexOfState = CursorUtil.getColumnIndexOrThrow(_cursor, "state");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
       final List<FileUploadInfo> _result = new ArrayList<FileUploadInfo>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final FileUploadInfo _item_1;
         _item_1 = new FileUploadInfo();
         _item_1.state = _cursor.getString(_cursorIndexOfState);
+        _item_1._id = _cursor.getInt(_cursorIndexOfId);
         _result.add(_item_1);
       }
       return _result;
