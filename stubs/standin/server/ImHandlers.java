@@ -188,12 +188,14 @@ class ImHandlers {
                     if (to == null) return msg(resp, "flag", NO_PLAYER);
                     if (s.blockedPlayers.containsKey(to.numId + "_" + me.numId)) return msg(resp, "flag", FAIL);
                     Store.Msg m = s.deliver(to.numId, me.areaId, me.numId, 0, 0, bytes(r, "msg"), bytes(r, "msgExt"));
+                    m.mailboxid = r.i("mailboxid");
                     notifyMsg(to.numId, m, r.i("mailboxid"));
                     return msg(resp, "flag", OK, "targetMsgCursor", m.cursor);
                 }
                 case 25: {
                     List<DynamicMessage> list = new ArrayList<>();
                     for (Store.Msg m : s.mailbox(me.numId, r.l("cursor"), 50)) {
+                        if (m.mailboxid != r.i("mailboxid")) continue;
                         if (r.l("specialGroupid") == 0 || m.fromGroupid == r.l("specialGroupid")) list.add(msgInfo(m));
                     }
                     List<DynamicMessage> frames = pages(resp, "imMsgList", list);
@@ -220,6 +222,7 @@ class ImHandlers {
                     long own = 0;
                     for (Integer n : g.members.keySet()) {
                         Store.Msg m = s.deliver(n, me.areaId, me.numId, g.id, 0, bytes(r, "msg"), bytes(r, "msgExt"));
+                        m.mailboxid = r.i("mailboxid");
                         if (n == me.numId) own = m.cursor;
                         else if (!g.blocked.contains(n)) notifyMsg(n, m, r.i("mailboxid"));
                     }

@@ -72,7 +72,7 @@ public class Store {
 
     public static class Msg {
         public long cursor, fromGroupid, insertTime;
-        public int fromAreaid, fromNumid, toNumid, type;
+        public int fromAreaid, fromNumid, toNumid, type, mailboxid;
         public byte[] msg, msgExt;
     }
 

@@ -50,10 +50,12 @@ public final class ARouter {
     }
 
     public static synchronized void init(Application application) {
-        if (INSTANCE.application != null) {
+        boolean loaded = INSTANCE.application != null;
+        // a later Application of the same process (the next test under Robolectric) starts the screens
+        INSTANCE.application = application;
+        if (loaded) {
             return;
         }
-        INSTANCE.application = application;
         long start = System.currentTimeMillis();
         INSTANCE.loadRoutes(application.getClass());
         Log.i(TAG, "ARouter init: " + INSTANCE.routes.size() + " routes in " + (System.currentTimeMillis() - start) + " ms");

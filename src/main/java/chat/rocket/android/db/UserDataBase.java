@@ -11,7 +11,7 @@ import chat.rocket.android.db.dao.LoginUserDao;
 import chat.rocket.android.db.dao.UserCenterItemDao;
 import chat.rocket.android.db.entity.GlobalConfig;
 import chat.rocket.android.db.entity.IMLoginUser;
-import chat.rocket.android.db.entity.LoginUser;
+import com.zenrelio.wisdomchat.base.adapter.db.entity.LoginUser;
 import chat.rocket.android.db.entity.UserCenterItem;
 
 import com.renvanex.aq.mobilecenter.app.MyApplication;

@@ -155,7 +155,7 @@ public final class UserDataBase_Impl extends UserDataBase {
         final TableInfo _infoLoginUser = new TableInfo("login_user", _columnsLoginUser, _foreignKeysLoginUser, _indicesLoginUser);
         final TableInfo _existingLoginUser = TableInfo.read(_db, "login_user");
         if (! _infoLoginUser.equals(_existingLoginUser)) {
-          throw new IllegalStateException("Migration didn't properly handle login_user(chat.rocket.android.db.entity.LoginUser).\n"
+          throw new IllegalStateException("Migration didn't properly handle login_user(com.zenrelio.wisdomchat.base.adapter.db.entity.LoginUser).\n"
                   + " Expected:\n" + _infoLoginUser + "\n"
                   + " Found:\n" + _existingLoginUser);
         }

@@ -1,100 +1,13 @@
 package chat.rocket.android.app.ui;
 
-import android.os.Bundle;
-import chat.rocket.android.app.entity.res.GroupCreateRes;
-import chat.rocket.android.app.iView.IGroupsView;
 import chat.rocket.android.app.presentation.GroupsPresenter;
-import com.renvanex.aq.mobilecenter.ImCli;
-import com.renvanex.aq.mobilecenter.R;
-import com.renvanex.aq.mobilecenter.view.activity.base.BaseActivity;
-import dagger.android.AndroidInjection;
-import java.util.List;
+
 import javax.inject.Inject;
 
 /**
  * Management of one group (owner, name, members).
  */
-public class GroupManageActivity extends BaseActivity implements IGroupsView {
+public class GroupManageActivity extends ImListActivity {
     @Inject
     GroupsPresenter presenter;
-
-
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        AndroidInjection.inject(this);
-        super.onCreate(savedInstanceState);
-    }
-
-    @Override
-    protected void setContentLayout() {
-        setContentView(R.layout.activity_old_list);
-    }
-
-    @Override
-    protected void initEvent() {
-    }
-
-    @Override
-    protected void initView() {
-    }
-
-    @Override
-    protected void obtainData() {
-    }
-
-    @Override
-    public void onLoadedAllGroups(List<ImCli.RespGroupInfos.GroupInfo> allGroups) {
-    }
-
-    @Override
-    public void onLoadedAllGroupsFailed() {
-    }
-
-    @Override
-    public void onAddMemberGroupSuccess() {
-    }
-
-    @Override
-    public void onLoadedGroupInfo(GroupCreateRes.GroupsBean group) {
-    }
-
-    @Override
-    public void onCreatedGroupSuccess(String gn, long gid) {
-    }
-
-    @Override
-    public void onLoadedGroupMembers(List<ImCli.RespGroupPlayers.PlayerInfo> list) {
-    }
-
-    @Override
-    public void onLoadedGroupMembersFailed() {
-    }
-
-    @Override
-    public void onLeaveGroupSuccess() {
-    }
-
-    @Override
-    public void onEditGroupNameSuccess(int gId, String gn) {
-    }
-
-    @Override
-    public void onDissolveGroupSuccess() {
-    }
-
-    @Override
-    public void onDeleteMemberGroupSuccess(int playId) {
-    }
-
-    @Override
-    public void onInvalidTicket() {
-    }
-
-    @Override
-    public void onTicketSuccess() {
-    }
-
-    @Override
-    public void onFail() {
-    }
 }

@@ -252,7 +252,7 @@ public class MemberInfoActivity extends BaseActivity implements IMyFriendsView, 
                 alert_edit();
             } else if (textView.getText().toString().equalsIgnoreCase(addedDatas[2])) {
 
-                chat.creategroup.android.views.User user = UserSp.getInstance().getOwnerUser();
+                chat.rocket.common.model.User user = UserSp.getInstance().getOwnerUser();
                 // The room id is built from area and numeric id. The result comes back through
                 // navigatorToChatRoom.
                 chatRoomsPresenter.executeLoadChatRoom(

@@ -553,7 +553,7 @@ public class SearchAllActivity extends BaseActivity implements IFriendsSearchVie
             // The numeric group id is turned into a string to serve as the room id. The owner
             // user's id is passed along with the group name.
             ImCli.RespGroupInfos.GroupInfo bean = (ImCli.RespGroupInfos.GroupInfo) adapter.getItem(position);
-            chat.creategroup.android.views.User userdb = UserSp.getInstance().getOwnerUser();
+            chat.rocket.common.model.User userdb = UserSp.getInstance().getOwnerUser();
             chatRoomsPresenter.executeLoadChatRoom(bean.getGroupid() + "", 0, 0, "p", bean.getGroupname().toStringUtf8(), userdb.getId());
 
         }

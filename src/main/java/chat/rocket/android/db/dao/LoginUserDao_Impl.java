@@ -10,7 +10,7 @@ import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import chat.rocket.android.db.entity.LoginUser;
+import com.zenrelio.wisdomchat.base.adapter.db.entity.LoginUser;
 
 /**
  * Implementation of LoginUserDao over login_user. Each write is one transaction, and the loader

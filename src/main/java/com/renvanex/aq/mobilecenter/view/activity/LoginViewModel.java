@@ -9,7 +9,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import chat.rocket.android.app.entity.res.AreaRes;
 import chat.rocket.android.app.entity.res.BaseResult;
-import chat.rocket.android.db.entity.LoginUser;
+import com.zenrelio.wisdomchat.base.adapter.db.entity.LoginUser;
 
 import com.renvanex.aq.mobilecenter.model.UserAccountModel;
 import com.renvanex.aq.mobilecenter.model.entity.res.login.LoginCheckUnifyRes;

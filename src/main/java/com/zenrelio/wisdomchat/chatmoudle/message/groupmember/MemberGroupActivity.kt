@@ -1,5 +1,6 @@
 package com.zenrelio.wisdomchat.chatmoudle.message.groupmember
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.app.Activity
 import android.os.Handler
 import android.os.Message
@@ -44,6 +45,7 @@ import kotlinx.coroutines.launch
  * "showAll" lists everyone for owner transfer or member details. "chooseMember" lets the user pick
  * someone and reports the pick through ChooseMemberEvent.
  */
+@Route(path = "/groupManage/GroupManage")
 class MemberGroupActivity : BaseActivity<MemberGroupActivityBinding, MemberGroupViewModel>(), OptionSearch.IFinishListener {
 
     private var mOptionSearch: OptionSearch? = null

@@ -1,6 +1,5 @@
 package com.zenrelio.wisdomchat.chatmoudle.message.manage
 
-import com.alibaba.android.arouter.facade.annotation.Route
 import com.zenrelio.wisdomchat.base.adapter.db.IMDataBase
 import com.zenrelio.wisdomchat.base.adapter.event.UpdateGroupEvent
 import com.zenrelio.wisdomchat.base.adapter.inter.ConfirmCallBack
@@ -17,7 +16,6 @@ import com.example.messagemoudle.base.BaseActivity
 import com.example.messagemoudle.dialog.DialogUtils
 import com.example.messagemoudle.utils.IntentUtils
 
-@Route(path = "/groupManage/GroupManage")
 class GroupManageActivity : BaseActivity<ActivityGroupManageBinding, BaseViewModelInter<*>>()
 {
     var groupId = ""

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import chat.rocket.android.db.UserDataBase;
 import chat.rocket.android.db.entity.IMLoginUser;
-import chat.rocket.android.db.entity.LoginUser;
+import com.zenrelio.wisdomchat.base.adapter.db.entity.LoginUser;
 import chat.rocket.common.model.User;
 
 import com.renvanex.aq.mobilecenter.app.MyApplication;

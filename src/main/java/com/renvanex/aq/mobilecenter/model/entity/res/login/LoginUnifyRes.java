@@ -1,6 +1,6 @@
 package com.renvanex.aq.mobilecenter.model.entity.res.login;
 
-import chat.rocket.android.db.entity.LoginUser;
+import com.zenrelio.wisdomchat.base.adapter.db.entity.LoginUser;
 
 public class LoginUnifyRes{
 
