@@ -47,12 +47,12 @@ public class AmazonS3Client implements AmazonS3 {
 
     @Override
     public Request.Builder newObjectRequest(String bucketName, String key) {
+        AWSCredentials c = provider != null ? provider.getCredentials() : credentials;
         HttpUrl base = HttpUrl.get(endpoint);
         HttpUrl.Builder url = options.isPathStyleAccess()
                 ? base.newBuilder().addPathSegment(bucketName)
                 : base.newBuilder().host(bucketName + "." + base.host());
         Request.Builder request = new Request.Builder().url(url.addPathSegments(key).build());
-        AWSCredentials c = provider != null ? provider.getCredentials() : credentials;
         if (c != null) {
             request.header("Authorization", "AWS " + c.getAWSAccessKeyId());
             String token = c instanceof AWSSessionCredentials ? ((AWSSessionCredentials) c).getSessionToken() : null;

@@ -26,7 +26,7 @@ class SendMsgCallBack constructor(
 ) : RespSendMsgCB {
     override fun onIMRespSendMsg(
         flag: ProcessClientIMProtocol.RespSendMsg.Flag,
-        msg: ProcessClientIMProtocol.RespSendMsg,
+        msg: ProcessClientIMProtocol.RespSendMsg?,
         msgId: Int,
         chatId: Int,
         roomType: Int
@@ -52,14 +52,14 @@ class SendMsgCallBack constructor(
                     .updateMsgReadStateAndCursor(
                         msgId.toLong(),
                         1,
-                        msg.targetMsgCursor
+                        msg!!.targetMsgCursor
                     )
                 val changeMsgStateEvent = ChangeMsgStateEvent(
                     "" + msgId.toString(),
                     IMessage.MessageStatus.SEND_SUCCEED
                 )
                 changeMsgStateEvent.messageReadStatus = IMessage.MessageReadStatus.UNREAD
-                changeMsgStateEvent.cursor = msg.targetMsgCursor
+                changeMsgStateEvent.cursor = msg!!.targetMsgCursor
                 EventBusUtil.postEvent(changeMsgStateEvent)
                 // The log pairs the server id held in messageInfo with the local msgId.
                 LoggerManager.write(LoggerHelper.sendMsgSucceed(roomType, chatId, messageInfo.servermsgid, msgId))

@@ -3,6 +3,7 @@ package com.example.messagemoudle.splash;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -61,5 +62,18 @@ public class SplashActivityTest {
         Intent next = shadowOf(BaseApplication.getInstance()).getNextStartedActivity();
         assertNotNull(next);
         assertEquals(LoginOrRegisterActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void decliningFinishesAllActivities() {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.tv_disagree).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(splash.isFinishing());
+        assertFalse(PreferenceUtil.getBoolean(BaseApplication.getInstance(), "isAcceptAggrement", false));
+        assertNull(shadowOf(BaseApplication.getInstance()).getNextStartedActivity());
     }
 }

@@ -13,6 +13,7 @@ import com.zenrelio.wisdomchat.base.adapter.base.BaseFragment
 import com.zenrelio.wisdomchat.base.adapter.bean.NewAdRes
 import com.zenrelio.wisdomchat.base.adapter.bean.NewsRes
 import com.zenrelio.wisdomchat.base.adapter.bean.RoomUiModel
+import com.zenrelio.wisdomchat.base.adapter.event.UnReadEvent
 import com.zenrelio.wisdomchat.base.adapter.event.DeleteMessageEvent
 import com.zenrelio.wisdomchat.base.adapter.event.QRCodeEvent
 import com.zenrelio.wisdomchat.base.adapter.utlis.EventBusUtil
@@ -115,6 +116,8 @@ class MessageFragment : BaseFragment<ChatFragmentMessageBinding, MessageViewMode
     override fun getMessageData(mList: List<RoomUiModel>) {
         rooms = mList
         showList()
+        // 会话的未读总数显示在底部“消息”标签上
+        EventBusUtil.postEvent(UnReadEvent(mList.sumOf { it.unread ?: 0L }))
     }
 
     override fun getBanner(bean: NewAdRes) {

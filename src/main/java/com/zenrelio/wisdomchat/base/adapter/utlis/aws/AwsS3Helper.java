@@ -73,6 +73,7 @@ public class AwsS3Helper {
      * 上传工具
      */
     private static TransferUtility utility;
+    private static AmazonS3Client s3Client;
     //终节点
     public static String endPoint = "";
     public static String bucket = "";
@@ -98,9 +99,9 @@ public class AwsS3Helper {
                 credentialsRefresh = refreshToken();
             }
         };
-        AmazonS3Client s3Client = new AmazonS3Client(provider, Region.getRegion("us-east-1"));
-        // The client keeps the endpoint and bucket current at init. Later refreshes that change
-        // them do not reach this client.
+        s3Client = new AmazonS3Client(provider, Region.getRegion("us-east-1"));
+        // The client starts with the stored endpoint; each credentials refresh moves it to the
+        // endpoint that came with the credentials.
         s3Client.setEndpoint(endPoint);
         S3ClientOptions clientOptions = S3ClientOptions.builder()
                 .setPathStyleAccess(true)
@@ -126,6 +127,7 @@ public class AwsS3Helper {
         final AwsConfigBean bean = GsonUtils.fromLocalJson(NetHelper.getInstance().commonSyncGet(testUrl,""), AwsConfigBean.class);
         endPoint = bean.getData().getEndpoint();
         bucket = bean.getData().getBucketName();
+        if (s3Client != null) s3Client.setEndpoint(endPoint);
         setExpirationInGMTFormat(bean.getData().getExpiration());
         AwsConfigBean.DataBean dataBean = bean.getData();
         ConfigGlobalSp.getInstance().saveAwsConfig(dataBean.getEndpoint(), dataBean.getBucketName());
@@ -154,7 +156,7 @@ public class AwsS3Helper {
      */
     public static void localConfig() {
         endPoint = ConfigGlobalSp.getInstance().getAwsConfigSp().getString("aws_config_endpoint", "https://s3-hz.chatapp.example:52011");
-        bucket = ConfigGlobalSp.getInstance().getOssConfigSp().getString("aws_config_buckname", "data");
+        bucket = ConfigGlobalSp.getInstance().getAwsConfigSp().getString("aws_config_buckname", "data");
         init(null);
     }
 

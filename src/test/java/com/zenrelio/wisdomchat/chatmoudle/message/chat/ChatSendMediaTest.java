@@ -1,0 +1,84 @@
+package com.zenrelio.wisdomchat.chatmoudle.message.chat;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ClipData;
+import android.content.Intent;
+import android.net.Uri;
+import android.webkit.MimeTypeMap;
+
+import com.example.myapplication.JobTestSupport;
+import com.zenrelio.wisdomchat.chatmoudle.message.views.model.FeatureInfo;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
+import javax.imageio.ImageIO;
+
+import standin.server.Store;
+
+/**
+ * 任务 18：在单聊页从相册同时选一张图片和一段视频发送；两者都上传到存储替身，对方的信箱里有两条消息。
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ChatSendMediaTest {
+
+    @BeforeClass
+    public static void up() throws Exception {
+        JobTestSupport.servers();
+    }
+
+    @AfterClass
+    public static void down() throws Exception {
+        JobTestSupport.stopServers();
+    }
+
+    @Test
+    public void imageAndVideoAreUploadedAndSent() throws Exception {
+        JobTestSupport.loginWithIm("media18@example.com", "发图");
+        Store.Account peer = JobTestSupport.account("mediapeer18@example.com", "收图");
+        ChatMsgActivity chat = ChatSendTextTest.openChat(peer);
+        Store store = JobTestSupport.store();
+        int before = store.objects.size();
+
+        BufferedImage b = new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB);
+        for (int y = 0; y < 48; y++) {
+            for (int x = 0; x < 64; x++) b.setRGB(x, y, 0x1e78c8);
+        }
+        File png = new File(chat.getCacheDir(), "photo18.png");
+        ImageIO.write(b, "png", png);
+        File video = new File(chat.getCacheDir(), "clip18.mp4");
+        byte[] clip = "ftypmp42 stand-in clip".getBytes(StandardCharsets.UTF_8);
+        Files.write(video.toPath(), clip);
+        shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("png", "image/png");
+        shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("mp4", "video/mp4");
+
+        FeatureInfo img = new FeatureInfo();
+        img.setTag("img");
+        new ChatFeatureClickListener(chat).onClick(img);
+        Intent pick = shadowOf(chat).getNextStartedActivity();
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
+        ClipData both = ClipData.newRawUri("media", Uri.fromFile(png));
+        both.addItem(new ClipData.Item(Uri.fromFile(video)));
+        Intent picked = new Intent();
+        picked.setClipData(both);
+        shadowOf(chat).receiveResult(pick, Activity.RESULT_OK, picked);
+
+        assertTrue(JobTestSupport.waitFor(() -> store.mailbox(peer.numId, 0, 10).size() == 2, 20000));
+        String exts = "";
+        for (Store.Msg m : store.mailbox(peer.numId, 0, 10)) exts += new String(m.msgExt, StandardCharsets.UTF_8);
+        assertTrue(exts, exts.contains("photo18") && exts.contains("clip18"));
+        assertTrue(store.objects.size() >= before + 2);
+    }
+}

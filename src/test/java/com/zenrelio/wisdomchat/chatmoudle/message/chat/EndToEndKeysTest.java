@@ -1,0 +1,82 @@
+package com.zenrelio.wisdomchat.chatmoudle.message.chat;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.text.TextUtils;
+
+import com.example.mainmoudle.ui.main.IMainView;
+import com.example.mainmoudle.ui.main.MainViewModel;
+import com.example.messagemoudle.utils.IntentUtils;
+import com.example.myapplication.JobTestSupport;
+import com.zenrelio.wisdomchat.base.adapter.encryption.QueryCertResponse;
+import com.zenrelio.wisdomchat.base.adapter.sp.EncryptionSp;
+import com.zenrelio.wisdomchat.base.adapter.utlis.IDUtils;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.List;
+
+import standin.server.Store;
+
+/**
+ * 任务 29：登录后主页生成本机密钥对并上传证书；对方打开单聊时查到这张证书（公钥相同）。
+ */
+@RunWith(RobolectricTestRunner.class)
+public class EndToEndKeysTest {
+
+    @BeforeClass
+    public static void up() throws Exception {
+        JobTestSupport.servers();
+    }
+
+    @AfterClass
+    public static void down() throws Exception {
+        JobTestSupport.stopServers();
+    }
+
+    @Test
+    public void keysAreMadeUploadedAndFoundByThePeer() throws Exception {
+        // 对方的设备：主页检查密钥，没有就生成并上传，再查回自己的证书
+        Store.Account peer = JobTestSupport.login("keys29a@example.com", "持钥人");
+        List<Object> loaded = new ArrayList<>();
+        IMainView view = (IMainView) Proxy.newProxyInstance(IMainView.class.getClassLoader(), new Class<?>[]{IMainView.class},
+                (p, m, args) -> {
+                    if (m.getName().equals("onLoadEncryptList")) loaded.add(args[0]);
+                    return null;
+                });
+        MainViewModel main = new MainViewModel();
+        main.initModel();
+        main.attachView(view);
+        main.checkEncryption();
+        String publicKey = EncryptionSp.getInstance().getPublicKey();
+        assertFalse(TextUtils.isEmpty(publicKey));
+        assertFalse(TextUtils.isEmpty(EncryptionSp.getInstance().getPrivateKey()));
+        assertTrue(JobTestSupport.waitFor(() -> !loaded.isEmpty(), 5000));
+        assertEquals(1, ((List<?>) loaded.get(0)).size());
+        // 已有密钥时不再生成
+        main.checkEncryption();
+        assertEquals(publicKey, EncryptionSp.getInstance().getPublicKey());
+
+        // 本人打开和对方的单聊，取到对方的证书
+        JobTestSupport.loginWithIm("keys29b@example.com", "发消息的人");
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), ChatMsgActivity.class)
+                .putExtra(IntentUtils.IM_ROOM_TYPE, "d").putExtra(IntentUtils.IM_GROUP_NAME, peer.nickname)
+                .putExtra(IntentUtils.IM_ROOMID, IDUtils.getUserIdByAreaAndNum(peer.areaId, peer.numId));
+        ChatMsgActivity chat = Robolectric.buildActivity(ChatMsgActivity.class, i).setup().get();
+        assertTrue(JobTestSupport.waitFor(() -> chat.viewModel.getCertList() != null, 5000));
+        List<QueryCertResponse.ValueBean> certs = chat.viewModel.getCertList();
+        assertEquals(1, certs.size());
+        assertEquals(publicKey, certs.get(0).getPublic_key_base64());
+    }
+}

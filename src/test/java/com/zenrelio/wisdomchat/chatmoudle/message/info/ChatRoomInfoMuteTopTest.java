@@ -1,0 +1,88 @@
+package com.zenrelio.wisdomchat.chatmoudle.message.info;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.Switch;
+
+import com.example.messagemoudle.utils.IntentUtils;
+import com.example.myapplication.JobTestSupport;
+import com.zenrelio.wisdomchat.base.adapter.db.IMDataBase;
+import com.zenrelio.wisdomchat.base.adapter.db.entity.ChatRoom;
+import com.zenrelio.wisdomchat.base.adapter.utlis.IDUtils;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import standin.server.Store;
+
+/**
+ * 任务 33：聊天详情页里打开消息免打扰和置顶聊天，设置存到 IM 服务器，再次进入时从服务器读回。
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ChatRoomInfoMuteTopTest {
+
+    @BeforeClass
+    public static void up() throws Exception {
+        JobTestSupport.servers();
+    }
+
+    @AfterClass
+    public static void down() throws Exception {
+        JobTestSupport.stopServers();
+    }
+
+    static ChatRoomInfoActivity open(String roomId, String type, String title) {
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), ChatRoomInfoActivity.class)
+                .putExtra(IntentUtils.IM_ROOM_TYPE, type)
+                .putExtra(IntentUtils.IM_GROUP_NAME, title)
+                .putExtra(IntentUtils.IM_MEMBERDETAIL_ROOMID, roomId);
+        return Robolectric.buildActivity(ChatRoomInfoActivity.class, i).setup().get();
+    }
+
+    /** a touch of the user: the screen ignores changes that code makes */
+    static void touch(Switch s) {
+        s.setPressed(true);
+        s.performClick();
+        s.setPressed(false);
+    }
+
+    @Test
+    public void muteAndPinASingleChat() throws Exception {
+        JobTestSupport.loginWithIm("info33@example.com", "设置者");
+        Store.Account peer = JobTestSupport.account("peer33@example.com", "老李");
+        String roomId = IDUtils.getUserIdByAreaAndNum(peer.areaId, peer.numId);
+        IMDataBase.create().chatRoomDao().insertChatRoom(new ChatRoom(roomId, peer.nickname, "d", "", 1L, "", "", "", 0L, 1));
+
+        ChatRoomInfoActivity a = open(roomId, "d", peer.nickname);
+        JobTestSupport.idle(300);
+        assertFalse(a.viewDataBinding.sbShield.isChecked());
+        assertFalse(a.viewDataBinding.sbTop.isChecked());
+
+        touch(a.viewDataBinding.sbShield);
+        assertTrue(JobTestSupport.waitFor(() -> IMDataBase.create().chatRoomDao().loadAllChatRoomWithId(roomId).isUndisturb == 1, 5000));
+        touch(a.viewDataBinding.sbTop);
+        assertTrue(JobTestSupport.waitFor(() -> IMDataBase.create().chatRoomTopServiceDao().loadChatRoomTopServices().size() == 1, 5000));
+        assertEquals(roomId, IMDataBase.create().chatRoomTopServiceDao().loadChatRoomTopServices().get(0).roomId);
+
+        // 本地标记清掉后重新进入：免打扰从服务器读回，置顶从本地记录
+        IMDataBase.create().chatRoomDao().markDisturbRoom(roomId, 0);
+        ChatRoomInfoActivity again = open(roomId, "d", peer.nickname);
+        assertTrue(JobTestSupport.waitFor(() -> again.viewDataBinding.sbShield.isChecked(), 5000));
+        assertTrue(again.viewDataBinding.sbTop.isChecked());
+        assertEquals(1, IMDataBase.create().chatRoomDao().loadAllChatRoomWithId(roomId).isUndisturb);
+
+        // 取消置顶和免打扰
+        touch(again.viewDataBinding.sbTop);
+        assertTrue(IMDataBase.create().chatRoomTopServiceDao().loadChatRoomTopServices().isEmpty());
+        touch(again.viewDataBinding.sbShield);
+        assertTrue(JobTestSupport.waitFor(() -> IMDataBase.create().chatRoomDao().loadAllChatRoomWithId(roomId).isUndisturb == 0, 5000));
+    }
+}

@@ -1,0 +1,70 @@
+package com.zenrelio.wisdomchat.chatmoudle.message.search;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import com.example.myapplication.JobTestSupport;
+import com.zenrelio.wisdomchat.base.adapter.bean.IMessage;
+import com.zenrelio.wisdomchat.base.adapter.db.IMDataBase;
+import com.zenrelio.wisdomchat.base.adapter.db.entity.ChatRoom;
+import com.zenrelio.wisdomchat.base.adapter.db.entity.GroupInfo;
+import com.zenrelio.wisdomchat.base.adapter.db.entity.MessageInfo;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * 任务 31：一个搜索框同时查联系人（服务器）、群（本地群列表）和聊天记录（本地消息），每类带标题行。
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SearchChatActivityTest {
+
+    @BeforeClass
+    public static void up() throws Exception {
+        JobTestSupport.servers();
+    }
+
+    @AfterClass
+    public static void down() throws Exception {
+        JobTestSupport.stopServers();
+    }
+
+    @Test
+    public void oneWordFindsContactsGroupsAndMessages() throws Exception {
+        JobTestSupport.login("search31@example.com", "搜索者");
+        JobTestSupport.account("wang1@example.com", "王小明");
+        JobTestSupport.account("wang2@example.com", "王小红");
+        JobTestSupport.account("li31@example.com", "李四");
+        IMDataBase db = IMDataBase.create();
+        db.groupInfoDao().insertGroup(new GroupInfo(100501, 3, "王者小队", 0, 0, "", "", 0));
+        db.groupInfoDao().insertGroup(new GroupInfo(100502, 3, "读书会", 0, 0, "", "", 0));
+        db.chatRoomDao().insertChatRoom(new ChatRoom("1N30001", "老同学", "d", "", 1L, "", "", "", 0L, 1));
+        for (String m : new String[]{"王老师明天来", "找王经理签字", "不相干的话"}) {
+            db.messageInfoDao().insertMessage(new MessageInfo("1N30001", m, "", 1, "me", System.currentTimeMillis(),
+                    IMessage.MessageStatus.SEND_SUCCEED.ordinal()));
+        }
+
+        SearchChatActivity a = Robolectric.buildActivity(SearchChatActivity.class).setup().get();
+        a.viewDataBinding.searchEdit.setText("王");
+        // 标题行 + 两个联系人
+        assertTrue(JobTestSupport.waitFor(() -> a.getSearchLinkAdapter().getData().size() == 3, 5000));
+        // 标题行 + 一个群
+        assertTrue(JobTestSupport.waitFor(() -> a.getSearchGroupAdapter().getData().size() == 2, 5000));
+        // 标题行 + 一个会话（两条命中）
+        assertTrue(JobTestSupport.waitFor(() -> a.getSearchMessageAdapter().getData().size() == 2, 5000));
+        assertEquals(View.VISIBLE, a.viewDataBinding.searchResultNsv.getVisibility());
+        assertEquals("联系人", a.getSearchLinkAdapter().getData().get(0).getTitle());
+
+        // 清空后回到分类入口
+        a.viewDataBinding.searchEdit.setText(" ");
+        JobTestSupport.idle(500);
+        assertEquals(View.VISIBLE, a.viewDataBinding.searchTypeRl.getVisibility());
+        assertEquals(View.GONE, a.viewDataBinding.searchResultNsv.getVisibility());
+    }
+}

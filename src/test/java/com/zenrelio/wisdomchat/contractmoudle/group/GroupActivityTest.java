@@ -1,0 +1,52 @@
+package com.zenrelio.wisdomchat.contractmoudle.group;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.example.messagemoudle.utils.IntentUtils;
+import com.example.myapplication.JobTestSupport;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import standin.server.Store;
+
+/**
+ * 任务 37：通讯录的“我的群组”列出 IM 服务器上我所在的群，点一个群打开它的聊天页。
+ */
+@RunWith(RobolectricTestRunner.class)
+public class GroupActivityTest {
+
+    @BeforeClass
+    public static void up() throws Exception {
+        JobTestSupport.servers();
+    }
+
+    @AfterClass
+    public static void down() throws Exception {
+        JobTestSupport.stopServers();
+    }
+
+    @Test
+    public void myGroupsListedAndOpened() throws Exception {
+        Store.Account me = JobTestSupport.loginWithIm("group37@example.com", "群主");
+        Store.Group g = JobTestSupport.store().createGroup(me, "项目组37", 0);
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), GroupActivity.class).putExtra(IntentUtils.TYPE, "我的群组");
+        GroupActivity screen = Robolectric.buildActivity(GroupActivity.class, i).setup().get();
+        assertTrue(JobTestSupport.waitFor(() -> screen.getGroupAdapter().getData().size() == 1, 10000));
+        assertEquals("项目组37", screen.getGroupAdapter().getData().get(0).getGroupname().toStringUtf8());
+
+        JobTestSupport.clickRow(screen.viewDataBinding.include.recyclerView, 0);
+        JobTestSupport.idle(300);
+        Intent chat = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(String.valueOf(g.id), chat.getStringExtra(IntentUtils.IM_ROOMID));
+    }
+}
