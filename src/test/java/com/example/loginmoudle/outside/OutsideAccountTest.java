@@ -114,7 +114,8 @@ public class OutsideAccountTest {
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         assertEquals(acc.username, UserSp.getInstance().getUserName());
         assertEquals(acc.secretkey, UserSp.getInstance().getSecretkey());
-        assertEquals(Store.AREA_ID, UserSp.getInstance().getAreaID());
+        // the area id comes from its own request, which may answer after the main screen opened
+        assertTrue(JobTestSupport.waitFor(() -> UserSp.getInstance().getAreaID() == Store.AREA_ID, 10000));
         assertEquals("a" + acc.numId, UserSp.getInstance().getAlias());
         String ticket = TicketSp.getInstance().getTicket();
         assertFalse(ticket.isEmpty());
