@@ -13,7 +13,7 @@ import com.renvanex.aq.mobilecenter.ImCli;
 import com.renvanex.aq.mobilecenter.model.ColleagueModel;
 import com.zenrelio.wisdomchat.base.adapter.event.EmplyoyeeEvent;
 import com.renvanex.aq.mobilecenter.model.entity.request.SearchContactsRequest;
-import com.renvanex.aq.mobilecenter.model.entity.res.colleagus.IMSearchContactsRes;
+import com.zenrelio.wisdomchat.base.adapter.db.model.IMSearchContactsRes;
 import com.renvanex.aq.mobilecenter.model.net.GenericsCallback;
 import com.renvanex.aq.mobilecenter.model.net.JsonGenericsSerializator;
 import com.renvanex.aq.mobilecenter.presenter.base.BasePresenter;

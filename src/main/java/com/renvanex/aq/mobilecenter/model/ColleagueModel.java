@@ -22,7 +22,7 @@ import com.zenrelio.wisdomchat.base.adapter.db.model.IMDeleteFriendRes;
 import com.renvanex.aq.mobilecenter.model.entity.res.colleagus.IMHelperRes;
 import com.renvanex.aq.mobilecenter.model.entity.res.colleagus.IMMemberInfoRes;
 import com.zenrelio.wisdomchat.base.adapter.db.model.IMMyFriendsRes;
-import com.renvanex.aq.mobilecenter.model.entity.res.colleagus.IMSearchContactsRes;
+import com.zenrelio.wisdomchat.base.adapter.db.model.IMSearchContactsRes;
 import com.zenrelio.wisdomchat.base.adapter.db.model.IMUserIDRes;
 import com.zenrelio.wisdomchat.base.adapter.db.model.SearchRes;
 import com.renvanex.aq.mobilecenter.model.entity.sp.TicketSp;

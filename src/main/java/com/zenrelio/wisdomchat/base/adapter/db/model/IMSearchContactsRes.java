@@ -38,6 +38,8 @@ public class IMSearchContactsRes {
             private String numid;
             private String nickname;
             private String department;
+            private String head;
+            private int sex;
 
             public String getUserid() {
                 return userid;
@@ -57,6 +59,14 @@ public class IMSearchContactsRes {
 
             public String getDepartment() {
                 return department;
+            }
+
+            public String getHead() {
+                return head;
+            }
+
+            public int getSex() {
+                return sex;
             }
         }
     }
