@@ -20,7 +20,7 @@ import javax.crypto.spec.SecretKeySpec;
  * (or a test calls {@link #register}). Every method is synchronized on the store.
  */
 public class Store {
-    public static final int AREA_ID = 1;
+    public static final int AREA_ID = 50; // RouterDispatchUtil.toChatByUserId takes this area as given
     /** a ticket lives a week (TicketSp refreshes when half a day is left) */
     static final long TICKET_TTL_SEC = 7 * 24 * 3600L;
     private final SecureRandom random = new SecureRandom();

@@ -90,6 +90,8 @@ public class SchemeFilterActivityTest {
 
         Intent chat = follow("daqun://route/session?areaId=" + peer.areaId + "&numId=" + peer.numId);
         assertEquals(IDUtils.getUserIdByAreaAndNum(peer.areaId, peer.numId), chat.getStringExtra(IntentUtils.IM_ROOMID));
+        Intent chatByUserId = follow("daqun://route/session?userId=" + peer.userId);
+        assertEquals(chat.getStringExtra(IntentUtils.IM_ROOMID), chatByUserId.getStringExtra(IntentUtils.IM_ROOMID));
 
         Intent cloud = follow("daqun://route/cloud?mode=send");
         assertEquals(UrlConstants.INSTANCE.getBASE_CLOUD_URL() + "?mode=send", cloud.getStringExtra("url"));
