@@ -1,9 +1,10 @@
-// Stand-in servers: the cloud drive API (/api/file, /api/upload) and the object storage that the OSS and S3 stand-ins and the upload URLs talk to (PUT/HEAD/GET /store/<bucket>/<key>).
+// Stand-in servers: the cloud drive API (/api/file, /api/upload), the object storage that the OSS and S3 stand-ins and the upload URLs talk to (PUT/HEAD/GET /store/<bucket>/<key>) and a plain socket for object downloads.
 package standin.server;
 
 import com.google.gson.JsonObject;
 
 import java.io.ByteArrayOutputStream;
+import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.util.Base64;
 
@@ -30,7 +31,8 @@ class CloudApi {
         this.keys = keys;
     }
 
-    void register() {
+    void register() throws java.io.IOException {
+        downloads();
         h.on("POST", "/api/file/download", r -> file(r, find(r.p("fileid"), false)));
         h.on("POST", "/api/file/info", r -> file(r, find(r.p("fileid"), false)));
         h.on("POST", "/api/file/msg/download", r -> file(r, find(r.p("msgfileid"), true)));
@@ -78,14 +80,14 @@ class CloudApi {
 
     private Store.CloudFile upload(String uploadId) {
         synchronized (s) {
-            for (Store.CloudFile f : s.files.values()) if (f.uploadId.equals(uploadId) && !f.complete) return f;
+            for (Store.CloudFile f : s.files.values()) if (uploadId.equals(f.uploadId) && !f.complete) return f;
         }
         return null;
     }
 
     private JsonObject data(Store.CloudFile f) {
         return obj("id", f.id, "name", f.name, "size", f.size, "hash", f.hash, "suffix", f.suffix,
-                "url", h.base() + "/store/" + BUCKET + "/" + f.key, "msgfileid", f.msgfileid, "new_msgfileid", f.msgfileid,
+                "url", downloadBase + "/store/" + BUCKET + "/" + f.key, "msgfileid", f.msgfileid, "new_msgfileid", f.msgfileid,
                 "groupId", f.groupId, "key", f.key, "uploadid", f.uploadId);
     }
 
@@ -110,8 +112,8 @@ class CloudApi {
         f.name = name;
         f.hash = r.p("hash");
         f.size = Long.parseLong(r.p("size").isEmpty() ? "0" : r.p("size"));
-        f.suffix = name.contains(".") ? name.substring(name.lastIndexOf('.') + 1) : "";
-        f.key = a.numId + "/" + f.id + (f.suffix.isEmpty() ? "" : "." + f.suffix);
+        f.suffix = name.contains(".") ? name.substring(name.lastIndexOf('.')) : ""; // with its dot, as the app reads it
+        f.key = a.numId + "/" + f.id + f.suffix;
         f.groupId = r.params.getOrDefault("groupId", "");
         f.uploadId = s.newSecret();
         f.ownerNum = a.numId;
@@ -119,6 +121,10 @@ class CloudApi {
             s.files.put(f.id, f);
         }
         JsonObject d = data(f);
+        // the file's ids are only handed out by complete: an id in the create answer means "already stored" (秒传)
+        d.remove("id");
+        d.remove("msgfileid");
+        d.remove("new_msgfileid");
         if (multipart) d.addProperty("expires", String.valueOf(s.nowSec() + 3600));
         else d.addProperty("url", h.base() + "/store/" + BUCKET + "/" + f.key + "?uploadid=" + f.uploadId);
         return ok("data", d);
@@ -155,6 +161,70 @@ class CloudApi {
         }
         s.objects.put(r.path.substring("/store/".length()), r.body);
         return Http.Answer.of(200, "text/plain", new byte[0]);
+    }
+
+    /** the address of the downloads socket */
+    private String downloadBase;
+
+    /**
+     * GET and HEAD of stored objects also answer on a plain socket of their own, whose address the file APIs hand
+     * out: its headers are spelt as object stores spell them ("Content-Length", "Content-Range"), while the JDK
+     * server writes "Content-length", and a client on the JVM that looks them up by their exact names (Aria;
+     * Android's HTTP stack is case-blind there) would find none. Like object stores it serves ranges.
+     */
+    private void downloads() throws java.io.IOException {
+        java.net.ServerSocket socket = new java.net.ServerSocket(0, 50, java.net.InetAddress.getLoopbackAddress());
+        h.closeOnStop.add(socket);
+        downloadBase = "http://127.0.0.1:" + socket.getLocalPort();
+        Thread t = new Thread(() -> {
+            while (!socket.isClosed()) {
+                try {
+                    java.net.Socket c = socket.accept();
+                    Thread one = new Thread(() -> answer(c), "stand-in-download");
+                    one.setDaemon(true);
+                    one.start();
+                } catch (java.io.IOException closed) {
+                    return;
+                }
+            }
+        }, "stand-in-downloads");
+        t.setDaemon(true);
+        t.start();
+    }
+
+    /** one request on the downloads socket: the object, or the part of it that a Range header asks for; 404 when absent */
+    private void answer(java.net.Socket c) {
+        try (c) {
+            java.io.BufferedReader in = new java.io.BufferedReader(new java.io.InputStreamReader(c.getInputStream(), StandardCharsets.ISO_8859_1));
+            String[] request = String.valueOf(in.readLine()).split(" ");
+            String range = "";
+            for (String line = in.readLine(); line != null && !line.isEmpty(); line = in.readLine()) {
+                if (line.toLowerCase().startsWith("range: bytes=")) range = line.substring("range: bytes=".length()).trim();
+            }
+            String path = request.length > 1 ? java.net.URI.create(request[1]).getRawPath() : "";
+            byte[] b = path.startsWith("/store/") ? s.objects.get(path.substring("/store/".length())) : null;
+            String head;
+            int from = 0, to = b == null ? 0 : b.length - 1;
+            if (b == null) {
+                head = "HTTP/1.1 404 Not Found\r\nContent-Length: 0\r\n";
+            } else if (range.matches("\\d+-\\d*")) {
+                // a part (a downloader resuming, or one of its threads): "from-" or "from-to"
+                from = Integer.parseInt(range.substring(0, range.indexOf('-')));
+                String end = range.substring(range.indexOf('-') + 1);
+                if (!end.isEmpty()) to = Math.min(to, Integer.parseInt(end));
+                head = from > to ? "HTTP/1.1 416 Range Not Satisfiable\r\nContent-Range: bytes */" + b.length + "\r\nContent-Length: 0\r\n"
+                        : "HTTP/1.1 206 Partial Content\r\nContent-Range: bytes " + from + "-" + to + "/" + b.length + "\r\n"
+                        + "Content-Type: application/octet-stream\r\nContent-Length: " + (to - from + 1) + "\r\n";
+            } else {
+                head = "HTTP/1.1 200 OK\r\nContent-Type: application/octet-stream\r\nContent-Length: " + b.length + "\r\n";
+            }
+            java.io.OutputStream out = c.getOutputStream();
+            out.write((head + "Accept-Ranges: bytes\r\nConnection: close\r\n\r\n").getBytes(StandardCharsets.ISO_8859_1));
+            if (b != null && from <= to && !"HEAD".equals(request[0])) out.write(b, from, to - from + 1);
+            out.flush();
+        } catch (Exception e) {
+            // the client went away
+        }
     }
 
     private Object get(Http.Req r) {

@@ -107,8 +107,18 @@ public class Http {
         return server.getAddress().getPort();
     }
 
+    /** sockets of the API parts (e.g. the cloud's downloads), closed with the server */
+    final java.util.List<java.io.Closeable> closeOnStop = new java.util.ArrayList<>();
+
     void stop() {
         if (server != null) server.stop(0);
+        for (java.io.Closeable c : closeOnStop) {
+            try {
+                c.close();
+            } catch (IOException ignored) {
+                // already closed
+            }
+        }
     }
 
     private void serve(HttpExchange ex) throws IOException {

@@ -1,4 +1,4 @@
-// Stand-in servers: the IM module requests (process 88) answered from the shared store: join, friends, messages and their paging, groups, user look-ups, settings, silence, red packets, STS, video rooms; pushes NotifyStatus to receivers.
+// Stand-in servers: the IM module requests (process 88) answered from the shared store: join, friends, messages and their paging, groups, user look-ups, settings, silence, red packets, STS, video rooms; pushes NotifyStatus to receivers; turns read syncs into read receipts.
 package standin.server;
 
 import com.bf.ag33.ProcessClientIMProtocol;
@@ -7,8 +7,12 @@ import com.google.protobuf.Descriptors.Descriptor;
 import com.google.protobuf.Descriptors.EnumValueDescriptor;
 import com.google.protobuf.Descriptors.FieldDescriptor;
 import com.google.protobuf.DynamicMessage;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -20,7 +24,8 @@ import java.util.Map;
  * the request's askid; lists go out in frames of at most ~6 KB (the client takes 8 KB), eof on the last.
  * Flags: 0 success, 1 fail (not allowed), 3 player not found, 4 group not found.
  * New messages: the receiver's connections get NotifyStatus (27) type kMsgSend with the mailbox cursor, and
- * the client then pulls GetIMMsgList (25) from its last cursor. General (88) carries no command the app sends
+ * the client then pulls GetIMMsgList (25) from its last cursor; a read sync to oneself sends read receipts to the
+ * senders (see readReceipts). General (88) carries no command the app sends
  * (reqGeneral has no caller) and is answered kFail; video rooms are made by VideoHeartBeat (94, no answer).
  */
 class ImHandlers {
@@ -34,6 +39,8 @@ class ImHandlers {
     /** structured client settings: numId -> id -> {item, time} */
     private final Map<Integer, Map<Long, String[]>> structured = new HashMap<>();
     private long nextSettingId = 1;
+    /** read receipts sent: reader_sender_group -> cursor */
+    private final Map<String, Long> readReported = new HashMap<>();
 
     ImHandlers(ImServer im, MiscApi keys) {
         this.im = im;
@@ -190,6 +197,7 @@ class ImHandlers {
                     Store.Msg m = s.deliver(to.numId, me.areaId, me.numId, 0, 0, bytes(r, "msg"), bytes(r, "msgExt"));
                     m.mailboxid = r.i("mailboxid");
                     notifyMsg(to.numId, m, r.i("mailboxid"));
+                    if (to.numId == me.numId) readReceipts(me, json(m.msgExt));
                     return msg(resp, "flag", OK, "targetMsgCursor", m.cursor);
                 }
                 case 25: {
@@ -502,6 +510,53 @@ class ImHandlers {
         return v instanceof ByteString ? ((ByteString) v).toByteArray() : new byte[0];
     }
 
+    /** a message extension as JSON (an empty object when it is none) */
+    private static JsonObject json(byte[] ext) {
+        try {
+            JsonObject o = Http.GSON.fromJson(new String(ext, StandardCharsets.UTF_8), JsonObject.class);
+            return o != null ? o : new JsonObject();
+        } catch (RuntimeException e) {
+            return new JsonObject();
+        }
+    }
+
+    /**
+     * A read sync to one's own clients (syncRead: groupId or the peer's areaId/numId, and the cursor read up to)
+     * also reaches the senders of what was read, as a hidden syncSendMsgRead from the reader, once per advance.
+     * In a direct chat the sender keeps the reader's cursor; in a group each member's copy has its own cursor, so
+     * a sender is told one past its own copy of its last message that was read.
+     */
+    private void readReceipts(Store.Account me, JsonObject ext) {
+        if (!ext.has("syncRead") || !ext.get("syncRead").isJsonObject()) return;
+        JsonObject read = ext.getAsJsonObject("syncRead");
+        long group = read.has("groupId") ? read.get("groupId").getAsLong() : 0, upTo = read.has("cursor") ? read.get("cursor").getAsLong() : 0;
+        int peer = read.has("numId") ? read.get("numId").getAsInt() : 0;
+        Map<Integer, Store.Msg> last = new LinkedHashMap<>();
+        for (Store.Msg m : s.mailbox(me.numId, 0, Integer.MAX_VALUE)) {
+            JsonElement hide = json(m.msgExt).get("hide");
+            if (m.cursor > upTo || m.fromNumid == me.numId || m.fromGroupid != group || group == 0 && m.fromNumid != peer
+                    || hide != null && hide.isJsonPrimitive() && hide.getAsInt() == 1) continue;
+            last.put(m.fromNumid, m);
+        }
+        for (Store.Msg x : last.values()) {
+            long cursor = x.cursor;
+            if (group != 0) {
+                for (Store.Msg y : s.allMsgs) {
+                    if (y.toNumid == x.fromNumid && y.fromNumid == x.fromNumid && y.fromGroupid == group && Arrays.equals(y.msgExt, x.msgExt)) cursor = y.cursor + 1;
+                }
+            }
+            String key = me.numId + "_" + x.fromNumid + "_" + group;
+            if (readReported.getOrDefault(key, 0L) >= cursor) continue;
+            readReported.put(key, cursor);
+            JsonElement uMId = json(x.msgExt).get("uMId");
+            String receipt = Http.obj("hide", 1, "notMsgPush", true, "syncSendMsgRead", Http.obj("areaId", me.areaId, "numId", me.numId,
+                    "groupId", group, "cursor", cursor, "uMId", uMId == null ? "" : uMId.getAsString())).toString();
+            Store.Msg m = s.deliver(x.fromNumid, me.areaId, me.numId, group, 0, "已读".getBytes(StandardCharsets.UTF_8),
+                    receipt.getBytes(StandardCharsets.UTF_8));
+            notifyMsg(x.fromNumid, m, 0);
+        }
+    }
+
     private DynamicMessage friendInfo(Store.Account a) {
         return msg("FriendInfo", "areaId", a.areaId, "numId", a.numId, "nickname", a.nickname, "sex", a.sex, "head", a.head,
                 "isOnline", !im.connsOf(a.numId).isEmpty(), "logincount", im.connsOf(a.numId).size());
@@ -517,9 +572,10 @@ class ImHandlers {
                 "status", 0, "special", false, "photo", g.photo, "announce", g.announce, "msgExpireSec", g.msgExpireSec);
     }
 
+    /** insertTime goes out in seconds: the client multiplies it by 1000 */
     private static DynamicMessage msgInfo(Store.Msg m) {
         return msg("IMMsgInfo", "cursor", m.cursor, "fromAreaid", m.fromAreaid, "fromNumid", m.fromNumid, "fromGroupid", m.fromGroupid,
-                "insertTime", m.insertTime, "type", m.type, "msg", m.msg, "msgExt", m.msgExt);
+                "insertTime", m.insertTime / 1000, "type", m.type, "msg", m.msg, "msgExt", m.msgExt);
     }
 
     private DynamicMessage room(String callId) {

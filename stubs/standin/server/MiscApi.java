@@ -234,12 +234,15 @@ class MiscApi {
             }
             return ok("Value", true);
         }
+        // the apps' pages: this server under the name localhost, for 127.0.0.1 is the app's own link host
+        // (RouterPath.outerHostList), whose pages open as shared links, without the session ticket
+        String appBase = h.base().replace("127.0.0.1", "localhost");
         List<JsonObject> mine = new ArrayList<>();
         Map<String, List<JsonObject>> byCategory = new java.util.LinkedHashMap<>();
         int i = 0;
         for (String[] app : s.apps) {
             JsonObject o = obj("Id", app[0], "Name", app[1], "Icon", h.base() + "/icon/" + app[0], "Desc", app[2], "AppType", "web",
-                    "Url", h.base() + app[3], "InterfaceUrl", "", "Index", i++, "Enable", true, "IsMyApp", a.myApps.contains(app[0]),
+                    "Url", appBase + app[3], "InterfaceUrl", "", "Index", i++, "Enable", true, "IsMyApp", a.myApps.contains(app[0]),
                     "LastVersion", 1, "MobileAppCategoryId", app[2], "MobileAppCategory", obj("Name", app[2], "Index", 0, "Enable", true));
             if (a.myApps.contains(app[0])) mine.add(o);
             byCategory.computeIfAbsent(app[2], k -> new ArrayList<>()).add(o);

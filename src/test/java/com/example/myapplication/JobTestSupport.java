@@ -72,6 +72,15 @@ public final class JobTestSupport {
         Store.Account a = account(email, nickname);
         // what the library's UtilsFileProvider does at process start (Robolectric starts no providers)
         com.blankj.utilcode.util.Utils.init(org.robolectric.RuntimeEnvironment.getApplication());
+        // what the device has granted (Robolectric grants nothing): INTERNET at install, storage when the user
+        // allowed MainActivity's request; the downloader (Aria) starts no task without them
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.INTERNET,
+                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        // and room on its storage (Robolectric's StatFs reports none free), 1 GiB, which the downloader checks first
+        org.robolectric.shadows.ShadowStatFs.registerStats(RuntimeEnvironment.getApplication().getDataDir(), 262144, 262144, 262144);
+        // and its external storage mounted (Robolectric's is not), where the downloader writes its error log
+        // (else to "nulllog/" in the working directory)
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
         if (SRSClient.getInstance().isConnected()) SRSClient.getInstance().close();
         IMDataBase.clear();
         UserDataBase.clear();
@@ -97,6 +106,24 @@ public final class JobTestSupport {
         v.setExpire_timestamp(String.valueOf(t.expireSec));
         TicketSp.getInstance().saveTicketUnify(v);
         return a;
+    }
+
+    /** a complete file of owner in the cloud drive: its record in the stand-in and its bytes in the storage stand-in */
+    public static Store.CloudFile cloudFile(Store.Account owner, String id, String name, byte[] bytes) throws Exception {
+        Store.CloudFile f = new Store.CloudFile();
+        f.id = id;
+        f.msgfileid = "m" + id;
+        f.name = name;
+        f.suffix = name.substring(name.lastIndexOf('.'));
+        f.hash = "h" + id;
+        f.key = owner.numId + "/" + id + f.suffix;
+        f.size = bytes.length;
+        f.ownerNum = owner.numId;
+        f.complete = true;
+        Store s = store();
+        s.files.put(f.id, f);
+        s.objects.put("cloud/" + f.key, bytes);
+        return f;
     }
 
     /** logs in and connects to the IM server as MainActivity does; waits until the IM join answered */

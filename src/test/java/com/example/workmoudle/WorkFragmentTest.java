@@ -2,8 +2,10 @@ package com.example.workmoudle;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.Uri;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -12,6 +14,7 @@ import com.example.myapplication.JobTestSupport;
 import com.example.webmoudle.web.ui.WebActivity;
 import com.example.workmoudle.work.adapter.WorkFunAdapter;
 import com.example.workmoudle.work.bean.MultiWorkItem;
+import com.zenrelio.wisdomchat.base.adapter.sp.TicketSp;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -20,10 +23,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 /**
- * 任务 42：主界面的工作台页列出服务器上的应用，点一个网页应用在应用内网页里打开它。
+ * 任务 42：主界面的工作台页列出服务器上的应用，点一个网页应用在应用内网页里打开它，页面带着会话 ticket。
  */
 @RunWith(RobolectricTestRunner.class)
 public class WorkFragmentTest {
@@ -56,5 +62,12 @@ public class WorkFragmentTest {
         Intent web = JobTestSupport.nextStartedActivity(3000);
         assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
         assertTrue(web.getStringExtra("url").endsWith("/app/a2"));
+        // the app's page is loaded with the session ticket, by which the stand-in knows the user
+        WebActivity page = Robolectric.buildActivity(WebActivity.class, web).setup().get();
+        String loaded = shadowOf((android.webkit.WebView) page.getWebView().getChildAt(0)).getLastLoadedUrl();
+        assertEquals(TicketSp.getInstance().getTicket(), Uri.parse(loaded).getQueryParameter("ticket"));
+        try (InputStream in = new URL(loaded).openStream()) {
+            assertTrue(new String(in.readAllBytes(), StandardCharsets.UTF_8).contains("<p>工作者</p>"));
+        }
     }
 }

@@ -117,6 +117,12 @@ public class TabLayout extends HorizontalScrollView {
         }
     }
 
+    /** the inflater's way in: HorizontalScrollView would refuse a second child before the TabItem check */
+    @Override
+    public void addView(View child, ViewGroup.LayoutParams params) {
+        addView(child, -1, params);
+    }
+
     public Tab newTab() {
         return new Tab();
     }

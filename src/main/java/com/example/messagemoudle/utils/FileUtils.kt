@@ -22,16 +22,13 @@ import java.text.DecimalFormat
  */
 object FileUtils {
 
-    /** 可在应用内预览的文件类型 */
+    /** 可在应用内预览的文件类型（云盘文件的后缀，带点） */
     @JvmField
-    val readFileListType = listOf("doc", "docx", "xls", "xlsx", "ppt", "pptx", "pdf", "txt", "jpg", "jpeg", "png", "gif", "mp4")
+    val readFileListType = listOf(".doc", ".docx", ".xls", ".xlsx", ".ppt", ".pptx", ".pdf", ".txt", ".jpg", ".jpeg", ".png", ".gif", ".mp4")
 
-    /** 图片类型 */
+    /** 图片类型（带点） */
     @JvmField
-    val imgType = listOf("jpg", "jpeg", "png", "gif", "bmp", "webp")
-
-    /** 系统文件选择的请求码，与 WebActivity.FILE_CHOOSER_RESULT_CODE 一致 */
-    private const val FILE_CHOOSER_RESULT_CODE = 10000
+    val imgType = listOf(".jpg", ".jpeg", ".png", ".gif", ".bmp", ".webp")
 
     /**
      * 字节数转成 B/KB/MB/GB
@@ -159,14 +156,11 @@ object FileUtils {
     }
 
     /**
-     * 打开系统文件选择
+     * 打开文件选择器（请求码 1000），选中的路径在 Constant.RESULT_INFO 里回传
      */
     @JvmStatic
     fun startOpenFileChoose(activity: Activity) {
-        val intent = Intent(Intent.ACTION_GET_CONTENT)
-        intent.addCategory(Intent.CATEGORY_OPENABLE)
-        intent.type = "*/*"
-        activity.startActivityForResult(Intent.createChooser(intent, "选择文件"), FILE_CHOOSER_RESULT_CODE)
+        com.renvanex.filepicker.utils.FileUtils.startOpenFileChoose(activity)
     }
 
     /**

@@ -143,7 +143,7 @@ public final class IMDataBase_Impl extends IMDataBase {
         // every open fail validation.
         _db.execSQL("CREATE TABLE IF NOT EXISTS `helper` (`nickname` TEXT, `type` TEXT, `userid` TEXT NOT NULL, `numid` TEXT NOT NULL, `avatar` TEXT, `company_name` TEXT, `areaid` TEXT NOT NULL, `nicknamePinyin` TEXT, PRIMARY KEY(`areaid`, `numid`, `userid`))");
         // Unlike message, this AUTOINCREMENT key is declared NOT NULL, so onValidateSchema expects
-        // notNull true for id. The same holds for file_upload_record, file_download,
+        // notNull true for id. The same holds for file_upload, file_download,
         // msg_send_record and file_reflect.
         _db.execSQL("CREATE TABLE IF NOT EXISTS `encryptions` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `userId` TEXT, `areaId` TEXT, `numId` TEXT, `publicKey` TEXT, `device_type` TEXT, `device_id` TEXT, `encrypt_finger` TEXT, `encrypt_content` TEXT, `type` TEXT, `content_hash` TEXT)");
         // Rows are unique per (areaId, numId) pair; userId is nullable and not part of the key.
@@ -167,7 +167,7 @@ public final class IMDataBase_Impl extends IMDataBase {
         // id is INTEGER NOT NULL PRIMARY KEY without AUTOINCREMENT, and onValidateSchema expects
         // notNull true for it.
         _db.execSQL("CREATE TABLE IF NOT EXISTS `chatroom_top` (`id` INTEGER NOT NULL, `roomId` TEXT, `settingItem` TEXT, `updatetime` INTEGER, PRIMARY KEY(`id`))");
-        _db.execSQL("CREATE TABLE IF NOT EXISTS `file_upload_record` (`_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `filePath` TEXT, `fileName` TEXT, `md5` TEXT, `fileId` TEXT, `msgFileId` TEXT, `isMultipart` INTEGER NOT NULL, `partIndex` INTEGER NOT NULL, `partCount` INTEGER NOT NULL, `partBytes` INTEGER NOT NULL, `fileOffset` INTEGER NOT NULL, `bytesTotal` INTEGER NOT NULL, `bytesTransferred` INTEGER NOT NULL, `uploadId` TEXT, `uploadKey` TEXT, `expireTime` TEXT, `state` TEXT, `completeTimeMills` INTEGER NOT NULL, `message` TEXT, `cloudPath` TEXT, `uploadType` INTEGER NOT NULL, `groupId` TEXT)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `file_upload` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `filePath` TEXT, `fileName` TEXT, `file_hash` TEXT, `fileId` TEXT, `msgFileId` TEXT, `isMultipart` INTEGER NOT NULL, `part_idx` INTEGER NOT NULL, `all_parts` INTEGER NOT NULL, `partBytes` INTEGER NOT NULL, `fileOffset` INTEGER NOT NULL, `bytesTotal` INTEGER NOT NULL, `bytes_transferred` INTEGER NOT NULL, `upload_id` TEXT, `bucket_name` TEXT, `object_key` TEXT, `state` TEXT, `failTime` INTEGER NOT NULL, `failReason` TEXT, `cloud_path` TEXT, `type` INTEGER NOT NULL, `groupId` TEXT, `part_tag` TEXT)");
         _db.execSQL("CREATE TABLE IF NOT EXISTS `file_download` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `msgFileId` TEXT, `cloudFileId` TEXT, `filePath` TEXT, `name` TEXT, `fileType` TEXT, `downloadUrl` TEXT, `msgId` TEXT, `reason` TEXT, `groupId` TEXT, `fileHash` TEXT, `time` INTEGER NOT NULL, `fileLength` INTEGER NOT NULL, `fileSize` INTEGER NOT NULL, `downloadState` INTEGER NOT NULL, `taskId` INTEGER NOT NULL)");
         _db.execSQL("CREATE TABLE IF NOT EXISTS `msg_send_record` (`_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `msgState` INTEGER NOT NULL, `msgId` INTEGER NOT NULL, `cursor` INTEGER NOT NULL)");
         // messageLog is keyed by cursor itself and has no AUTOINCREMENT, so there is at most one
@@ -207,7 +207,7 @@ public final class IMDataBase_Impl extends IMDataBase {
         _db.execSQL("DROP TABLE IF EXISTS `message_state`");
         _db.execSQL("DROP TABLE IF EXISTS `other_encryption`");
         _db.execSQL("DROP TABLE IF EXISTS `chatroom_top`");
-        _db.execSQL("DROP TABLE IF EXISTS `file_upload_record`");
+        _db.execSQL("DROP TABLE IF EXISTS `file_upload`");
         _db.execSQL("DROP TABLE IF EXISTS `file_download`");
         _db.execSQL("DROP TABLE IF EXISTS `msg_send_record`");
         _db.execSQL("DROP TABLE IF EXISTS `messageLog`");
@@ -594,37 +594,36 @@ public final class IMDataBase_Impl extends IMDataBase {
                   + " Expected:\n" + _infoChatroomTop + "\n"
                   + " Found:\n" + _existingChatroomTop);
         }
-        final HashMap<String, TableInfo.Column> _columnsFileUploadRecord = new HashMap<String, TableInfo.Column>(22);
-        _columnsFileUploadRecord.put("_id", new TableInfo.Column("_id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        final HashMap<String, TableInfo.Column> _columnsFileUploadRecord = new HashMap<String, TableInfo.Column>(23);
+        _columnsFileUploadRecord.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsFileUploadRecord.put("filePath", new TableInfo.Column("filePath", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsFileUploadRecord.put("fileName", new TableInfo.Column("fileName", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsFileUploadRecord.put("md5", new TableInfo.Column("md5", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsFileUploadRecord.put("file_hash", new TableInfo.Column("file_hash", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsFileUploadRecord.put("fileId", new TableInfo.Column("fileId", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsFileUploadRecord.put("msgFileId", new TableInfo.Column("msgFileId", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsFileUploadRecord.put("isMultipart", new TableInfo.Column("isMultipart", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsFileUploadRecord.put("partIndex", new TableInfo.Column("partIndex", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsFileUploadRecord.put("partCount", new TableInfo.Column("partCount", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsFileUploadRecord.put("part_idx", new TableInfo.Column("part_idx", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsFileUploadRecord.put("all_parts", new TableInfo.Column("all_parts", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsFileUploadRecord.put("partBytes", new TableInfo.Column("partBytes", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsFileUploadRecord.put("fileOffset", new TableInfo.Column("fileOffset", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsFileUploadRecord.put("bytesTotal", new TableInfo.Column("bytesTotal", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsFileUploadRecord.put("bytesTransferred", new TableInfo.Column("bytesTransferred", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsFileUploadRecord.put("uploadId", new TableInfo.Column("uploadId", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsFileUploadRecord.put("uploadKey", new TableInfo.Column("uploadKey", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        // This expireTime is TEXT, while chatroom's expireTime is INTEGER NOT NULL. The two
-        // columns belong to different tables and are checked separately.
-        _columnsFileUploadRecord.put("expireTime", new TableInfo.Column("expireTime", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsFileUploadRecord.put("bytes_transferred", new TableInfo.Column("bytes_transferred", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsFileUploadRecord.put("upload_id", new TableInfo.Column("upload_id", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsFileUploadRecord.put("bucket_name", new TableInfo.Column("bucket_name", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsFileUploadRecord.put("object_key", new TableInfo.Column("object_key", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsFileUploadRecord.put("state", new TableInfo.Column("state", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsFileUploadRecord.put("completeTimeMills", new TableInfo.Column("completeTimeMills", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsFileUploadRecord.put("message", new TableInfo.Column("message", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsFileUploadRecord.put("cloudPath", new TableInfo.Column("cloudPath", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsFileUploadRecord.put("uploadType", new TableInfo.Column("uploadType", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsFileUploadRecord.put("failTime", new TableInfo.Column("failTime", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsFileUploadRecord.put("failReason", new TableInfo.Column("failReason", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsFileUploadRecord.put("cloud_path", new TableInfo.Column("cloud_path", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsFileUploadRecord.put("type", new TableInfo.Column("type", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsFileUploadRecord.put("groupId", new TableInfo.Column("groupId", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsFileUploadRecord.put("part_tag", new TableInfo.Column("part_tag", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         final HashSet<TableInfo.ForeignKey> _foreignKeysFileUploadRecord = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesFileUploadRecord = new HashSet<TableInfo.Index>(0);
-        final TableInfo _infoFileUploadRecord = new TableInfo("file_upload_record", _columnsFileUploadRecord, _foreignKeysFileUploadRecord, _indicesFileUploadRecord);
-        final TableInfo _existingFileUploadRecord = TableInfo.read(_db, "file_upload_record");
+        final TableInfo _infoFileUploadRecord = new TableInfo("file_upload", _columnsFileUploadRecord, _foreignKeysFileUploadRecord, _indicesFileUploadRecord);
+        final TableInfo _existingFileUploadRecord = TableInfo.read(_db, "file_upload");
         if (!_infoFileUploadRecord.equals(_existingFileUploadRecord)) {
-          return new RoomOpenHelper.ValidationResult(false, "file_upload_record(com.zenrelio.wisdomchat.base.adapter.db.entity.FileUploadInfo).\n"
+          return new RoomOpenHelper.ValidationResult(false, "file_upload(com.zenrelio.wisdomchat.base.adapter.db.entity.FileUploadInfo).\n"
                   + " Expected:\n" + _infoFileUploadRecord + "\n"
                   + " Found:\n" + _existingFileUploadRecord);
         }
@@ -748,7 +747,7 @@ public final class IMDataBase_Impl extends IMDataBase {
     final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
     // Names must match the created table names exactly, including case such as friendApply and
     // groupEntryinfo. A table left out here can be written without notifying any observer.
-    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "chatroom","message","users","friendApply","groupinfo","helper","encryptions","contact","department_version","department","department_child","department_group_version_2","department_group","department_group_member","groupEntryinfo","message_state","other_encryption","chatroom_top","file_upload_record","file_download","msg_send_record","messageLog","group_number_readInfo","file_reflect");
+    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "chatroom","message","users","friendApply","groupinfo","helper","encryptions","contact","department_version","department","department_child","department_group_version_2","department_group","department_group_member","groupEntryinfo","message_state","other_encryption","chatroom_top","file_upload","file_download","msg_send_record","messageLog","group_number_readInfo","file_reflect");
   }
 
   /**
@@ -786,7 +785,7 @@ public final class IMDataBase_Impl extends IMDataBase {
       _db.execSQL("DELETE FROM `message_state`");
       _db.execSQL("DELETE FROM `other_encryption`");
       _db.execSQL("DELETE FROM `chatroom_top`");
-      _db.execSQL("DELETE FROM `file_upload_record`");
+      _db.execSQL("DELETE FROM `file_upload`");
       _db.execSQL("DELETE FROM `file_download`");
       _db.execSQL("DELETE FROM `msg_send_record`");
       _db.execSQL("DELETE FROM `messageLog`");

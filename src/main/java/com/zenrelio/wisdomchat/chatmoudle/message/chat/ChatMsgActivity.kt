@@ -72,6 +72,11 @@ import com.zenrelio.wisdomchat.base.adapter.event.EmojiUrlMessageEvent
 import com.zenrelio.wisdomchat.base.adapter.event.GetRedBagEvent
 import com.zenrelio.wisdomchat.base.adapter.event.PullNewMsgEvent
 import com.zenrelio.wisdomchat.base.adapter.event.SilenceEvent
+import com.zenrelio.wisdomchat.base.adapter.event.ShareCloudFileEvent
+import com.zenrelio.wisdomchat.base.adapter.bean.ChatModel
+import com.zenrelio.wisdomchat.base.adapter.bean.ShareMsgParams
+import com.example.messagemoudle.utils.MessageShareUtil
+import androidx.appcompat.app.AppCompatActivity
 import com.zenrelio.wisdomchat.base.adapter.event.UpdateMsgStateInfoEvent
 import com.zenrelio.wisdomchat.base.adapter.model.CertificateModel
 import com.zenrelio.wisdomchat.base.adapter.sp.UserSp
@@ -81,6 +86,7 @@ import com.zenrelio.wisdomchat.base.adapter.utlis.GsonUtils
 import com.zenrelio.wisdomchat.base.adapter.utlis.IDUtils
 import com.zenrelio.wisdomchat.base.adapter.utlis.NumberUtils
 import com.zenrelio.wisdomchat.base.adapter.utlis.ToastUtil
+import com.zenrelio.wisdomchat.base.adapter.utlis.oss.FilePathUtils
 import com.zenrelio.wisdomchat.base.adapter.utlis.oss.FileTypeEnum
 import com.zenrelio.wisdomchat.base.adapter.utlis.oss.OSSHelper
 import com.zenrelio.wisdomchat.chatmoudle.message.chat.adapter.ChatPopMenuAdapter
@@ -106,6 +112,8 @@ import java.io.File
 import java.util.UUID
 
 import kotlin.jvm.internal.Ref
+
+import rxhttp.wrapper.param.RxHttp
 
 /**
  * 同步间隔
@@ -517,7 +525,10 @@ class ChatMsgActivity : BaseActivity<ChatMsgChatActivityBinding, ChatMsgViewMode
         when (message.type) {
             IMessage.MessageType.SEND_VIDEO.ordinal, IMessage.MessageType.RECEIVE_VIDEO.ordinal ->
                 ChatOptionUtils.videoMsgclick(message, this, viewModel, mAdapter) { body, msgId ->
-                    viewModel.updateMsgList(mAdapter, body, body.richText.content.fileInfo.url, msgId)
+                    // 先下载原视频, 再把本地路径写回消息
+                    val url = body.richText.content.fileInfo.url
+                    RxHttp.get(url).asDownload("${FilePathUtils.getFilePath()}/${Uri.parse(url).lastPathSegment}", null, AndroidSchedulers.mainThread())
+                        .subscribe({ viewModel.updateMsgList(mAdapter, body, it, msgId) }, DownloadFailureConsumer)
                 }
             IMessage.MessageType.SEND_FILE.ordinal, IMessage.MessageType.RECEIVE_FILE.ordinal ->
                 ChatOptionUtils.fileMsgClick(message, roomType, roomId, this)
@@ -859,6 +870,19 @@ class ChatMsgActivity : BaseActivity<ChatMsgChatActivityBinding, ChatMsgViewMode
         uniId.element = generateUMID()
         Glide.with(this).asBitmap().load(event.expression_url)
             .into(EmojiUrlTarget(uniId, event, roomType, roomId, expiredTime, targetAreaId, targetNumId))
+    }
+
+    /**
+     * 云盘网页的发送模式（“发送云盘文件”）选中的文件：在最上层页面确认后发到本聊天
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onEvent(event: ShareCloudFileEvent) {
+        val file = event.param ?: return
+        val params = ShareMsgParams.ShareMsgParamsBuilder.newShareMsgParams().withMsgType(7)
+            .withFileId(file.fileId).withMsgFileId(file.msgfileid).withText("[文件]")
+            .withGroupId(file.groupId).withMsgContent(OSSHelper.createCloudFile(file).toJsonString()).build()
+        val top = BaseApplication.getInstance().currentActivity as? AppCompatActivity ?: this
+        MessageShareUtil.showDialog(top, ChatModel(roomId, groupName, roomType, ""), mutableListOf(params))
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

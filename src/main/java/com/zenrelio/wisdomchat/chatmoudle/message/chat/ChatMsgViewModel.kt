@@ -859,9 +859,10 @@ class ChatMsgViewModel : BaseViewModel<IChatMsgView, ChatMsgModel<*>>() {
         model: MessageInfo, msg: MyMessage?, groupReadList: List<GroupNumberReadInfo>,
         isSpecialGroup: Boolean, groupMember: List<GroupInfoBean>?
     ) {
-        // msg_state values other than 0, 1 and 2 leave the status as it is.
+        // msg_state holds a MessageStatus ordinal (received messages keep 0); other values leave the
+        // status as it is.
         when (model.msg_state) {
-            0 -> msg!!.messageStatus = IMessage.MessageStatus.SEND_SUCCEED
+            0, IMessage.MessageStatus.SEND_SUCCEED.ordinal -> msg!!.messageStatus = IMessage.MessageStatus.SEND_SUCCEED
             1 -> msg!!.messageStatus = IMessage.MessageStatus.SEND_GOING
             2 -> msg!!.messageStatus = IMessage.MessageStatus.SEND_FAILED
         }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.example.messagemoudle.service.ChatIntentService;
 import com.example.myapplication.JobTestSupport;
+import com.zenrelio.wisdomchat.base.adapter.bean.IMessage;
 import com.zenrelio.wisdomchat.base.adapter.db.IMDataBase;
 import com.zenrelio.wisdomchat.base.adapter.db.entity.MessageInfo;
 import com.zenrelio.wisdomchat.base.adapter.utlis.IDUtils;
@@ -49,6 +50,9 @@ public class ChatReceiveTest {
         }
         Store store = JobTestSupport.store();
         assertTrue(JobTestSupport.waitFor(() -> store.mailbox(me.numId, 0, 10).size() == 2, 10000));
+        // the sender's client has the server's answers before the device changes hands
+        assertTrue(JobTestSupport.waitFor(() -> IMDataBase.create().messageInfoDao().loadLastMessages(chat.getRoomId()).stream()
+                .filter(m -> m.msg_state == IMessage.MessageStatus.SEND_SUCCEED.ordinal()).count() == 2, 10000));
         chat.finish();
 
         JobTestSupport.loginWithIm(me.email, me.nickname);

@@ -12,6 +12,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.example.chatmoudle.R;
 import com.example.messagemoudle.service.ChatIntentService;
 import com.example.myapplication.JobTestSupport;
+import com.zenrelio.wisdomchat.base.adapter.bean.IMessage;
+import com.zenrelio.wisdomchat.base.adapter.db.IMDataBase;
 import com.zenrelio.wisdomchat.base.adapter.bean.ChatModel;
 import com.zenrelio.wisdomchat.base.adapter.bean.MyMessage;
 import com.zenrelio.wisdomchat.base.adapter.bean.PopMenuBean;
@@ -48,10 +50,13 @@ public class ForwardMessageTest {
         JobTestSupport.stopServers();
     }
 
-    private static void send(ChatMsgActivity chat, String text) {
+    /** sends text and waits for the server's answer, before the device changes hands */
+    private static void send(ChatMsgActivity chat, String text) throws InterruptedException {
         chat.setWordLastTime(0L);
         chat.getMChatView().getChatInputView().getInputView().setText(text);
         chat.getMChatView().getChatInputView().getBuiltInItem(Menu.TAG_SEND).performClick();
+        assertTrue(JobTestSupport.waitFor(() -> IMDataBase.create().messageInfoDao().loadLastMessages(chat.getRoomId()).stream()
+                .anyMatch(m -> m.msg_state == IMessage.MessageStatus.SEND_SUCCEED.ordinal()), 10000));
     }
 
     @Test

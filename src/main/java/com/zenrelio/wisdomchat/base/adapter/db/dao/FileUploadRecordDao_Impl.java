@@ -5,7 +5,6 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
-import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.room.util.StringUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
@@ -49,7 +48,7 @@ public final class FileUploadRecordDao_Impl implements FileUploadRecordDao {
     this.__insertionAdapterOfFileUploadInfo = new EntityInsertionAdapter<FileUploadInfo>(__db) {
       @Override
       public String createQuery() {
-        return "INSERT OR IGNORE INTO `file_upload_record` (`_id`,`fileId`,`groupId`,`msgFileId`,`uploadType`,`uploadKey`,`fileName`,`filePath`,`md5`,`message`,`cloudPath`,`completeTimeMills`,`isMultipart`,`partCount`,`partIndex`,`partBytes`,`fileOffset`,`state`,`bytesTransferred`,`bytesTotal`,`uploadId`,`expireTime`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+        return "INSERT OR IGNORE INTO `file_upload` (`id`,`fileId`,`groupId`,`msgFileId`,`type`,`bucket_name`,`fileName`,`filePath`,`file_hash`,`failReason`,`cloud_path`,`failTime`,`isMultipart`,`all_parts`,`part_idx`,`partBytes`,`fileOffset`,`state`,`bytes_transferred`,`bytesTotal`,`upload_id`,`object_key`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
@@ -136,7 +135,7 @@ public final class FileUploadRecordDao_Impl implements FileUploadRecordDao {
     this.__preparedStmtOfUpdateState = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        final String _query = "update file_upload_record set state = ? where _id = ?";
+        final String _query = "update file_upload set state = ? where id = ?";
         return _query;
       }
     };
@@ -466,11 +465,9 @@ public final class FileUploadRecordDao_Impl implements FileUploadRecordDao {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfState = CursorUtil.getColumnIndexOrThrow(_cursor, "state");
       final FileUploadInfo _result;
       if(_cursor.moveToFirst()) {
-        _result = new FileUploadInfo();
-        _result.state = _cursor.getString(_cursorIndexOfState);
+        _result = __entityCursorConverter_comZenrelioWisdomchatBaseAdapterDbEntityFileUploadInfo(_cursor);
       } else {
         _result = null;
       }
@@ -486,10 +483,10 @@ public final class FileUploadRecordDao_Impl implements FileUploadRecordDao {
     StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT ");
     _stringBuilder.append("*");
-    _stringBuilder.append(" FROM file_upload_record WHERE state in (");
+    _stringBuilder.append(" FROM file_upload WHERE state in (");
     final int _inputSize = states.size();
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
-    _stringBuilder.append(") and uploadType = ");
+    _stringBuilder.append(") and type = ");
     _stringBuilder.append("?");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 1 + _inputSize;
@@ -508,14 +505,10 @@ public final class FileUploadRecordDao_Impl implements FileUploadRecordDao {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfState = CursorUtil.getColumnIndexOrThrow(_cursor, "state");
-      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
       final List<FileUploadInfo> _result = new ArrayList<FileUploadInfo>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final FileUploadInfo _item_1;
-        _item_1 = new FileUploadInfo();
-        _item_1.state = _cursor.getString(_cursorIndexOfState);
-        _item_1._id = _cursor.getInt(_cursorIndexOfId);
+        _item_1 = __entityCursorConverter_comZenrelioWisdomchatBaseAdapterDbEntityFileUploadInfo(_cursor);
         _result.add(_item_1);
       }
       return _result;
@@ -588,5 +581,100 @@ public final class FileUploadRecordDao_Impl implements FileUploadRecordDao {
     } finally {
       __db.endTransaction();
     }
+  }
+
+  private FileUploadInfo __entityCursorConverter_comZenrelioWisdomchatBaseAdapterDbEntityFileUploadInfo(
+      Cursor cursor) {
+    final FileUploadInfo _entity;
+    final int _cursorIndexOfId = cursor.getColumnIndex("id");
+    final int _cursorIndexOfFileId = cursor.getColumnIndex("fileId");
+    final int _cursorIndexOfGroupId = cursor.getColumnIndex("groupId");
+    final int _cursorIndexOfMsgFileId = cursor.getColumnIndex("msgFileId");
+    final int _cursorIndexOfUploadType = cursor.getColumnIndex("type");
+    final int _cursorIndexOfUploadKey = cursor.getColumnIndex("bucket_name");
+    final int _cursorIndexOfFileName = cursor.getColumnIndex("fileName");
+    final int _cursorIndexOfFilePath = cursor.getColumnIndex("filePath");
+    final int _cursorIndexOfMd5 = cursor.getColumnIndex("file_hash");
+    final int _cursorIndexOfMessage = cursor.getColumnIndex("failReason");
+    final int _cursorIndexOfCloudPath = cursor.getColumnIndex("cloud_path");
+    final int _cursorIndexOfCompleteTimeMills = cursor.getColumnIndex("failTime");
+    final int _cursorIndexOfIsMultipart = cursor.getColumnIndex("isMultipart");
+    final int _cursorIndexOfPartCount = cursor.getColumnIndex("all_parts");
+    final int _cursorIndexOfPartIndex = cursor.getColumnIndex("part_idx");
+    final int _cursorIndexOfPartBytes = cursor.getColumnIndex("partBytes");
+    final int _cursorIndexOfFileOffset = cursor.getColumnIndex("fileOffset");
+    final int _cursorIndexOfState = cursor.getColumnIndex("state");
+    final int _cursorIndexOfBytesTransferred = cursor.getColumnIndex("bytes_transferred");
+    final int _cursorIndexOfBytesTotal = cursor.getColumnIndex("bytesTotal");
+    final int _cursorIndexOfUploadId = cursor.getColumnIndex("upload_id");
+    final int _cursorIndexOfExpireTime = cursor.getColumnIndex("object_key");
+    _entity = new FileUploadInfo();
+    if (_cursorIndexOfId != -1) {
+      _entity._id = cursor.getInt(_cursorIndexOfId);
+    }
+    if (_cursorIndexOfFileId != -1) {
+      _entity.fileId = cursor.getString(_cursorIndexOfFileId);
+    }
+    if (_cursorIndexOfGroupId != -1) {
+      _entity.groupId = cursor.getString(_cursorIndexOfGroupId);
+    }
+    if (_cursorIndexOfMsgFileId != -1) {
+      _entity.msgFileId = cursor.getString(_cursorIndexOfMsgFileId);
+    }
+    if (_cursorIndexOfUploadType != -1) {
+      _entity.uploadType = cursor.getInt(_cursorIndexOfUploadType);
+    }
+    if (_cursorIndexOfUploadKey != -1) {
+      _entity.uploadKey = cursor.getString(_cursorIndexOfUploadKey);
+    }
+    if (_cursorIndexOfFileName != -1) {
+      _entity.fileName = cursor.getString(_cursorIndexOfFileName);
+    }
+    if (_cursorIndexOfFilePath != -1) {
+      _entity.filePath = cursor.getString(_cursorIndexOfFilePath);
+    }
+    if (_cursorIndexOfMd5 != -1) {
+      _entity.md5 = cursor.getString(_cursorIndexOfMd5);
+    }
+    if (_cursorIndexOfMessage != -1) {
+      _entity.message = cursor.getString(_cursorIndexOfMessage);
+    }
+    if (_cursorIndexOfCloudPath != -1) {
+      _entity.cloudPath = cursor.getString(_cursorIndexOfCloudPath);
+    }
+    if (_cursorIndexOfCompleteTimeMills != -1) {
+      _entity.completeTimeMills = cursor.getLong(_cursorIndexOfCompleteTimeMills);
+    }
+    if (_cursorIndexOfIsMultipart != -1) {
+      _entity.isMultipart = cursor.getInt(_cursorIndexOfIsMultipart);
+    }
+    if (_cursorIndexOfPartCount != -1) {
+      _entity.partCount = cursor.getInt(_cursorIndexOfPartCount);
+    }
+    if (_cursorIndexOfPartIndex != -1) {
+      _entity.partIndex = cursor.getInt(_cursorIndexOfPartIndex);
+    }
+    if (_cursorIndexOfPartBytes != -1) {
+      _entity.partBytes = cursor.getLong(_cursorIndexOfPartBytes);
+    }
+    if (_cursorIndexOfFileOffset != -1) {
+      _entity.fileOffset = cursor.getLong(_cursorIndexOfFileOffset);
+    }
+    if (_cursorIndexOfState != -1) {
+      _entity.state = cursor.getString(_cursorIndexOfState);
+    }
+    if (_cursorIndexOfBytesTransferred != -1) {
+      _entity.bytesTransferred = cursor.getLong(_cursorIndexOfBytesTransferred);
+    }
+    if (_cursorIndexOfBytesTotal != -1) {
+      _entity.bytesTotal = cursor.getLong(_cursorIndexOfBytesTotal);
+    }
+    if (_cursorIndexOfUploadId != -1) {
+      _entity.uploadId = cursor.getString(_cursorIndexOfUploadId);
+    }
+    if (_cursorIndexOfExpireTime != -1) {
+      _entity.expireTime = cursor.getString(_cursorIndexOfExpireTime);
+    }
+    return _entity;
   }
 }
