@@ -96,7 +96,7 @@ class CloudApi {
         Store.Account a = user(r);
         if (f == null) return fail(1402, "请求错误");
         if (f.ownerNum != a.numId && !f.groupId.isEmpty()) {
-            Store.Group g = s.groups.get(Long.parseLong(f.groupId));
+            Store.Group g = s.groups.get(Long.parseLong(f.groupId.replaceFirst("^g", ""))); // group chats send "g" + id
             if (g == null || !g.members.containsKey(a.numId)) return fail(1403, "无权访问");
         }
         return ok("data", data(f));

@@ -48,13 +48,24 @@ public class ChatSendFileTest {
 
     @Test
     public void localFileIsUploadedAndSent() throws Exception {
-        JobTestSupport.loginWithIm("file18@example.com", "发文件");
-        Store.Account peer = JobTestSupport.account("filepeer18@example.com", "收文件");
+        sendLocalFile("file18@example.com", "report18.txt", "季度报告：stand-in file body".getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** over 8 MiB: created as a multipart upload, sent in parts, then merged */
+    @Test
+    public void largeFileGoesUpInParts() throws Exception {
+        byte[] bytes = new byte[9 * 1024 * 1024];
+        new java.util.Random(18).nextBytes(bytes);
+        sendLocalFile("big18@example.com", "video18.bin", bytes);
+    }
+
+    private static void sendLocalFile(String email, String name, byte[] bytes) throws Exception {
+        JobTestSupport.loginWithIm(email, "发文件");
+        Store.Account peer = JobTestSupport.account("peer-" + email, "收文件");
         ChatMsgActivity chat = ChatSendTextTest.openChat(peer);
         Store store = JobTestSupport.store();
 
-        File doc = new File(chat.getCacheDir(), "report18.txt");
-        byte[] bytes = "季度报告：stand-in file body".getBytes(StandardCharsets.UTF_8);
+        File doc = new File(chat.getCacheDir(), name);
         Files.write(doc.toPath(), bytes);
 
         FeatureInfo file = new FeatureInfo();
@@ -67,7 +78,7 @@ public class ChatSendFileTest {
 
         assertTrue(JobTestSupport.waitFor(() -> !store.mailbox(peer.numId, 0, 10).isEmpty(), 20000));
         String ext = new String(store.mailbox(peer.numId, 0, 10).get(0).msgExt, StandardCharsets.UTF_8);
-        assertTrue(ext, ext.contains("report18.txt"));
+        assertTrue(ext, ext.contains(name));
         Store.CloudFile sent = null;
         for (Store.CloudFile f : store.files.values()) if (f.complete && ext.contains(f.msgfileid)) sent = f;
         assertTrue(ext, sent != null);
