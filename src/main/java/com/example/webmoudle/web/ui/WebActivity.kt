@@ -44,7 +44,6 @@ import com.zenrelio.wisdomchat.base.adapter.utlis.ThirdSystemApiUtil
 import com.zenrelio.wisdomchat.base.adapter.utlis.UrlCheckUtils
 import com.zenrelio.wisdomchat.base.adapter.utlis.oss.FilePathUtils
 import com.zenrelio.wisdomchat.base.adapter.utlis.oss.FileUtil
-import com.zenrelio.wisdomchat.base.adapter.utlis.oss.OSSHelper
 import com.zenrelio.wisdomchat.base.adapter.viewModel.BaseViewModelInter
 import com.renvanex.filepicker.utils.Constant
 import com.blankj.utilcode.util.ThreadUtils
@@ -318,12 +317,8 @@ class WebActivity : BaseActivity<ActivityWebBinding, BaseViewModelInter<*>>() {
 
     /*分享云文件*/
     fun shareCloudFile(cloudFile: CloudFileParam?) {
-        val cloudFileString = OSSHelper.createCloudFile(cloudFile).toJsonString()
-        val shareMsgParams = ShareMsgParams.ShareMsgParamsBuilder.newShareMsgParams().withMsgType(7)
-                .withFileId(cloudFile?.fileId).withMsgFileId(cloudFile?.msgfileid).withText("[文件]")
-                .withGroupId(cloudFile?.groupId).withMsgContent(cloudFileString).build()
         val shareMsgParamsList: MutableList<ShareMsgParams> = ArrayList()
-        shareMsgParamsList.add(shareMsgParams)
+        shareMsgParamsList.add(cloudFile!!.toShareMsgParams())
         val bundle = Bundle()
         bundle.putParcelableArrayList("share_msg_params", ArrayList<Parcelable?>(shareMsgParamsList))
         IntentUtils.getInstance().toPathActivity("/share/Share", bundle)

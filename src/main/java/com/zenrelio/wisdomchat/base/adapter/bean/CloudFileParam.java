@@ -1,5 +1,7 @@
 package com.zenrelio.wisdomchat.base.adapter.bean;
 
+import com.zenrelio.wisdomchat.base.adapter.utlis.oss.OSSHelper;
+
 /**
  * 网页传来的云文件:用于分享或发送云盘中的文件
  */
@@ -49,5 +51,14 @@ public class CloudFileParam {
 
     public void setGroupId(String groupId) {
         this.groupId = groupId;
+    }
+
+    /**
+     * 发到聊天的分享项(msgType 7,文件)
+     */
+    public ShareMsgParams toShareMsgParams() {
+        return ShareMsgParams.ShareMsgParamsBuilder.newShareMsgParams().withMsgType(7)
+                .withFileId(fileId).withMsgFileId(msgfileid).withText("[文件]")
+                .withGroupId(groupId).withMsgContent(OSSHelper.createCloudFile(this).toJsonString()).build();
     }
 }

@@ -74,7 +74,6 @@ import com.zenrelio.wisdomchat.base.adapter.event.PullNewMsgEvent
 import com.zenrelio.wisdomchat.base.adapter.event.SilenceEvent
 import com.zenrelio.wisdomchat.base.adapter.event.ShareCloudFileEvent
 import com.zenrelio.wisdomchat.base.adapter.bean.ChatModel
-import com.zenrelio.wisdomchat.base.adapter.bean.ShareMsgParams
 import com.example.messagemoudle.utils.MessageShareUtil
 import androidx.appcompat.app.AppCompatActivity
 import com.zenrelio.wisdomchat.base.adapter.event.UpdateMsgStateInfoEvent
@@ -878,11 +877,8 @@ class ChatMsgActivity : BaseActivity<ChatMsgChatActivityBinding, ChatMsgViewMode
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: ShareCloudFileEvent) {
         val file = event.param ?: return
-        val params = ShareMsgParams.ShareMsgParamsBuilder.newShareMsgParams().withMsgType(7)
-            .withFileId(file.fileId).withMsgFileId(file.msgfileid).withText("[文件]")
-            .withGroupId(file.groupId).withMsgContent(OSSHelper.createCloudFile(file).toJsonString()).build()
         val top = BaseApplication.getInstance().currentActivity as? AppCompatActivity ?: this
-        MessageShareUtil.showDialog(top, ChatModel(roomId, groupName, roomType, ""), mutableListOf(params))
+        MessageShareUtil.showDialog(top, ChatModel(roomId, groupName, roomType, ""), mutableListOf(file.toShareMsgParams()))
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
