@@ -34,7 +34,6 @@ import org.robolectric.android.controller.ServiceController;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 
-import cn.jiguang.imui.chatinput.menu.Menu;
 import standin.server.Store;
 
 /**
@@ -61,12 +60,6 @@ public class ChatLikeReadTest {
         return null;
     }
 
-    private static void send(ChatMsgActivity chat, String text) {
-        chat.setWordLastTime(0L);
-        chat.getMChatView().getChatInputView().getInputView().setText(text);
-        chat.getMChatView().getChatInputView().getBuiltInItem(Menu.TAG_SEND).performClick();
-    }
-
     /** syncs the groups (the chat sends only to a group it has stored) and opens the group chat */
     private static ChatMsgActivity openGroup(Store.Group g) throws Exception {
         GroupInfoUtil.Companion.getAllGroup(null);
@@ -90,7 +83,7 @@ public class ChatLikeReadTest {
         JobTestSupport.loginWithIm("like23@example.com", "点赞者");
         Store.Account peer = JobTestSupport.account("likepeer23@example.com", "对方");
         ChatMsgActivity chat = ChatSendTextTest.openChat(peer);
-        send(chat, "点个赞");
+        ChatSendTextTest.send(chat, "点个赞");
         Store store = JobTestSupport.store();
         assertTrue(JobTestSupport.waitFor(() -> store.mailbox(peer.numId, 0, 10).size() == 1 && shown(chat, "点个赞") != null
                 && shown(chat, "点个赞").getServermsgid().length() > 1, 10000));
@@ -132,7 +125,7 @@ public class ChatLikeReadTest {
         g.members.put(reader.numId, 0);
         g.members.put(other.numId, 0);
         ChatMsgActivity chat = openGroup(g);
-        send(chat, "看到请回");
+        ChatSendTextTest.send(chat, "看到请回");
         assertTrue(JobTestSupport.waitFor(() -> store.mailbox(reader.numId, 0, 10).size() == 1, 10000));
         chat.finish();
 

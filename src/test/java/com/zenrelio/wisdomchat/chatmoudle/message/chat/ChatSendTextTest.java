@@ -7,6 +7,8 @@ import android.content.Intent;
 
 import com.example.messagemoudle.utils.IntentUtils;
 import com.example.myapplication.JobTestSupport;
+import com.zenrelio.wisdomchat.base.adapter.db.IMDataBase;
+import com.zenrelio.wisdomchat.base.adapter.bean.IMessage;
 import com.zenrelio.wisdomchat.base.adapter.utlis.IDUtils;
 
 import org.junit.AfterClass;
@@ -46,6 +48,15 @@ public class ChatSendTextTest {
                 .putExtra(IntentUtils.IM_GROUP_NAME, peer.nickname)
                 .putExtra(IntentUtils.IM_ROOMID, IDUtils.getUserIdByAreaAndNum(peer.areaId, peer.numId));
         return Robolectric.buildActivity(ChatMsgActivity.class, i).setup().get();
+    }
+
+    /** sends text and waits for the server's answer, before the device changes hands */
+    public static void send(ChatMsgActivity chat, String text) throws InterruptedException {
+        chat.setWordLastTime(0L);
+        chat.getMChatView().getChatInputView().getInputView().setText(text);
+        chat.getMChatView().getChatInputView().getBuiltInItem(Menu.TAG_SEND).performClick();
+        assertTrue(JobTestSupport.waitFor(() -> IMDataBase.create().messageInfoDao().loadLastMessages(chat.getRoomId()).stream()
+                .anyMatch(m -> m.msg_state == IMessage.MessageStatus.SEND_SUCCEED.ordinal()), 10000));
     }
 
     @Test

@@ -12,8 +12,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.example.chatmoudle.R;
 import com.example.messagemoudle.service.ChatIntentService;
 import com.example.myapplication.JobTestSupport;
-import com.zenrelio.wisdomchat.base.adapter.bean.IMessage;
-import com.zenrelio.wisdomchat.base.adapter.db.IMDataBase;
 import com.zenrelio.wisdomchat.base.adapter.bean.ChatModel;
 import com.zenrelio.wisdomchat.base.adapter.bean.MyMessage;
 import com.zenrelio.wisdomchat.base.adapter.bean.PopMenuBean;
@@ -50,24 +48,15 @@ public class ForwardMessageTest {
         JobTestSupport.stopServers();
     }
 
-    /** sends text and waits for the server's answer, before the device changes hands */
-    private static void send(ChatMsgActivity chat, String text) throws InterruptedException {
-        chat.setWordLastTime(0L);
-        chat.getMChatView().getChatInputView().getInputView().setText(text);
-        chat.getMChatView().getChatInputView().getBuiltInItem(Menu.TAG_SEND).performClick();
-        assertTrue(JobTestSupport.waitFor(() -> IMDataBase.create().messageInfoDao().loadLastMessages(chat.getRoomId()).stream()
-                .anyMatch(m -> m.msg_state == IMessage.MessageStatus.SEND_SUCCEED.ordinal()), 10000));
-    }
-
     @Test
     public void messageIsForwardedToAnotherChat() throws Exception {
         Store.Account me = JobTestSupport.account("fwd22@example.com", "转发者");
         Store store = JobTestSupport.store();
         // 甲、乙各发来一条，我的会话列表里就有了甲和乙
         Store.Account a = JobTestSupport.loginWithIm("fwda22@example.com", "甲");
-        send(ChatSendTextTest.openChat(me), "转给乙的话");
+        ChatSendTextTest.send(ChatSendTextTest.openChat(me), "转给乙的话");
         Store.Account b = JobTestSupport.loginWithIm("fwdb22@example.com", "乙");
-        send(ChatSendTextTest.openChat(me), "你好");
+        ChatSendTextTest.send(ChatSendTextTest.openChat(me), "你好");
         assertTrue(JobTestSupport.waitFor(() -> store.mailbox(me.numId, 0, 10).size() == 2, 10000));
         JobTestSupport.loginWithIm(me.email, me.nickname);
         Robolectric.buildService(ChatIntentService.class).create();
