@@ -64,14 +64,21 @@ public final class JobTestSupport {
     }
 
     /**
+     * what the utility library's UtilsFileProvider does at process start on the main thread (Robolectric starts no
+     * providers); else a request thread that first asks it for the app initialises it off the main looper and fails
+     */
+    public static void processStart() {
+        com.blankj.utilcode.util.Utils.init(org.robolectric.RuntimeEnvironment.getApplication());
+    }
+
+    /**
      * logs email in: what the login screens store once the server said yes (UserSp login row with its
      * area, the IM account, the session user, a ticket the server issued for this device). The
      * databases of a former user are let go first, as LogOutUtil does.
      */
     public static Store.Account login(String email, String nickname) throws Exception {
         Store.Account a = account(email, nickname);
-        // what the library's UtilsFileProvider does at process start (Robolectric starts no providers)
-        com.blankj.utilcode.util.Utils.init(org.robolectric.RuntimeEnvironment.getApplication());
+        processStart();
         // what the device has granted (Robolectric grants nothing): INTERNET at install, storage when the user
         // allowed MainActivity's request; the downloader (Aria) starts no task without them
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.INTERNET,

@@ -18,6 +18,9 @@ import com.example.loginmoudle.outside.LoginOrRegisterActivity;
 import com.example.messagemoudle.R;
 import com.example.myapplication.MainApplication;
 
+import com.example.myapplication.JobTestSupport;
+
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,6 +34,11 @@ import java.time.Duration;
  */
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
+
+    @Before
+    public void processStarted() {
+        JobTestSupport.processStart();
+    }
 
     private Dialog startAndWaitForAgreement() {
         Robolectric.buildActivity(SplashActivity.class).setup();
