@@ -33,6 +33,8 @@ class AuthApi {
             return ok();
         });
         h.on("POST", "/api/v1/auth/logout", r -> {
+            // a revoked ticket is of a device already logged out (itself or from another device): done, not 5002
+            if (r.ticket != null && r.ticket.revoked) return ok();
             Store.Account a = user(r);
             s.logoutDevice(a, r.p("device_id").isEmpty() ? r.ticket.deviceId : r.p("device_id"));
             r.ticket.revoked = true;

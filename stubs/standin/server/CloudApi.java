@@ -176,6 +176,7 @@ class CloudApi {
         java.net.ServerSocket socket = new java.net.ServerSocket(0, 50, java.net.InetAddress.getLoopbackAddress());
         h.closeOnStop.add(socket);
         downloadBase = "http://127.0.0.1:" + socket.getLocalPort();
+        keys.downloadBase = downloadBase;
         Thread t = new Thread(() -> {
             while (!socket.isClosed()) {
                 try {

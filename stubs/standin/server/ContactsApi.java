@@ -49,7 +49,7 @@ class ContactsApi {
             synchronized (s) {
                 for (Store.Account a : s.accounts.values()) {
                     String remark = s.remarkOf(me.numId, a.numId);
-                    if (!q.isEmpty() && (a.nickname.toLowerCase().contains(q) || a.username.toLowerCase().contains(q)
+                    if (q.isEmpty() || (a.nickname.toLowerCase().contains(q) || a.username.toLowerCase().contains(q)
                             || a.email.toLowerCase().contains(q) || remark.toLowerCase().contains(q))) {
                         hits.add(obj("userid", a.userId, "areaid", String.valueOf(a.areaId), "numid", String.valueOf(a.numId),
                                 "nickname", a.nickname, "department", deptName(a)));

@@ -15,8 +15,10 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * Requests and answers are read and built by field name from the descriptors of the generated
@@ -26,7 +28,8 @@ import java.util.Map;
  * New messages: the receiver's connections get NotifyStatus (27) type kMsgSend with the mailbox cursor, and
  * the client then pulls GetIMMsgList (25) from its last cursor; a read sync to oneself sends read receipts to the
  * senders (see readReceipts). General (88) carries no command the app sends
- * (reqGeneral has no caller) and is answered kFail; video rooms are made by VideoHeartBeat (94, no answer).
+ * (reqGeneral has no caller) and is answered kFail; video rooms are opened by call invites (SendMsg with typeSendMsg 1,
+ * see call) and kept by the call commands and VideoHeartBeat (94, no answer).
  */
 class ImHandlers {
     private static final int OK = 0, FAIL = 1, NO_PLAYER = 3, NO_GROUP = 4, PAGE_BYTES = 6000;
@@ -34,8 +37,18 @@ class ImHandlers {
     private final Store s;
     private final MiscApi keys;
     private int onlineCursor;
-    /** video rooms: call id -> {groupid, member numIds...} */
-    private final Map<String, List<Long>> rooms = new LinkedHashMap<>();
+    /** video rooms by call id */
+    private final Map<String, Room> rooms = new LinkedHashMap<>();
+
+    /** a call's room: its group (0 for a direct call), who is in it (the caller first) and who is invited, not yet in */
+    static class Room {
+        final long group;
+        final List<Integer> members = new ArrayList<>(), invited = new ArrayList<>();
+
+        Room(long group) {
+            this.group = group;
+        }
+    }
     /** structured client settings: numId -> id -> {item, time} */
     private final Map<Integer, Map<Long, String[]>> structured = new HashMap<>();
     private long nextSettingId = 1;
@@ -118,7 +131,7 @@ class ImHandlers {
             case LONG:
                 return ((Number) v).longValue();
             case ENUM:
-                return fd.getEnumType().findValueByNumber(((Number) v).intValue());
+                return fd.getEnumType().findValueByNumberCreatingIfUnknown(((Number) v).intValue());
             default:
                 return v;
         }
@@ -194,6 +207,7 @@ class ImHandlers {
                     Store.Account to = s.byNum(r.i("targetNumid"));
                     if (to == null) return msg(resp, "flag", NO_PLAYER);
                     if (s.blockedPlayers.containsKey(to.numId + "_" + me.numId)) return msg(resp, "flag", FAIL);
+                    if (r.i("typeSendMsg") == 1) return call(me, to, r, resp);
                     Store.Msg m = s.deliver(to.numId, me.areaId, me.numId, 0, 0, bytes(r, "msg"), bytes(r, "msgExt"));
                     m.mailboxid = r.i("mailboxid");
                     notifyMsg(to.numId, m, r.i("mailboxid"));
@@ -204,7 +218,7 @@ class ImHandlers {
                     List<DynamicMessage> list = new ArrayList<>();
                     for (Store.Msg m : s.mailbox(me.numId, r.l("cursor"), 50)) {
                         if (m.mailboxid != r.i("mailboxid")) continue;
-                        if (r.l("specialGroupid") == 0 || m.fromGroupid == r.l("specialGroupid")) list.add(msgInfo(m));
+                        if ((r.l("specialGroupid") == 0 || m.fromGroupid == r.l("specialGroupid")) && (m.forConns == null || m.forConns.remove(c))) list.add(msgInfo(m));
                     }
                     List<DynamicMessage> frames = pages(resp, "imMsgList", list);
                     frames.replaceAll(f -> f.toBuilder().setField(f.getDescriptorForType().findFieldByName("mailboxid"), r.i("mailboxid")).build());
@@ -301,6 +315,8 @@ class ImHandlers {
                     Store.Group g = member(r, me);
                     if (g == null) return msg(resp, "flag", NO_GROUP);
                     g.name = r.str("groupname");
+                    // every member gets the change as a group message of type 11 (the client renames the group)
+                    for (Integer n : g.members.keySet()) notifyMsg(n, s.deliver(n, me.areaId, me.numId, g.id, 11, g.name.getBytes(StandardCharsets.UTF_8), new byte[0]), 0);
                     return msg(resp, "flag", OK);
                 }
                 case 54: {
@@ -370,7 +386,10 @@ class ImHandlers {
                     switch (attr) {
                         case 0: g.announce = r.str("announce"); break;
                         case 1: g.photo = r.str("photo"); break;
-                        case 2: g.msgExpireSec = r.i("msgExpireSec"); break;
+                        case 2:
+                            g.msgExpireSec = r.i("msgExpireSec");
+                            for (Integer n : g.members.keySet()) expiryNotice(me, n, me, g.id, g.msgExpireSec);
+                            break;
                         case 3: g.ownerInvite = r.b("groupOwnerInvite"); break;
                         case 4: g.msgBurn = r.b("groupMsgBurn"); break;
                         default: g.screenShotNotify = r.b("groupScreenShotNotify");
@@ -399,7 +418,14 @@ class ImHandlers {
                     switch (r.i("chatAttr")) {
                         case 0: a[0] = r.b("chatMsgBurn") ? 1 : 0; break;
                         case 1: a[1] = r.b("screenShotNotify") ? 1 : 0; break;
-                        default: a[2] = r.i("msgExpireSec");
+                        default: {
+                            a[2] = r.i("msgExpireSec");
+                            Store.Account peer = s.byNum(r.i("targetNumid"));
+                            if (peer != null) {
+                                expiryNotice(me, peer.numId, me, 0, a[2]);
+                                if (peer != me) expiryNotice(me, me.numId, peer, 0, a[2]);
+                            }
+                        }
                     }
                     return msg(resp, "flag", OK);
                 }
@@ -423,16 +449,29 @@ class ImHandlers {
                     frames.replaceAll(f -> f.toBuilder().setField(f.getDescriptorForType().findFieldByName("mailboxid"), r.i("mailboxid")).build());
                     return frames;
                 }
-                case 92:
+                case 92: {
+                    // a command to the user's other devices (1 delete and log out, 2 upload logs): a kSysManageCommand in
+                    // the mailbox, announced to and pulled once by each of the user's other connections
+                    List<ImServer.Conn> devices = im.connsOf(me.numId);
+                    devices.remove(c);
+                    Store.Msg m = s.deliver(me.numId, me.areaId, me.numId, 0, 25, new byte[0],
+                            Http.obj("sysCmdType", r.i("sysCmdType")).toString().getBytes(StandardCharsets.UTF_8));
+                    m.forConns = devices;
+                    DynamicMessage n = msg("NotifyStatus", "type", 0, "specialGroupid", 0L, "cursor", m.cursor, "areaid", me.areaId, "numid", me.numId, "mailboxid", 0);
+                    for (ImServer.Conn o : devices) if (o.joined) send(o, 27, n);
                     return msg(resp, "flag", OK, "sysCmdType", r.i("sysCmdType"));
+                }
                 case 94: {
-                    List<Long> room = rooms.computeIfAbsent(r.str("callId"), k -> new ArrayList<>(List.of(0L)));
-                    if (!room.contains((long) me.numId)) room.add((long) me.numId);
+                    Room room = rooms.get(r.str("callId"));
+                    if (room != null && !room.members.contains(me.numId)) {
+                        room.members.add(me.numId);
+                        room.invited.remove((Integer) me.numId);
+                    }
                     return null;
                 }
                 case 96: {
                     List<DynamicMessage> list = new ArrayList<>();
-                    for (Map.Entry<String, List<Long>> e : rooms.entrySet()) if (e.getValue().get(0) == r.l("groupid")) list.add(room(e.getKey()));
+                    for (Map.Entry<String, Room> e : rooms.entrySet()) if (e.getValue().group == r.l("groupid")) list.add(room(e.getKey()));
                     return msg(resp, "flag", OK, "roomInfos", list);
                 }
                 case 98:
@@ -444,9 +483,13 @@ class ImHandlers {
                 case 106: {
                     Store.RedPacket p = s.redPackets.get(r.str("outBizNo"));
                     if (p == null) return msg(resp, "flag", OK, "exist", false, "outBizNo", r.str("outBizNo"));
-                    int status = p.grabs.size() >= p.count ? 2 : s.expired(p) ? 3 : 0;
-                    return msg(resp, "flag", OK, "exist", true, "outBizNo", p.orderId, "transAmount", ContactsApi.yuan(p.amount),
-                            "usedCount", p.grabs.size(), "expired", s.expired(p), "status", status);
+                    // the fields as the app reads them (see the .proto): the sender, my share, taken by me, status as redbag/state
+                    int mine = 0;
+                    for (int[] g : p.grabs) if (g[0] == me.numId) mine = g[1];
+                    int status = mine > 0 ? 1 : p.grabs.size() >= p.count ? 2 : s.expired(p) ? 3 : 0;
+                    Store.Account from = s.byNum(p.senderNum);
+                    return msg(resp, "flag", OK, "exist", true, "outBizNo", from.nickname, "transAmount", from.head,
+                            "usedCount", mine, "expired", mine > 0, "status", status);
                 }
                 case 108: {
                     Store.RedPacket p = s.redPackets.get(r.str("outBizNo"));
@@ -468,6 +511,9 @@ class ImHandlers {
                             "currentPage", page, "perPage", per, "total", p.grabs.size(), "grabitems", items);
                 }
                 case 110:
+                    for (Map.Entry<String, Room> e : rooms.entrySet()) {
+                        if (e.getValue().invited.contains(me.numId)) return msg(resp, "flag", OK, "roomInfo", room(e.getKey()));
+                    }
                     return msg(resp, "flag", FAIL);
                 case 116: {
                     Map<Long, String[]> mine = structured.computeIfAbsent(me.numId, k -> new LinkedHashMap<>());
@@ -580,9 +626,70 @@ class ImHandlers {
 
     private DynamicMessage room(String callId) {
         List<DynamicMessage> users = new ArrayList<>();
-        List<Long> room = rooms.get(callId);
-        for (Long n : room.subList(1, room.size())) users.add(msg("VideoRoomUserItem", "areaid", Store.AREA_ID, "numid", n));
-        return msg("GroupVideoRoomInfoItem", "callId", callId, "groupid", room.get(0), "userItems", users);
+        Room room = rooms.get(callId);
+        for (Integer n : room.members) users.add(msg("VideoRoomUserItem", "areaid", Store.AREA_ID, "numid", n));
+        return msg("GroupVideoRoomInfoItem", "callId", callId, "groupid", room.group, "userItems", users);
+    }
+
+    /**
+     * A call command (SendMsg with typeSendMsg 1; its msgExt's richText.content has the type, 1/2 invite, 3 cancel,
+     * 4 accept, 5 reject, 6 busy, 7 end, 9 re-enter, and callId, groupId, invites). An invite opens the call's room
+     * (its group, the caller in it) and reaches the invitees; a command to another user reaches that user, one to
+     * oneself the others of the call (re-entering reaches no one). Accepting enters the room, rejecting or being busy
+     * drops the invite, cancelling drops all invites and leaves, ending leaves. A command to oneself for a room that
+     * is not kept fails. A room with no one in it, or one and no one invited, is over (see over).
+     */
+    private DynamicMessage call(Store.Account me, Store.Account to, In r, String resp) {
+        JsonObject content = json(bytes(r, "msgExt")).getAsJsonObject("richText").getAsJsonObject("content");
+        String callId = content.get("callId").getAsString();
+        int type = content.get("type").getAsInt();
+        Room room = rooms.get(callId);
+        if (room == null && type > 2 && to.numId == me.numId) return msg(resp, "flag", FAIL);
+        Set<Integer> targets = new LinkedHashSet<>();
+        if (to.numId != me.numId) targets.add(to.numId);
+        if (type <= 2) {
+            if (room == null) {
+                rooms.put(callId, room = new Room(content.get("groupId").getAsLong()));
+                room.members.add(me.numId);
+            }
+            for (JsonElement u : content.getAsJsonArray("invites")) {
+                int n = u.getAsJsonObject().get("numid").getAsInt();
+                if (!room.members.contains(n) && !room.invited.contains(n)) room.invited.add(n);
+                targets.add(n);
+            }
+        } else if (room != null) {
+            if (to.numId == me.numId && type != 9) {
+                targets.addAll(room.members);
+                targets.addAll(room.invited);
+                targets.remove(me.numId);
+            }
+            room.invited.remove((Integer) me.numId);
+            if (type == 3) room.invited.clear();
+            if (type == 3 || type == 7) room.members.remove((Integer) me.numId);
+            else if (type == 4 && !room.members.contains(me.numId)) room.members.add(me.numId);
+        }
+        long cursor = 0;
+        for (int n : targets) {
+            Store.Msg m = s.deliver(n, me.areaId, me.numId, 0, 0, bytes(r, "msg"), bytes(r, "msgExt"));
+            m.mailboxid = r.i("mailboxid");
+            notifyMsg(n, m, r.i("mailboxid"));
+            cursor = m.cursor;
+        }
+        if (room != null && (room.members.isEmpty() || room.members.size() < 2 && room.invited.isEmpty())) over(me, callId, room);
+        return msg(resp, "flag", OK, "targetMsgCursor", cursor);
+    }
+
+    /** a room is over: its people, the one whose command ended it and a group's members get an OVER (8) command */
+    private void over(Store.Account me, String callId, Room room) {
+        rooms.remove(callId);
+        Set<Integer> to = new LinkedHashSet<>(room.members);
+        to.addAll(room.invited);
+        to.add(me.numId);
+        Store.Group g = s.groups.get(room.group);
+        if (g != null) to.addAll(g.members.keySet());
+        byte[] ext = Http.obj("hide", 1, "richText", Http.obj("type", 7, "content", Http.obj("type", 8, "callId", callId,
+                "groupId", room.group, "msgTime", s.nowSec(), "msgInfo", "视频通话"))).toString().getBytes(StandardCharsets.UTF_8);
+        for (int n : to) notifyMsg(n, s.deliver(n, me.areaId, me.numId, 0, 0, "[视频通话]".getBytes(StandardCharsets.UTF_8), ext), 0);
     }
 
     private static DynamicMessage setting(long id, String[] v) {
@@ -612,6 +719,17 @@ class ImHandlers {
     /** NotifyStatus kMsgSend to the receiver's connections */
     private void notifyMsg(int numId, Store.Msg m, int mailboxid) {
         push(numId, msg("NotifyStatus", "type", 0, "specialGroupid", 0L, "cursor", m.cursor, "areaid", m.fromAreaid, "numid", m.fromNumid, "mailboxid", mailboxid));
+    }
+
+    /**
+     * a chat's new message expiry as a message to numId, which the client applies (MessageUtil: msg_expire_sec, and
+     * chat_setting for who set it); a one-to-one chat's copy to the setter comes from the peer, so it lands in their chat
+     */
+    private void expiryNotice(Store.Account setter, int numId, Store.Account from, long group, int sec) {
+        String ext = Http.obj("msg_expire_sec", sec, "chat_setting", Http.obj("areaid", setter.areaId, "numid", setter.numId)).toString();
+        Store.Msg m = s.deliver(numId, from.areaId, from.numId, group, 0, (sec > 0 ? "消息" + sec + "秒后过期" : "关闭了消息过期")
+                .getBytes(StandardCharsets.UTF_8), ext.getBytes(StandardCharsets.UTF_8));
+        notifyMsg(numId, m, 0);
     }
 
     /** NotifyStatus kOnOffLine to the user's friends */

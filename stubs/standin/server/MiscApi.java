@@ -1,4 +1,4 @@
-// Stand-in servers: HTTP config, user menu, permissions, devices and their settings, notifications, workbench apps, certificates, emoji, applets, storage credentials, logs and video tokens.
+// Stand-in servers: HTTP config, news and banner ads, user menu, permissions, devices and their settings, notifications, workbench apps, certificates, emoji, applets, storage credentials, logs and video tokens.
 package standin.server;
 
 import com.google.gson.JsonArray;
@@ -32,8 +32,10 @@ class MiscApi {
 
     void register() {
         h.on("GET", "/api/v1/config", r -> ok("Value", obj("versions", "1", "mail_suffix", "@" + AuthApi.INSIDE_DOMAIN,
-                "task_web_url", h.base() + "/app/a2", "feedback_mail", "feedback@" + AuthApi.INSIDE_DOMAIN,
-                "package_remark", "", "package_version", "1.0", "package_down_url", "", "package_mini_version", "1.0",
+                "task_web_url", h.base() + "/app/a2", "feedback_mail",
+                obj("eMail", "feedback@" + AuthApi.INSIDE_DOMAIN, "mailTitle", "意见反馈").toString(),
+                "package_remark", s.packageRemark, "package_version", s.packageVersion, "package_down_url", apkUrl(),
+                "package_mini_version", s.packageMinVersion,
                 "user_private_url", h.base() + "/privacy", "user_protocol_url", h.base() + "/protocol",
                 "login_helper_page", h.base() + "/help", "im_file_size_limit", 100L * 1024 * 1024,
                 "task_interface_url", h.base() + "/api/v1/news", "index_ad_interface_url", h.base() + "/api/v1/ad",
@@ -41,20 +43,50 @@ class MiscApi {
         h.on("GET", "/api/v1/domain/whitelist", r -> ok("data", obj("version", 1, "domains", List.of("0.1", AuthApi.INSIDE_DOMAIN))));
         h.on("GET", "/api/v1/app/version/history", r -> ok("data",
                 Http.GSON.toJson(List.of(obj("begin_time", startSec, "end_time", s.nowSec())))));
-        h.on("GET", "/api/v1/news", r -> ok("value", new JsonArray()));
-        h.on("GET", "/api/v1/ad", r -> ok("Value", new JsonArray()));
+        // news and banner ads of the messages tab; their links open a news page (under the name localhost, as the
+        // workbench apps: 127.0.0.1 is the app's own share-link host)
+        h.on("GET", "/api/v1/news", r -> {
+            List<JsonObject> out = new ArrayList<>();
+            synchronized (s) {
+                for (String[] n : s.news) out.add(obj("title", n[1], "summary", n[2], "created_at", n[3], "logo", h.base() + "/icon/" + n[0], "url", newsUrl(n[0])));
+            }
+            return ok("value", out);
+        });
+        h.on("GET", "/api/v1/ad", r -> {
+            List<JsonObject> out = new ArrayList<>();
+            synchronized (s) {
+                for (String[] a : s.ads) out.add(obj("id", a[0], "title", a[1], "img_url", h.base() + "/icon/" + a[0], "link_url", newsUrl(a[2])));
+            }
+            return ok("Value", out);
+        });
+        h.on("GET", "/news/*", r -> {
+            synchronized (s) {
+                for (String[] n : s.news) {
+                    if (!r.path.equals("/news/" + n[0])) continue;
+                    String html = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + n[1] + "</title></head><body><h1>" + n[1]
+                            + "</h1><p>" + n[3] + "</p><p>" + n[2] + "</p></body></html>";
+                    return Http.Answer.of(200, "text/html; charset=utf-8", html.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+                }
+            }
+            return Pages.page(r);
+        });
         h.on("GET", "/api/v1/user/info", r -> {
             user(r);
             return ok("Value", obj("about_list", List.of(item("用户协议", "web", h.base() + "/protocol", 0),
                     item("隐私政策", "web", h.base() + "/privacy", 1)),
                     "user_center_list", List.of(item("设置", "app", "wisdomchat://mine/setting", 0),
-                            item("设备管理", "app", "wisdomchat://mine/device", 1),
+                            item("设备管理", "app", "wisdomchat://device/DeviceManage", 1),
                             item("意见反馈", "app", "wisdomchat://mine/suggest", 2),
-                            item("关于", "app", "wisdomchat://mine/about", 3))));
+                            item("关于", "app", "wisdomchat://mine/about", 3),
+                            item("注销", "app", "wisdomchat://action/logout", 4))));
         });
         h.on("GET", "/api/v1/user/permission", r -> {
-            user(r);
-            return ok("data", obj("permission", List.of(obj("type", 0, "name", "Normal"), obj("type", 4, "name", "Video_Call"))));
+            Store.Account a = user(r);
+            List<JsonObject> out = new ArrayList<>();
+            synchronized (s) {
+                for (int type : a.permissions) out.add(obj("type", type, "name", PERMISSIONS[type]));
+            }
+            return ok("data", obj("permission", out));
         });
         h.on("GET", "/api/v1/device/list", r -> ok("Value", devices(user(r))));
         h.on("POST", "/api/v1/device/logout", r -> {
@@ -146,7 +178,8 @@ class MiscApi {
             Store.Account a = user(r);
             List<JsonObject> items = new ArrayList<>();
             for (String[] e : a.emoji) items.add(obj("id", Integer.parseInt(e[0]), "url", e[1]));
-            return ok("value", List.of(obj("expression_package_id", a.numId, "name", "我的表情", "list", items)));
+            // range 0: my emoji, as the chat's emoji panel reads them (MineEmojiListModel)
+            return ok("value", items);
         });
         h.on("GET", "/api/v1/applet/code", r -> {
             Store.Account a = user(r);
@@ -180,6 +213,22 @@ class MiscApi {
             return ok("data", obj("accessKeyId", k[0], "accessKeySecret", k[1], "securityToken", k[2], "expiration", k[3],
                     "endpoint", h.base() + "/store", "bucketName", "data"));
         });
+    }
+
+    /** the names of the permission types, in PermissionTypeEnum's order */
+    private static final String[] PERMISSIONS = {"Normal", "Secret_Chat", "Special_User", "Delete_All", "Video_Call", "Secret_P2P"};
+
+    private String newsUrl(String id) {
+        return h.base().replace("127.0.0.1", "localhost") + "/news/" + id;
+    }
+
+    /** where the downloads socket serves stored objects (set by CloudApi) */
+    String downloadBase = "";
+
+    /** the link of the offered package's APK on the downloads socket, "" when there is none */
+    private String apkUrl() {
+        String key = "app/wisdomchat-" + s.packageVersion + ".apk";
+        return s.objects.containsKey(key) ? downloadBase + "/store/" + key : "";
     }
 
     /** new storage credentials for an hour: {id, secret, token, expiration ISO-8601} */

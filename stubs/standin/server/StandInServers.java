@@ -6,7 +6,8 @@ package standin.server;
  * (default 8080) and wisdomchat.im.port (default 4008), where the app looks for them (BaseConfig); port 0, or a
  * port that is taken, gets a free one, written back into those properties so that the app in the same JVM
  * finds it.
- * {@code stop()} ends them; {@code main} runs them until the process is killed.
+ * {@code stop()} ends them; {@code stopIm()} / {@code startIm()} take the IM server alone down and up again on its
+ * port; {@code main} runs them until the process is killed.
  */
 public class StandInServers {
     private static StandInServers running;
@@ -31,6 +32,16 @@ public class StandInServers {
             running.im.stop();
             running = null;
         }
+    }
+
+    /** the IM server goes down (its connections closed); the HTTP API and the store stay */
+    public static synchronized void stopIm() throws Exception {
+        running.im.stop();
+    }
+
+    /** the IM server comes back on the port it had */
+    public static synchronized void startIm() throws Exception {
+        running.im.start(running.imPort);
     }
 
     private void begin(int httpPort, int imPort) throws Exception {

@@ -16,8 +16,8 @@ import javax.crypto.spec.SecretKeySpec;
 
 /**
  * All state lives here and is lost when the servers stop. The seed made at start is only the department tree
- * (总部 with 研发部 and 市场部), the workbench apps and one helper account; users register themselves
- * (or a test calls {@link #register}). Every method is synchronized on the store.
+ * (总部 with 研发部 and 市场部), the workbench apps, a news item with its banner ad and one helper account; users
+ * register themselves (or a test calls {@link #register}). Every method is synchronized on the store.
  */
 public class Store {
     public static final int AREA_ID = 50; // RouterDispatchUtil.toChatByUserId takes this area as given
@@ -39,6 +39,8 @@ public class Store {
         final List<String> myApps = new ArrayList<>();
         final List<String[]> emoji = new ArrayList<>();
         boolean alipayBound;
+        /** permission types, numbered as PermissionTypeEnum (0 Normal, 1 Secret_Chat, 3 Delete_All, 4 Video_Call ...) */
+        public final List<Integer> permissions = new ArrayList<>(List.of(0, 4));
     }
 
     public static class Ticket {
@@ -74,6 +76,8 @@ public class Store {
         public long cursor, fromGroupid, insertTime;
         public int fromAreaid, fromNumid, toNumid, type, mailboxid;
         public byte[] msg, msgExt;
+        /** the connections still to pull it, each once (null: any pull of the mailbox) */
+        List<ImServer.Conn> forConns;
     }
 
     public static class RedPacket {
@@ -105,10 +109,17 @@ public class Store {
     public final Map<String, RedPacket> redPackets = new LinkedHashMap<>();
     public final Map<String, CloudFile> files = new LinkedHashMap<>();
     public final Map<String, byte[]> objects = new ConcurrentHashMap<>(); // "bucket/key" -> bytes
+    /** the app package on offer (the config answer): its version, the minimum version and the note; its APK, when
+     * there is one, is the object app/wisdomchat-<version>.apk */
+    public String packageVersion = "1.0", packageMinVersion = "1.0", packageRemark = "";
     final List<String> logs = new ArrayList<>();
     final List<Map<String, Object>> certs = new ArrayList<>();
     /** workbench apps: {id, name, category, url} */
     final List<String[]> apps = new ArrayList<>();
+    /** news of the messages tab: {id, title, summary, created_at} */
+    final List<String[]> news = new ArrayList<>();
+    /** the messages tab's banner: {id, title, id of the news it opens} */
+    final List<String[]> ads = new ArrayList<>();
     /** chat session attributes: "num_target" -> {burn, screenshot, expireSec} */
     final Map<String, int[]> chatAttrs = new HashMap<>();
     final Map<String, Long> blockedPlayers = new HashMap<>();
@@ -122,6 +133,8 @@ public class Store {
         apps.add(new String[]{"a1", "云盘", "办公", "/cloud/"});
         apps.add(new String[]{"a2", "日程", "办公", "/app/a2"});
         apps.add(new String[]{"a3", "小程序示例", "工具", "/miniapp/a3"});
+        news.add(new String[]{"n1", "新版本上线", "消息页可以看到资讯和广告了", "2026-01-05 09:00"});
+        ads.add(new String[]{"ad1", "新版本上线", "n1"});
         Account helper = register("helper@stand.in", newSecret(), "系统通知");
         helper.helper = true;
     }

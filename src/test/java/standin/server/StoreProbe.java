@@ -20,6 +20,20 @@ public final class StoreProbe {
         return s.checkPasscode(a, code);
     }
 
+    /** the ids of a's logged-in devices */
+    public static List<String> deviceIds(Store s, Store.Account a) {
+        List<String> ids = new ArrayList<>();
+        for (Store.Device d : s.devicesOf(a)) ids.add(d.deviceId);
+        return ids;
+    }
+
+    /** a logged in on another device of type (PC, PAD) with a ticket of its own, as that client's login leaves it */
+    public static Store.Ticket otherDevice(Store s, Store.Account a, String deviceId, String type) {
+        Store.Ticket t = s.issueTicket(a, deviceId);
+        s.bindDevice(a, deviceId, type);
+        return t;
+    }
+
     /** the push alias the device binding gives a (AuthApi's bind) */
     public static String bindAlias(Store.Account a) {
         a.alias = "a" + a.numId;

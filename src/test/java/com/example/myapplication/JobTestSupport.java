@@ -175,14 +175,18 @@ public final class JobTestSupport {
         list.findViewHolderForAdapterPosition(position).itemView.performClick();
     }
 
-    /** clicks the view under root that shows text (a dialog's button, a row); fails when there is none */
+    /** taps the visible view under root that shows text (a dialog's button, a switch), or the row that holds it; fails when there is none */
     public static void clickText(android.view.View root, String text) {
         android.view.View v = findText(root, text);
         if (v == null) throw new AssertionError("nothing shows " + text);
+        while (!v.isClickable() && v != root) v = (android.view.View) v.getParent();
+        v.setPressed(true);
         v.performClick();
+        v.setPressed(false);
     }
 
     private static android.view.View findText(android.view.View v, String text) {
+        if (v.getVisibility() != android.view.View.VISIBLE) return null;
         if (v instanceof android.widget.TextView && text.equals(((android.widget.TextView) v).getText().toString())) return v;
         if (v instanceof android.view.ViewGroup) {
             android.view.ViewGroup g = (android.view.ViewGroup) v;

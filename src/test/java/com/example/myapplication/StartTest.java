@@ -55,6 +55,8 @@ public class StartTest {
 
     @Test
     public void start() throws Exception {
+        // what a device does at process start, before any screen (as the job tests do first)
+        JobTestSupport.processStart();
         Application app = RuntimeEnvironment.getApplication();
         System.out.println("Application: " + app.getClass().getName());
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());

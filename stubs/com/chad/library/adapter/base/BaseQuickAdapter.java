@@ -40,6 +40,7 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
     private View mEmptyView;
     private com.chad.library.adapter.base.listener.OnItemClickListener onItemClickListener;
     private OnItemChildClickListener onItemChildClickListener;
+    private final List<Integer> childClickViewIds = new ArrayList<>();
     private SpanSizeLookup spanSizeLookup;
     private GridSpanSizeLookup gridSpanSizeLookup;
     private DiffUtil.ItemCallback<T> diffCallback;
@@ -346,6 +347,13 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
         this.onItemChildClickListener = listener;
     }
 
+    /** 3.x: clicks on a row's children with these ids reach the OnItemChildClickListener. */
+    public void addChildClickViewIds(int... viewIds) {
+        for (int id : viewIds) {
+            childClickViewIds.add(id);
+        }
+    }
+
     public void setSpanSizeLookup(SpanSizeLookup spanSizeLookup) {
         this.spanSizeLookup = spanSizeLookup;
     }
@@ -388,6 +396,12 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
                 setOnItemClick(v, position);
             }
         });
+        for (int id : childClickViewIds) {
+            View child = viewHolder.itemView.findViewById(id);
+            if (child != null) {
+                bindChildClick(viewHolder, child);
+            }
+        }
     }
 
     // ---- RecyclerView.Adapter ----

@@ -1,4 +1,4 @@
-// Stand-in for the zxing scanner library's scan screen (route /capture/Capture): the user picks a picture, zxing core reads the code in it, and the text goes back as the "codedContent" result extra and to the app's QrCodeUtils.qrCodeJump.
+// Stand-in for the zxing scanner library's scan screen: the user picks a picture, zxing core reads the code in it, and handleDecode gives the text back as the "codedContent" result extra (an app's subclass overrides it to handle the text).
 package com.google.zxing.client.android;
 
 import android.content.Intent;
@@ -11,8 +11,6 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.alibaba.android.arouter.facade.annotation.Route;
-
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.DecodeHintType;
@@ -23,13 +21,11 @@ import com.google.zxing.common.HybridBinarizer;
 
 import java.io.IOException;
 import java.io.InputStream;
-import java.lang.reflect.Method;
 import java.util.EnumMap;
 import java.util.EnumSet;
 import java.util.Map;
 import java.util.Set;
 
-@Route(path = "/capture/Capture")
 public class CaptureScanActivity extends AppCompatActivity {
 
     public static final String CODED_CONTENT = "codedContent";
@@ -74,26 +70,13 @@ public class CaptureScanActivity extends AppCompatActivity {
             Toast.makeText(this, "未发现二维码", Toast.LENGTH_SHORT).show();
             return;
         }
-        setResult(RESULT_OK, new Intent().putExtra(CODED_CONTENT, text));
-        handOn(text);
-        finish();
+        handleDecode(text);
     }
 
-    /**
-     * The app's QrCodeUtils.qrCodeJump takes every scan, with the "shouldNotHandle" and "homeScan" extras the
-     * callers put in; it is found by name so that this library does not depend on the app's sources.
-     */
-    private void handOn(String text) {
-        try {
-            Class<?> utils = Class.forName("com.example.messagemoudle.utils.QrCodeUtils");
-            Object companion = utils.getField("Companion").get(null);
-            Method jump = companion.getClass().getMethod("qrCodeJump", android.content.Context.class, String.class,
-                    boolean.class, boolean.class, boolean.class);
-            jump.invoke(companion, this, text, true, getIntent().getBooleanExtra("shouldNotHandle", false),
-                    getIntent().getBooleanExtra("homeScan", false));
-        } catch (ReflectiveOperationException e) {
-            // without the app's handler the result extra is all there is
-        }
+    /** The code's text goes back as the result; a subclass may handle it first. */
+    protected void handleDecode(String text) {
+        setResult(RESULT_OK, new Intent().putExtra(CODED_CONTENT, text));
+        finish();
     }
 
     /** The text of the QR code (or, if allowed, bar code) in the picture; null if there is none. */

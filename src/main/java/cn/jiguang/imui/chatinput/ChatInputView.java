@@ -1,6 +1,7 @@
 package cn.jiguang.imui.chatinput;
 
 import android.content.Context;
+import android.content.Intent;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.util.AttributeSet;
@@ -12,29 +13,38 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ImageButton;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import androidx.annotation.NonNull;
-import androidx.recyclerview.widget.GridLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
+import cn.jiguang.imui.chatinput.emoji.EmojiBean;
+import cn.jiguang.imui.chatinput.emoji.EmojiListBean;
+import cn.jiguang.imui.chatinput.emoji.EmojiTypeBean;
+import cn.jiguang.imui.chatinput.emoji.adapter.EmojiRecyAdapter;
 import cn.jiguang.imui.chatinput.emoji.widget.EmoticonsEditText;
 import cn.jiguang.imui.chatinput.listener.OnCameraCallbackListener;
 import cn.jiguang.imui.chatinput.listener.OnClickEditTextListener;
 import cn.jiguang.imui.chatinput.listener.OnFileCallbackListener;
 import cn.jiguang.imui.chatinput.listener.OnMenuClickListener;
 import cn.jiguang.imui.chatinput.listener.RecordVoiceListener;
+import cn.jiguang.imui.chatinput.manage.EmojiManageAcitivity;
 import cn.jiguang.imui.chatinput.menu.Menu;
 import cn.jiguang.imui.chatinput.menu.MenuManager;
 import cn.jiguang.imui.chatinput.photo.SelectPhotoView;
 import cn.jiguang.imui.chatinput.record.RecordVoiceButton;
+import cn.jiguang.imui.chatinput.utils.SimpleCommonUtils;
 import cn.jiguang.imui.utils.CommentEmojiUtil;
+
+import com.zenrelio.wisdomchat.base.adapter.bean.MineEmojiListModel;
+import com.zenrelio.wisdomchat.base.adapter.event.EmojiUrlMessageEvent;
+import com.zenrelio.wisdomchat.base.adapter.utlis.EventBusUtil;
+import com.zenrelio.wisdomchat.base.adapter.widget.ScrollRecyclerView;
 
 
 /**
@@ -52,7 +62,8 @@ public class ChatInputView extends LinearLayout {
     private LinearLayout mLeftContainer;
     private LinearLayout mRightContainer;
     private FrameLayout mMenuContainer;
-    private RecyclerView mEmojiRv;
+    private ScrollRecyclerView mEmojiRv;
+    private EmojiRecyAdapter mEmojiAdapter;
     private Button mSendBtn;
     private ImageButton mEmojiBtn;
     private ImageButton mSelectAlbumIb;
@@ -103,6 +114,7 @@ public class ChatInputView extends LinearLayout {
         mEmojiBtn.setImageResource(R.mipmap.biaoqing_icon);
         mEmojiBtn.setOnClickListener(v -> {
             if (mListener == null || mListener.switchToEmojiMode()) {
+                refreshEmoji();
                 toggleMenu(mEmojiRv);
             }
         });
@@ -112,9 +124,10 @@ public class ChatInputView extends LinearLayout {
         mRecordVoiceBtn.setText("按住 说话");
         mSelectPhotoView = new SelectPhotoView(context);
 
-        mEmojiRv = new RecyclerView(context);
-        mEmojiRv.setLayoutManager(new GridLayoutManager(context, 7));
-        mEmojiRv.setAdapter(new EmojiAdapter());
+        mEmojiRv = new ScrollRecyclerView(context);
+        mEmojiRv.setLayoutManager(new LinearLayoutManager(context));
+        mEmojiAdapter = new EmojiRecyAdapter(this::onEmojiClick, 7, mEmojiRv);
+        mEmojiRv.setAdapter(mEmojiAdapter);
         mEmojiRv.setVisibility(GONE);
         mMenuContainer.addView(mEmojiRv, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 
@@ -276,41 +289,45 @@ public class ChatInputView extends LinearLayout {
     }
 
     /**
-     * The emoji panel: every emoji of CommentEmojiUtil; a tap inserts its token, e.g. "[微笑]".
+     * The emoji panel: every emoji of CommentEmojiUtil, then my emoji (SimpleCommonUtils' list, as
+     * the chat loads it) and the cell that opens their manager.
      */
-    private class EmojiAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-        private final List<Map.Entry<String, Integer>> emojis = new ArrayList<>(CommentEmojiUtil.getEmojiMap().entrySet());
-
-        EmojiAdapter() {
-            emojis.sort((a, b) -> a.getValue() - b.getValue());
+    public void refreshEmoji() {
+        List<Map.Entry<String, Integer>> emojis = new ArrayList<>(CommentEmojiUtil.getEmojiMap().entrySet());
+        emojis.sort((a, b) -> a.getValue() - b.getValue());
+        EmojiTypeBean system = new EmojiTypeBean(EmojiListBean.IMG_EMOJI_RECYCLER, "");
+        for (Map.Entry<String, Integer> emoji : emojis) {
+            system.getList().add(new EmojiBean(emoji.getKey(), emoji.getValue(), emoji.getKey(), ""));
         }
-
-        @NonNull
-        @Override
-        public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            ImageView iv = new ImageView(parent.getContext());
-            int size = (int) (40 * parent.getResources().getDisplayMetrics().density);
-            iv.setLayoutParams(new RecyclerView.LayoutParams(size, size));
-            return new RecyclerView.ViewHolder(iv) {
-            };
+        EmojiTypeBean mine = new EmojiTypeBean(EmojiListBean.IMG_EMOJI_RECYCLER, "");
+        for (Object o : SimpleCommonUtils.getMineEmojiList()) {
+            EmojiBean bean = new EmojiBean();
+            bean.setExpressId(String.valueOf(((MineEmojiListModel.ValueDTO) o).getId()));
+            bean.setEmojiUrl(((MineEmojiListModel.ValueDTO) o).getUrl());
+            mine.getList().add(bean);
         }
+        EmojiBean add = new EmojiBean();
+        add.setEmojiUrl(EmojiBean.ADD_EMOJI);
+        mine.getList().add(add);
+        mEmojiAdapter.setList(Arrays.asList(new EmojiTypeBean(EmojiBean.TEXT, "默认表情"), system,
+                new EmojiTypeBean(EmojiBean.TEXT, "我的表情"), mine));
+    }
 
-        @Override
-        public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-            Map.Entry<String, Integer> emoji = emojis.get(position);
-            ((ImageView) holder.itemView).setImageResource(emoji.getValue());
-            holder.itemView.setOnClickListener(v -> {
-                int start = Math.max(mChatInput.getSelectionStart(), 0);
-                Editable text = mChatInput.getText();
-                if (text != null && !TextUtils.isEmpty(emoji.getKey())) {
-                    text.insert(start, emoji.getKey());
-                }
-            });
-        }
-
-        @Override
-        public int getItemCount() {
-            return emojis.size();
+    /**
+     * A system emoji inserts its token, e.g. "[微笑]"; one of mine is sent as an expression message
+     * by the open chat; the add cell opens the manager.
+     */
+    private void onEmojiClick(EmojiBean bean, ScrollRecyclerView list) {
+        if (EmojiBean.ADD_EMOJI.equals(bean.getEmojiUrl())) {
+            getContext().startActivity(new Intent(getContext(), EmojiManageAcitivity.class));
+        } else if (!TextUtils.isEmpty(bean.getEmojiUrl())) {
+            EventBusUtil.postEvent(new EmojiUrlMessageEvent(bean.getExpressId(), bean.getExpressPackId(),
+                    bean.getExpressName(), bean.getEmojiUrl()));
+        } else {
+            Editable text = mChatInput.getText();
+            if (text != null) {
+                text.insert(Math.max(mChatInput.getSelectionStart(), 0), bean.emoji);
+            }
         }
     }
 }

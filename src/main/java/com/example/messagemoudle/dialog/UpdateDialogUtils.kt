@@ -70,7 +70,8 @@ class UpdateDialogUtils {
     private var stringCallBack: CommonStringCallBack? = null
     private var listTimeDur: MutableList<TimeUpListBean> = mutableListOf()
     private var tvUpdate: TextView? = null
-    private val apkUrl = ConfigGlobalSp.getInstance().androidPackageDownUrl
+    // read at each download: the config may have come (or changed) after this singleton was made
+    private val apkUrl get() = ConfigGlobalSp.getInstance().androidPackageDownUrl
 
     private val filePath = FilePathUtils.getFileApkPath()
 
@@ -259,6 +260,8 @@ class UpdateDialogUtils {
             Aria.download(this).load(taskId).resume()
         } else {
             deleteApkDir()
+            // Aria only writes into a folder that is there
+            File(FilePathUtils.getFileApkPath()).mkdirs()
             taskId = Aria.download(this)
                 .load(apkUrl)
                 .setFilePath(downloadApkPath(), true)

@@ -657,6 +657,7 @@ class GroupInfoUtil {
                             val contentBean = IMFileInfoBody.RichTextBean.ContentBean()
                             richTextBean.content = contentBean
                             contentBean.invites = getUsersFrom(inviteInfo.userItemsList)
+                            contentBean.groupId = inviteInfo.groupid.toInt()
                             // Milliseconds become whole seconds, for example 12345678 gives 12345.
                             contentBean.msgTime = TimeConstant.getCurrentTime() /  1000
                             VideoChatManager.getInstance()

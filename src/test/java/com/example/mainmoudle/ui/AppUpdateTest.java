@@ -1,16 +1,22 @@
 // Job 56: app update: the main screen compares the configured package version with its own and asks to update.
 package com.example.mainmoudle.ui;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
 import android.view.View;
 import android.widget.TextView;
 
 import com.example.messagemoudle.R;
+import com.example.messagemoudle.dialog.UpdateDialogUtils;
 import com.example.messagemoudle.utils.VersionDialogUtils;
 import com.example.myapplication.JobTestSupport;
 import com.google.gson.Gson;
@@ -27,10 +33,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.Collections;
+import java.util.Random;
+
+import standin.server.Store;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppUpdateTest {
@@ -68,6 +80,44 @@ public class AppUpdateTest {
         assertEquals(View.GONE, dialog.findViewById(R.id.btn_update_cancel).getVisibility());
         dialog.onBackPressed();
         assertTrue(dialog.isShowing());
+    }
+
+    @Test
+    public void updateNowDownloadsTheApkFromTheServerAndAsksToInstall() throws Exception {
+        JobTestSupport.login("upd56c@stand.in", "于德");
+        Store store = JobTestSupport.store();
+        byte[] apk = new byte[300 * 1024];
+        new Random(321).nextBytes(apk);
+        store.packageVersion = "3.2.1";
+        store.packageMinVersion = "3.0";
+        store.packageRemark = "修复若干问题";
+        store.objects.put("app/wisdomchat-3.2.1.apk", apk);
+        try {
+            JobTestSupport.splashConfig();
+            Robolectric.buildActivity(MainActivity.class).setup();
+            JobTestSupport.idle(300);
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            assertEquals("v 3.2.1", ((TextView) dialog.findViewById(R.id.tv_version_name)).getText().toString());
+            TextView update = dialog.findViewById(R.id.btn_update_sure);
+            update.performClick();
+            File file = new File(UpdateDialogUtils.Companion.getInstance().downloadApkPath());
+            assertTrue("APK not downloaded", JobTestSupport.waitFor(() -> "点击安装".equals(update.getText().toString()), 30000));
+            assertArrayEquals(apk, Files.readAllBytes(file.toPath()));
+
+            // the file is an APK of a newer version (the platform reads it): the next tap installs it
+            PackageInfo newer = new PackageInfo();
+            newer.packageName = RuntimeEnvironment.getApplication().getPackageName();
+            newer.versionCode = 321;
+            newer.applicationInfo = new ApplicationInfo();
+            shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setPackageArchiveInfo(file.getPath(), newer);
+            update.performClick();
+            Intent install = JobTestSupport.nextStartedActivity(3000);
+            assertEquals(Intent.ACTION_VIEW, install.getAction());
+            assertEquals("application/vnd.android.package-archive", install.getType());
+        } finally {
+            store.packageVersion = "1.0";
+            store.packageMinVersion = "1.0";
+        }
     }
 
     @Test

@@ -17,7 +17,6 @@ import com.zenrelio.wisdomchat.base.adapter.db.IMDataBase;
 import com.zenrelio.wisdomchat.base.adapter.db.UserDataBase;
 import com.zenrelio.wisdomchat.base.adapter.db.entity.CloudFileInfo;
 import com.zenrelio.wisdomchat.base.adapter.db.entity.UserCenterItem;
-import com.zenrelio.wisdomchat.base.adapter.utlis.CommonUtil;
 import com.zenrelio.wisdomchat.base.adapter.utlis.oss.FilePathUtils;
 
 import org.junit.AfterClass;
@@ -63,8 +62,8 @@ public class AboutActivityTest {
         AboutActivity about = openAbout();
         assertEquals(2, about.getMenuList().size());
         assertEquals("用户协议", about.getMenuList().get(0).name);
-        assertEquals("V:" + CommonUtil.getVersionName() + "(" + CommonUtil.getVersionCode() + ")release-b",
-                about.viewDataBinding.version.getText().toString());
+        // the manifest's version
+        assertEquals("V:1.0(1)release-b", about.viewDataBinding.version.getText().toString());
 
         JobTestSupport.clickRow(about.viewDataBinding.recyclerView, 0);
         Intent web = shadowOf(app).getNextStartedActivity();
@@ -99,13 +98,13 @@ public class AboutActivityTest {
         cached.getParentFile().mkdirs();
         assertTrue(cached.createNewFile() || cached.exists());
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
-        settings.viewDataBinding.rlClearFile.performClick();
+        JobTestSupport.clickText(settings.getWindow().getDecorView(), "清除缓存");
         Dialog ask = ShadowDialog.getLatestDialog();
         assertTrue(ask.isShowing());
         JobTestSupport.clickText(ask.getWindow().getDecorView(), "取消");
         assertTrue("cancel must keep the files", cached.exists());
 
-        settings.viewDataBinding.rlClearFile.performClick();
+        JobTestSupport.clickText(settings.getWindow().getDecorView(), "清除缓存");
         JobTestSupport.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认");
         assertFalse(cached.exists());
     }

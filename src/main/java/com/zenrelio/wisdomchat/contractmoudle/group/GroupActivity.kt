@@ -14,6 +14,7 @@ import androidx.lifecycle.ViewModelProviders
 import com.zenrelio.wisdomchat.base.adapter.bean.ChatModel
 import com.zenrelio.wisdomchat.base.adapter.db.model.IMHelperRes
 import com.zenrelio.wisdomchat.base.adapter.event.ShareChooseEvent
+import com.zenrelio.wisdomchat.base.adapter.event.UpdateGroupEvent
 import com.zenrelio.wisdomchat.base.adapter.handler.OptionSearch
 import com.zenrelio.wisdomchat.base.adapter.utlis.EventBusUtil
 import com.zenrelio.wisdomchat.base.adapter.utlis.LayoutManager
@@ -29,6 +30,8 @@ import com.example.messagemoudle.base.BaseActivity
 import com.example.messagemoudle.utils.GroupInfoUtil
 import com.example.messagemoudle.utils.IntentUtils
 import java.lang.ref.WeakReference
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
@@ -71,6 +74,7 @@ class GroupActivity : BaseActivity<ContractGroupActivityBinding,GroupViewModel>(
 
     override fun initView() {
         viewModel.initModel()
+        EventBusUtil.register(this)
         handler = GroupHandler(this)
         mOptionSearch = OptionSearch(Looper.getMainLooper())
         // When a share message is passed in, tapping a group returns it as the share target
@@ -190,6 +194,19 @@ class GroupActivity : BaseActivity<ContractGroupActivityBinding,GroupViewModel>(
         init {
             mActivityReference = WeakReference<Activity>(activity)
         }
+    }
+
+    /**
+     * 群解散, 退出了群或踢了成员: 我的群组重新取
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onEvent(event: UpdateGroupEvent) {
+        if (isGroup) viewModel.getGroupData()
+    }
+
+    override fun onDestroy() {
+        EventBusUtil.unregister(this)
+        super.onDestroy()
     }
 
     override fun loadGroupEmpty() {

@@ -99,7 +99,7 @@ public class CloudFileDownloadActivityTest {
                 .putExtra("msgFileId", f.msgfileid).putExtra(IntentUtils.MSG_ID, "46");
         CloudFileDownloadActivity screen = Robolectric.buildActivity(CloudFileDownloadActivity.class, fromChat).setup().get();
         assertTrue(JobTestSupport.waitFor(() -> "plan.pdf".equals(screen.viewDataBinding.tvFileName.getText().toString()), 10000));
-        screen.viewDataBinding.llCloudSave.performClick();
+        JobTestSupport.clickText(screen.getWindow().getDecorView(), "存云盘");
         Intent save = JobTestSupport.nextStartedActivity(3000);
         assertEquals(WebActivity.class.getName(), save.getComponent().getClassName());
         assertTrue(save.getStringExtra("url").startsWith(UrlConstants.getBASE_CLOUD_URL() + "/#/save?id=" + f.msgfileid + "&"));
@@ -156,14 +156,14 @@ public class CloudFileDownloadActivityTest {
         assertEquals(CloudFileClearActivity.class.getName(), open.getComponent().getClassName());
         ActivityController<CloudFileClearActivity> controller = Robolectric.buildActivity(CloudFileClearActivity.class, open).setup();
         CloudFileClearActivity screen = controller.get();
-        screen.viewDataBinding.tvDelete.performClick();
+        JobTestSupport.clickText(screen.getWindow().getDecorView(), "开始扫描");
         JobTestSupport.idle(300);
-        screen.viewDataBinding.tvDelete.performClick();
+        JobTestSupport.clickText(screen.getWindow().getDecorView(), "停止扫描");
         assertEquals("继续扫描", screen.viewDataBinding.tvDelete.getText().toString());
         JobTestSupport.idle(300);
         assertTrue(old.exists());
 
-        screen.viewDataBinding.tvDelete.performClick();
+        JobTestSupport.clickText(screen.getWindow().getDecorView(), "继续扫描");
         assertTrue(JobTestSupport.waitFor(() -> screen.viewDataBinding.includeFileComplete.llFileComplete.getVisibility() == View.VISIBLE, 10000));
         assertFalse(old.exists());
         assertEquals("本次共清理" + size + "本地文件", screen.viewDataBinding.includeFileComplete.tvFileComplete.getText().toString());

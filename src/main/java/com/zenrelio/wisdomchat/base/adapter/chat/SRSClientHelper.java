@@ -8,8 +8,9 @@ import com.rae.swift.session.SessionManager;
 import com.zenrelio.wisdomchat.base.adapter.base.BaseApplication;
 import com.zenrelio.wisdomchat.base.adapter.bean.User;
 import com.zenrelio.wisdomchat.base.adapter.constant.BaseConfig;
-import com.zenrelio.wisdomchat.base.adapter.event.ConnectEvent;
+import com.zenrelio.wisdomchat.base.adapter.event.CloseCallbackEvent;
 import com.zenrelio.wisdomchat.base.adapter.event.IMLoginSucceedEvent;
+import com.zenrelio.wisdomchat.base.adapter.event.LoadIMListEvent;
 import com.zenrelio.wisdomchat.base.adapter.sp.TicketSp;
 import com.zenrelio.wisdomchat.base.adapter.sp.UserSp;
 import com.zenrelio.wisdomchat.base.adapter.utlis.EventBusUtil;
@@ -17,7 +18,8 @@ import com.zenrelio.wisdomchat.base.adapter.utlis.LogUtils;
 
 /**
  * App 与 IM 客户端(SRSClient / ProcessClientIM)之间的连接管理:用当前账号和 ticket 登录 IM,
- * 连接成功后加入 IM 服务,断开或加入失败时通知界面。
+ * 连接成功后加入 IM 服务,加入后发 LoadIMListEvent(拉取消息、转发分享);
+ * 连接失败或断开时发 CloseCallbackEvent(ChatIntentService 定时重连)。
  */
 public class SRSClientHelper implements SRSClient.callBack {
 
@@ -76,6 +78,7 @@ public class SRSClientHelper implements SRSClient.callBack {
             LogUtils.d(TAG, "join flag = " + flag);
             if (flag.getNumber() == 0) {
                 EventBusUtil.postStickyEvent(new IMLoginSucceedEvent());
+                EventBusUtil.postEvent(new LoadIMListEvent());
             }
             return 0;
         });
@@ -103,7 +106,7 @@ public class SRSClientHelper implements SRSClient.callBack {
             if (!SessionManager.getDefault().isLogin()) SessionManager.getDefault().setUser(me);
             join();
         } else {
-            EventBusUtil.postEvent(new ConnectEvent());
+            EventBusUtil.postStickyEvent(new CloseCallbackEvent());
         }
         return 0;
     }
@@ -111,7 +114,7 @@ public class SRSClientHelper implements SRSClient.callBack {
     @Override
     public int onClose(int flag, int errcode) {
         LogUtils.d(TAG, "onClose flag = " + flag + " errcode = " + errcode);
-        EventBusUtil.postEvent(new ConnectEvent());
+        EventBusUtil.postStickyEvent(new CloseCallbackEvent());
         return 0;
     }
 

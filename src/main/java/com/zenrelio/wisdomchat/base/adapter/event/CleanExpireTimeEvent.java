@@ -1,7 +1,7 @@
 package com.zenrelio.wisdomchat.base.adapter.event;
 
 /**
- * 会话的阅后即焚时间被清除
+ * 删除会话里所有悄悄话(有时限的)消息
  */
 public class CleanExpireTimeEvent {
 

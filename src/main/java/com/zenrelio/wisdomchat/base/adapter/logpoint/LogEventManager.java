@@ -489,10 +489,8 @@ public class LogEventManager {
             @Override
             public String doInBackground() throws Throwable {
                 // The time is stored first, so inserts arriving during this run see a fresh
-                // upload_time and do not start another hourly upload. The same value is passed as
-                // the cut-off to every uploadLogsQueryDb page of this run.
-                lastPageTriggerTime = TimeConstant.getCurrentTime();
-                PreferenceUtil.putLong(BaseApplication.getInstance(), "upload_time", lastPageTriggerTime);
+                // upload_time and do not start another hourly upload.
+                PreferenceUtil.putLong(BaseApplication.getInstance(), "upload_time", TimeConstant.getCurrentTime());
                 // Status rows are written and raw page and count rows are merged before the upload
                 // query starts. This keeps the first page from containing raw rows that merging is
                 // about to delete.
@@ -501,6 +499,9 @@ public class LogEventManager {
                 filterPagePoints();
                 filterCountPoints();
                 insertSendMsgRecords();
+                // The cut-off for every uploadLogsQueryDb page of this run is taken after those
+                // writes, so the status rows (type 2) just written go up in this run too.
+                lastPageTriggerTime = TimeConstant.getCurrentTime() + 1;
                 //查询数据库需要上传的点位
                 uploadLogsQueryDb(0);
                 return null;

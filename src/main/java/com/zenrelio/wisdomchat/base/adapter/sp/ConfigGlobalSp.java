@@ -233,6 +233,20 @@ public class ConfigGlobalSp {
         return loginHelperPage;
     }
 
+    /**
+     * The feedback setting as the config sends it: a JSON text with the address (eMail) and the
+     * subject (mailTitle).
+     */
+    public String getFeedbackMail(){
+        String feedbackMail = "";
+        sp = PreferenceUtil.getPreference(mContext, "sp_configgloba", 0);
+        feedbackMail = sp.getString("FeedbackMail", null);
+        if(TextUtils.isEmpty(feedbackMail)){
+            feedbackMail = "";
+        }
+        return feedbackMail;
+    }
+
     public String getAndroidPackageVersion(){
         String androidPackageVersion = "";
         sp = PreferenceUtil.getPreference(mContext, "sp_configgloba", 0);

@@ -66,10 +66,15 @@ import com.zenrelio.wisdomchat.base.adapter.event.ChangeGroupName
 import com.zenrelio.wisdomchat.base.adapter.event.ChangeMsgStateEvent
 import com.zenrelio.wisdomchat.base.adapter.event.ChangeRecallEvent
 import com.zenrelio.wisdomchat.base.adapter.event.ChangeRoomExpireTimeEvent
+import com.zenrelio.wisdomchat.base.adapter.event.CleanExpireTimeEvent
+import com.zenrelio.wisdomchat.base.adapter.event.ExpireTimeEvent
+import com.zenrelio.wisdomchat.base.adapter.event.MsgOverTimeEvent
+import com.zenrelio.wisdomchat.base.adapter.event.TimeSettingEvent
 import com.zenrelio.wisdomchat.base.adapter.event.ChooseMemberEvent
 import com.zenrelio.wisdomchat.base.adapter.event.DeleteMsgEvent
 import com.zenrelio.wisdomchat.base.adapter.event.EmojiUrlMessageEvent
 import com.zenrelio.wisdomchat.base.adapter.event.GetRedBagEvent
+import com.zenrelio.wisdomchat.base.adapter.event.HideMeetingBannerEvent
 import com.zenrelio.wisdomchat.base.adapter.event.PullNewMsgEvent
 import com.zenrelio.wisdomchat.base.adapter.event.SilenceEvent
 import com.zenrelio.wisdomchat.base.adapter.event.ShareCloudFileEvent
@@ -77,6 +82,18 @@ import com.zenrelio.wisdomchat.base.adapter.bean.ChatModel
 import com.example.messagemoudle.utils.MessageShareUtil
 import androidx.appcompat.app.AppCompatActivity
 import com.zenrelio.wisdomchat.base.adapter.event.UpdateMsgStateInfoEvent
+import com.zenrelio.wisdomchat.base.adapter.event.AddNewMember
+import com.zenrelio.wisdomchat.base.adapter.event.ChangeMsgEvent
+import com.zenrelio.wisdomchat.base.adapter.event.ChangeSendReadStateEvent
+import com.zenrelio.wisdomchat.base.adapter.event.FileRecallEvent
+import com.zenrelio.wisdomchat.base.adapter.event.MsgEvent
+import com.zenrelio.wisdomchat.base.adapter.event.UpdateMineEmojiEvent
+import com.zenrelio.wisdomchat.base.adapter.event.UpdateMsgEtr
+import com.zenrelio.wisdomchat.base.adapter.event.UploadEvent
+import com.zenrelio.wisdomchat.base.adapter.event.PullSpecialUserMsgEvent
+import com.zenrelio.wisdomchat.base.adapter.event.PullSpecialUserMsgRespEvent
+import com.zenrelio.wisdomchat.base.adapter.utlis.UIUtil
+import com.zenrelio.wisdomchat.base.adapter.utlis.UserPermissionUtils
 import com.zenrelio.wisdomchat.base.adapter.model.CertificateModel
 import com.zenrelio.wisdomchat.base.adapter.sp.UserSp
 import com.zenrelio.wisdomchat.base.adapter.utlis.ActivityUtils
@@ -204,6 +221,7 @@ class ChatMsgActivity : BaseActivity<ChatMsgChatActivityBinding, ChatMsgViewMode
     private var lastMsgId = 0L
     private var redBagOrderId: String? = null
     private var redBagMessage: MyMessage? = null
+    private var redBagState: RedBagStateRes.MyData? = null
 
     private val syncRunnable = object : Runnable {
         override fun run() {
@@ -412,7 +430,14 @@ class ChatMsgActivity : BaseActivity<ChatMsgChatActivityBinding, ChatMsgViewMode
      * 我的表情
      */
     fun loadMineEmoji() {
-        viewModel.getEmojiList(EmojiContentCallBack())
+        viewModel.getEmojiList(object : StringNetCallBack<String>() {
+            override fun response(resp: String?) {
+                EmojiContentCallBack().response(resp)
+                mChatView?.chatInputView?.refreshEmoji()
+            }
+
+            override fun onError(message: String?) = EmojiContentCallBack().onError(message)
+        })
     }
 
     /**
@@ -449,6 +474,19 @@ class ChatMsgActivity : BaseActivity<ChatMsgChatActivityBinding, ChatMsgViewMode
 
     private fun loadEarlier() {
         val oldest = mAdapter?.messageList?.lastOrNull()
+        if (UserPermissionUtils.isSpecialUser()) {
+            // 特殊用户的记录不落盘: 向服务器要最早这条之前的一页
+            val event = PullSpecialUserMsgEvent()
+            event.cursor = oldest?.cursor ?: 0L
+            event.targetAreaId = targetAreaId
+            event.targetNumId = targetNumId
+            event.isGroup = isGroup()
+            event.groupId = if (isGroup()) NumberUtils.safeLong(roomId) else 0L
+            event.mailBox = if (IDUtils.isSecretRoom(roomId)) 1 else 0
+            event.pageSize = PAGE_SIZE
+            EventBusUtil.postEvent(event)
+            return
+        }
         if (oldest == null) {
             mChatView?.ptrLayout?.finishRefresh()
             return
@@ -760,8 +798,9 @@ class ChatMsgActivity : BaseActivity<ChatMsgChatActivityBinding, ChatMsgViewMode
      */
     override fun onLoadRedBegState(redBagStateRes: RedBagStateRes?) {
         val data = redBagStateRes?.data ?: return
+        redBagState = data
         if (data.status != 0) {
-            toRedBagDetail(data)
+            toRedBagDetail(data.redpackAmount)
             return
         }
         CustomDialog.show(this, R.layout.dialog_red_pack, object : CustomDialog.OnBindView {
@@ -779,16 +818,19 @@ class ChatMsgActivity : BaseActivity<ChatMsgChatActivityBinding, ChatMsgViewMode
         })
     }
 
-    private fun toRedBagDetail(data: RedBagStateRes.MyData?) {
-        viewModel.toRedBagDetail(redBagOrderId, (data?.redpackAmount ?: 0) / 100.0, 0f, 1, 0, 0,
-            data?.peerUserName, data?.peerAvatar, redBagMessage?.text)
+    /**
+     * 红包详情: 发红包的人取自加载的状态, 总额和个数取自红包消息, mine 是我抢到的(分)
+     */
+    private fun toRedBagDetail(mine: Int) {
+        viewModel.toRedBagDetail(redBagOrderId, redBagMessage?.total_amount?.toDoubleOrNull() ?: 0.0, mine / 100f,
+            redBagMessage?.count ?: 0, 0, 0, redBagState?.peerUserName, redBagState?.peerAvatar, redBagMessage?.text)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: GetRedBagEvent) {
         readBadView = null
         if (event.response == 0) {
-            toRedBagDetail(null)
+            toRedBagDetail(event.coin)
         } else {
             ToastUtil.show("红包已领完")
         }
@@ -815,7 +857,11 @@ class ChatMsgActivity : BaseActivity<ChatMsgChatActivityBinding, ChatMsgViewMode
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: ChangeRecallEvent) {
-        mAdapter?.messageList?.filter { it.servermsgid == event.getuMId() }?.forEach { reloadMessage(it) }
+        mAdapter?.messageList?.filter { it.servermsgid == event.getuMId() }?.forEach {
+            reloadMessage(it)
+            // 正在看这条文件或视频的页面关掉
+            EventBusUtil.postEvent(FileRecallEvent(it.msgId, it.fromUser.displayName, "reBack"))
+        }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -830,6 +876,42 @@ class ChatMsgActivity : BaseActivity<ChatMsgChatActivityBinding, ChatMsgViewMode
             expiredTime = event.expiredTime
             showExpireTime()
         }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onEvent(event: ExpireTimeEvent) {
+        if (event.roomId == roomId) {
+            expiredTime = event.expireTime
+            showExpireTime()
+        }
+    }
+
+    /**
+     * 会话设置页选了新的过期时间(0 关闭): 交给服务器, 它发回的设置消息再改界面
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onEvent(event: TimeSettingEvent) {
+        viewModel.changeChatRoomExpireTime(roomId!!, roomType!!, event.time.toInt())
+    }
+
+    /**
+     * 删除会话的悄悄话(有时限的)消息
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onEvent(event: CleanExpireTimeEvent) {
+        if (event.roomId == roomId) {
+            IMDataBase.create().messageInfoDao().deleteSecretMsgByRoomId(roomId).subscribeOn(Schedulers.io()).subscribe()
+            mAdapter?.delete(mAdapter!!.messageList.filter { it.msgExpiredTime > 0 })
+        }
+    }
+
+    /**
+     * 焚毁的消息移出列表; 发送的应答也发这个事件(插入时间记为 1), 不对上任何消息
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onEvent(event: MsgOverTimeEvent) {
+        val message = mAdapter?.getMessageById(event.msgId.toString()) ?: return
+        if (event.isDelete && message.timeLong == event.insertTime) mAdapter?.delete(message)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -861,6 +943,14 @@ class ChatMsgActivity : BaseActivity<ChatMsgChatActivityBinding, ChatMsgViewMode
     }
 
     /**
+     * 群通话结束: 收起会议条
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onEvent(event: HideMeetingBannerEvent) {
+        viewDataBinding.callStatusRl.visibility = View.GONE
+    }
+
+    /**
      * 发送自定义表情: 先取图片宽高
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -879,6 +969,77 @@ class ChatMsgActivity : BaseActivity<ChatMsgChatActivityBinding, ChatMsgViewMode
         val file = event.param ?: return
         val top = BaseApplication.getInstance().currentActivity as? AppCompatActivity ?: this
         MessageShareUtil.showDialog(top, ChatModel(roomId, groupName, roomType, ""), mutableListOf(file.toShareMsgParams()))
+    }
+
+    /**
+     * 收到的一批消息里有本会话的: 马上从库里取, 不等下一次同步
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onEvent(event: MsgEvent) {
+        if (event.newMsgs.any { it.roomId == roomId }) viewModel.getNextMsg(roomId!!, lastMsgId, 50L)
+    }
+
+    /**
+     * 先前解不开的密文消息解开了, 库里已改
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onEvent(event: ChangeMsgEvent) {
+        if (event.roomId == roomId) mAdapter?.getMessageById(event.messageInfo.messageId.toString())?.let { reloadMessage(it) }
+    }
+
+    /**
+     * 对方读到了游标 cursor(或 uMId 这条): 刷新我发的这些消息的已读
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onEvent(event: ChangeSendReadStateEvent) {
+        if (event.roomId != roomId) return
+        mAdapter?.messageList?.filter { it.fromUser.id == UserSp.getInstance().ownerUser.id }
+            ?.filter { it.cursor <= event.syncData.cursor || it.servermsgid == event.syncData.getuMId() }?.forEach { reloadMessage(it) }
+    }
+
+    /**
+     * 文件消息的内容(地址, 文件 id)在库里更新了
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onEvent(event: UpdateMsgEtr) {
+        if (event.roomId == roomId) mAdapter?.getMessageById(event.msgId.toString())?.let { reloadMessage(it) }
+    }
+
+    /**
+     * 上传进度, 按消息的 uMId 对上
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onEvent(event: UploadEvent) {
+        mAdapter?.messageList?.firstOrNull { it.servermsgid == event.getuMid() }?.let { mAdapter?.setProgress(it.msgId, event.progress) }
+    }
+
+    /**
+     * 新查到的用户昵称: 之后的消息用它显示发送人
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onEvent(event: AddNewMember) {
+        if (nickNameMap[event.userId].isNullOrEmpty()) {
+            nickNameMap[event.userId] = event.userName
+            headsMap[event.userId] = UIUtil.getHeadIconByNumId(event.numID)
+        }
+    }
+
+    /**
+     * 我的表情加了或删了: 重新取, 表情面板跟着变
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onEvent(event: UpdateMineEmojiEvent) {
+        loadMineEmoji()
+    }
+
+    /**
+     * 特殊用户从服务器拉到的一页更早的记录(不在库里), 是本页 loadEarlier 要的
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onEvent(event: PullSpecialUserMsgRespEvent) {
+        mChatView?.ptrLayout?.finishRefresh()
+        val older = event.messageInfos?.sortedByDescending { it.cursor } ?: return
+        mAdapter?.addToEnd(viewModel.handlerMessage(headsMap, nickNameMap, false, older.map { MessageAndStateEtr(it) }, false))
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -22,6 +22,7 @@ import com.zenrelio.wisdomchat.base.adapter.enums.UserItemType
 import com.zenrelio.wisdomchat.base.adapter.event.ChangeGroupName
 import com.zenrelio.wisdomchat.base.adapter.event.ChangeGroupOwnerEvent
 import com.zenrelio.wisdomchat.base.adapter.event.DeleteMsgEvent
+import com.zenrelio.wisdomchat.base.adapter.event.ShieldEvent
 import com.zenrelio.wisdomchat.base.adapter.inter.ConfirmCallBack
 import com.zenrelio.wisdomchat.base.adapter.logpoint.LogEventManager
 import com.zenrelio.wisdomchat.base.adapter.sp.UserSp
@@ -371,6 +372,14 @@ class ChatRoomInfoActivity : BaseActivity<ChatRoomInfoActivityBinding, ChatRoomI
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: ChangeGroupOwnerEvent) {
         finish()
+    }
+
+    /**
+     * 屏蔽状态改了(本页设的, 或别的端同步来的)
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onEvent(event: ShieldEvent) {
+        viewDataBinding!!.sbShield.isChecked = event.isBlock
     }
 
     override fun onDestroy() {

@@ -39,6 +39,7 @@ class LoginWithWXActivity : BaseActivity<ActivityLoginWxBinding, BaseViewModelIn
 
 
     override fun initView() {
+        viewDataBinding.ac = this
         key = intent.getStringExtra(KEY)
         appname = intent.getStringExtra(APPNAME)
         // An empty or missing appname falls back to "Web平台", e.g. "Web平台登录确认".

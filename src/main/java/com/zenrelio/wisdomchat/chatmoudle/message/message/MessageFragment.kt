@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.View
 
 import androidx.lifecycle.ViewModelProviders
+import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
@@ -16,6 +17,8 @@ import com.zenrelio.wisdomchat.base.adapter.bean.RoomUiModel
 import com.zenrelio.wisdomchat.base.adapter.event.UnReadEvent
 import com.zenrelio.wisdomchat.base.adapter.event.DeleteMessageEvent
 import com.zenrelio.wisdomchat.base.adapter.event.QRCodeEvent
+import com.zenrelio.wisdomchat.base.adapter.event.UnReadJumpEvent
+import com.zenrelio.wisdomchat.base.adapter.event.UpdateObserverEvent
 import com.zenrelio.wisdomchat.base.adapter.utlis.EventBusUtil
 import com.zenrelio.wisdomchat.base.adapter.utlis.LayoutManager
 import com.zenrelio.wisdomchat.base.adapter.utlis.NetworkUtil
@@ -156,6 +159,26 @@ class MessageFragment : BaseFragment<ChatFragmentMessageBinding, MessageViewMode
         if (event.isHomeScan) {
             viewModel.qrcodeLogin(requireContext(), event.qrResult)
         }
+    }
+
+    /**
+     * 双击底部“消息”标签: 滚到当前位置之后下一个有未读的会话, 到底后从头找
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onEvent(event: UnReadJumpEvent) {
+        val data = messageAdapter.data
+        val manager = viewDataBinding.messageRv.layoutManager as LinearLayoutManager
+        val first = manager.findFirstVisibleItemPosition()
+        val next = (1..data.size).map { (first + it) % data.size }.firstOrNull { (data[it].unread ?: 0L) > 0 } ?: return
+        manager.scrollToPositionWithOffset(next, 0)
+    }
+
+    /**
+     * 特殊用户换成了内存库: 会话列表改看新库
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onEvent(event: UpdateObserverEvent) {
+        viewModel.loadRooms(viewLifecycleOwner)
     }
 
     override fun onDestroyView() {

@@ -12,6 +12,7 @@ import com.zenrelio.wisdomchat.base.adapter.bean.QrcodeRes
 import com.zenrelio.wisdomchat.base.adapter.bean.RoomUiModel
 import com.zenrelio.wisdomchat.base.adapter.callBack.StringNetCallBack
 import com.zenrelio.wisdomchat.base.adapter.db.IMDataBase
+import com.zenrelio.wisdomchat.base.adapter.net.HttpResult
 import com.zenrelio.wisdomchat.base.adapter.bean.ChatRoomExtras
 import com.zenrelio.wisdomchat.base.adapter.utlis.GsonUtils
 import com.zenrelio.wisdomchat.base.adapter.utlis.LogUtils
@@ -86,11 +87,16 @@ class MessageViewModel : BaseViewModel<IMessageView, MessageModel<*>>() {
     }
 
     /**
-     * 扫到 Web 平台的登录码: 通知服务器已扫码, 再到确认页
+     * 扫到 Web 平台的登录码: 通知服务器已扫码, 再到确认页; 服务器不认(如码已用过)就只提示它的话
      */
     fun qrcodeLogin(context: Context, json: String) {
         model.qrcodeLoginlUnify(json, object : StringNetCallBack<String>() {
             override fun response(resp: String?) {
+                val answer = GsonUtils.fromLocalJson(resp, HttpResult::class.java)
+                if (answer.code != 0) {
+                    ToastUtil.show(answer.message)
+                    return
+                }
                 val res = GsonUtils.fromLocalJson(json, QrcodeRes::class.java)
                 val intent = Intent(context, LoginWithWXActivity::class.java)
                 intent.putExtra("key", res?.qcodekey)

@@ -34,7 +34,7 @@ import com.example.messagemoudle.base.BaseActivity
 
 import java.lang.ref.WeakReference
 
-@Route(path = "/search/Search")
+@Route(path = "/search/SearchChat")
 class SearchChatActivity : BaseActivity<SearchChatActivityBinding, SearchChatViewModel>(),
     ISearchChatView, OptionSearch.IFinishListener {
     var mOptionSearch : OptionSearch? = null

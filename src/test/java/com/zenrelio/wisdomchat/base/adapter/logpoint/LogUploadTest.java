@@ -45,7 +45,7 @@ public class LogUploadTest {
         Store.Account a = JobTestSupport.login("log57@stand.in", "罗琪");
         PreferenceUtil.putLong(BaseApplication.getInstance(), "upload_time", 0);
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
-        settings.viewDataBinding.rlClearFile.performClick();
+        JobTestSupport.clickText(settings.getWindow().getDecorView(), "清除缓存");
         JobTestSupport.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认");
         assertTrue("AppCacheClear not uploaded", JobTestSupport.waitFor(() -> {
             try {
@@ -55,9 +55,12 @@ public class LogUploadTest {
             }
         }, 15000));
         assertTrue(PreferenceUtil.getLong(BaseApplication.getInstance(), "upload_time", 0) > 0);
-        // uploaded rows leave the database
+        // uploaded rows leave the database, the status rows (type 2) written for this upload too
         assertTrue(JobTestSupport.waitFor(() -> UserDataBase.create().logPointDao()
                 .queryAllPointsByType(LogPointType.TYPE_COUNT.value()).isEmpty(), 5000));
+        assertTrue(JobTestSupport.waitFor(() -> UserDataBase.create().logPointDao()
+                .queryAllPointsByType(LogPointType.TYPE_STATUS.value()).isEmpty(), 5000));
+        assertTrue(uploaded(a, "IMMsgSendAllAndFailure") > 0);
     }
 
     @Test

@@ -10,10 +10,15 @@ import android.app.Dialog;
 import android.content.Intent;
 
 import com.example.chatmoudle.R;
+import com.bf.ag33.ProcessClientIM;
+import com.example.messagemoudle.activity.DialActivity;
 import com.example.messagemoudle.activity.VideoActivity;
+import com.example.messagemoudle.service.ChatIntentService;
+import com.example.messagemoudle.utils.VideoChatManager;
 import com.example.messagemoudle.utils.IntentUtils;
 import com.example.myapplication.JobTestSupport;
 import com.zenrelio.wisdomchat.base.adapter.enums.VideoChatType;
+import com.zenrelio.wisdomchat.base.adapter.enums.VideoMeetingState;
 import com.zenrelio.wisdomchat.base.adapter.utlis.IDUtils;
 
 import org.junit.AfterClass;
@@ -25,10 +30,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import io.flutter.plugin.common.MethodCall;
+
 import standin.server.Store;
 
 /**
- * 任务 30：单聊里选“语音通话”，邀请信令经 IM 送到对方，取得通话 token 后进入会议页。
+ * 任务 30：单聊里选“语音通话”，邀请信令经 IM 送到对方，取得通话 token 后进入会议页；
+ * 对方收到邀请，响铃页打开，接听后也进了房间，房间里是两个人。
  */
 @RunWith(RobolectricTestRunner.class)
 public class CallInviteTest {
@@ -69,5 +77,32 @@ public class CallInviteTest {
         assertEquals(VideoChatType.INVITE_AUDIO, meeting[0].getSerializableExtra("video_msg_type"));
         assertFalse(meeting[0].getStringExtra("token").isEmpty());
         assertTrue(meeting[0].getStringExtra("webUrl").contains("/meet/"));
+        String callId = meeting[0].getStringExtra("callId");
+        // 打电话的在会议页里（房间心跳）；然后换成接电话的设备（它没有拨号中的通话），登录后收到推来的邀请
+        Robolectric.buildActivity(VideoActivity.class, meeting[0]).setup().destroy();
+        VideoChatManager.getInstance().getCurrentVideoChat().setMeetingState(VideoMeetingState.NONE);
+        JobTestSupport.loginWithIm(peer.email, peer.nickname);
+        Robolectric.buildService(ChatIntentService.class).create();
+
+        Intent ring = JobTestSupport.nextStartedActivity(15000);
+        assertNotNull(ring);
+        assertEquals(DialActivity.class.getName(), ring.getComponent().getClassName());
+        assertEquals("Answer", ring.getStringExtra("routeType"));
+        assertEquals(callId, ring.getStringExtra("roomId"));
+        DialActivity dial = Robolectric.buildActivity(DialActivity.class, ring).setup().get();
+        dial.getFlutterEngine().getDartExecutor().getBinaryMessenger()
+                .invokeMethod("com.wisdom/Meeting/", new MethodCall("AcceptInvite", null), null); // 接听
+
+        Intent room = JobTestSupport.nextStartedActivity(15000);
+        assertNotNull(room);
+        assertEquals(VideoActivity.class.getName(), room.getComponent().getClassName());
+        assertEquals(callId, room.getStringExtra("callId"));
+        Robolectric.buildActivity(VideoActivity.class, room).setup();
+        int[] inRoom = {-1};
+        ProcessClientIM.getInstance().ReqVideoCallRoomInfo(callId, (flag, info) -> {
+            inRoom[0] = info.getUserItemsCount();
+            return 0;
+        });
+        assertTrue(JobTestSupport.waitFor(() -> inRoom[0] == 2, 10000));
     }
 }

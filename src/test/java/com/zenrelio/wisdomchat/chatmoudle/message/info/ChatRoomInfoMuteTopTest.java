@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.widget.Switch;
 
 import com.example.messagemoudle.utils.IntentUtils;
 import com.example.myapplication.JobTestSupport;
@@ -47,13 +46,6 @@ public class ChatRoomInfoMuteTopTest {
         return Robolectric.buildActivity(ChatRoomInfoActivity.class, i).setup().get();
     }
 
-    /** a touch of the user: the screen ignores changes that code makes */
-    static void touch(Switch s) {
-        s.setPressed(true);
-        s.performClick();
-        s.setPressed(false);
-    }
-
     @Test
     public void muteAndPinASingleChat() throws Exception {
         JobTestSupport.loginWithIm("info33@example.com", "设置者");
@@ -66,9 +58,9 @@ public class ChatRoomInfoMuteTopTest {
         assertFalse(a.viewDataBinding.sbShield.isChecked());
         assertFalse(a.viewDataBinding.sbTop.isChecked());
 
-        touch(a.viewDataBinding.sbShield);
+        JobTestSupport.clickText(a.getWindow().getDecorView(), "消息免打扰");
         assertTrue(JobTestSupport.waitFor(() -> IMDataBase.create().chatRoomDao().loadAllChatRoomWithId(roomId).isUndisturb == 1, 5000));
-        touch(a.viewDataBinding.sbTop);
+        JobTestSupport.clickText(a.getWindow().getDecorView(), "置顶聊天");
         assertTrue(JobTestSupport.waitFor(() -> IMDataBase.create().chatRoomTopServiceDao().loadChatRoomTopServices().size() == 1, 5000));
         assertEquals(roomId, IMDataBase.create().chatRoomTopServiceDao().loadChatRoomTopServices().get(0).roomId);
 
@@ -80,9 +72,9 @@ public class ChatRoomInfoMuteTopTest {
         assertEquals(1, IMDataBase.create().chatRoomDao().loadAllChatRoomWithId(roomId).isUndisturb);
 
         // 取消置顶和免打扰
-        touch(again.viewDataBinding.sbTop);
+        JobTestSupport.clickText(again.getWindow().getDecorView(), "置顶聊天");
         assertTrue(IMDataBase.create().chatRoomTopServiceDao().loadChatRoomTopServices().isEmpty());
-        touch(again.viewDataBinding.sbShield);
+        JobTestSupport.clickText(again.getWindow().getDecorView(), "消息免打扰");
         assertTrue(JobTestSupport.waitFor(() -> IMDataBase.create().chatRoomDao().loadAllChatRoomWithId(roomId).isUndisturb == 0, 5000));
     }
 }

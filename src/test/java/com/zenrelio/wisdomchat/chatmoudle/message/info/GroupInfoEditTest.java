@@ -6,15 +6,27 @@ import static org.junit.Assert.assertTrue;
 import android.app.AlertDialog;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.example.chatmoudle.R;
+
+import com.example.messagemoudle.service.ChatIntentService;
 import com.example.myapplication.JobTestSupport;
 import com.zenrelio.wisdomchat.base.adapter.db.IMDataBase;
+import com.zenrelio.wisdomchat.base.adapter.utlis.ActivityUtils;
 import com.zenrelio.wisdomchat.chatmoudle.message.annouce.GroupAnnounceActivity;
+import com.zenrelio.wisdomchat.chatmoudle.message.chat.ChatMsgActivity;
+import com.zenrelio.wisdomchat.chatmoudle.message.message.MessageFragment;
+import com.zenrelio.wisdomchat.chatmoudle.message.message.adapter.MessageAdapter;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -44,23 +56,35 @@ public class GroupInfoEditTest {
         ChatRoomInfoActivity info = GroupFixture.openInfo(g);
         assertTrue(JobTestSupport.waitFor(() -> info.isChatOwner(), 5000));
 
+        // 消息页开着, 收消息的服务在跑
+        Robolectric.buildService(ChatIntentService.class).create();
+        FragmentActivity home = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        MessageFragment list = new MessageFragment();
+        home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, list).commitNow();
+        MessageAdapter rooms = (MessageAdapter) ((RecyclerView) list.requireView().findViewById(R.id.message_rv)).getAdapter();
+
         // 改群名称：输入框对话框
-        info.viewDataBinding.llRoomName.performClick();
+        JobTestSupport.clickText(info.getWindow().getDecorView(), "群名称");
         AlertDialog d = (AlertDialog) ShadowDialog.getLatestDialog();
         EditText name = findEdit(d.getWindow().getDecorView());
         name.setText("新项目组");
         GroupFixture.confirm();
         assertTrue(JobTestSupport.waitFor(() -> "新项目组".equals(g.name), 5000));
         assertTrue(JobTestSupport.waitFor(() -> "新项目组".equals(info.viewDataBinding.groupnameText.getText().toString()), 5000));
+        // 打开着的群聊和消息页的会话列表都换成新名字
+        ChatMsgActivity chat = (ChatMsgActivity) ActivityUtils.getInstance().listChat.stream().filter(a -> a instanceof ChatMsgActivity).reduce((a, b) -> b).get();
+        TextView title = chat.getMChatView().findViewById(R.id.title_tv);
+        assertTrue(JobTestSupport.waitFor(() -> "新项目组".equals(title.getText().toString()), 5000));
+        assertTrue(JobTestSupport.waitFor(() -> rooms.getData().stream().anyMatch(r -> String.valueOf(g.id).equals(r.getId()) && "新项目组".equals(r.getTitle())), 5000));
 
         // 群公告：还没有公告时群主可以写
-        info.viewDataBinding.llGroupAnnounce.performClick();
+        JobTestSupport.clickText(info.getWindow().getDecorView(), "群公告");
         GroupAnnounceActivity ann = GroupFixture.next(GroupAnnounceActivity.class);
-        ann.sendAnnounce();
+        JobTestSupport.clickText(ann.getWindow().getDecorView(), "完成");
         JobTestSupport.idle(100);
         assertEquals("内容不能为空", ShadowToast.getTextOfLatestToast());
         ann.viewDataBinding.etContent.setText("周五下午团建");
-        ann.sendAnnounce();
+        JobTestSupport.clickText(ann.getWindow().getDecorView(), "完成");
         assertTrue(JobTestSupport.waitFor(() -> "周五下午团建".equals(g.announce), 5000));
         assertTrue(JobTestSupport.waitFor(ann::isFinishing, 5000));
         assertTrue(JobTestSupport.waitFor(() -> "周五下午团建".equals(IMDataBase.create().groupInfoDao().loadGroupById(g.id).groupAnnounce), 5000));
@@ -74,12 +98,12 @@ public class GroupInfoEditTest {
         ChatRoomInfoActivity info = GroupFixture.openInfo(g);
         JobTestSupport.idle(300);
 
-        info.viewDataBinding.llRoomName.performClick();
+        JobTestSupport.clickText(info.getWindow().getDecorView(), "群名称");
         JobTestSupport.idle(100);
         assertEquals("只有群主可以编辑群名称", ShadowToast.getTextOfLatestToast());
         assertEquals(View.GONE, info.viewDataBinding.llGroupManage.getVisibility());
         // 没有公告时成员打不开公告页
-        info.viewDataBinding.llGroupAnnounce.performClick();
+        JobTestSupport.clickText(info.getWindow().getDecorView(), "群公告");
         JobTestSupport.idle(100);
         assertEquals("暂无群公告", ShadowToast.getTextOfLatestToast());
         assertEquals("别人的群", g.name);

@@ -60,7 +60,7 @@ public class GroupMembersManageTest {
         JobTestSupport.idle(300);
         assertEquals("退出群组", info.viewDataBinding.adapterUserMiddleText.getText().toString());
 
-        info.viewDataBinding.llExitRoom.performClick();
+        JobTestSupport.clickText(info.getWindow().getDecorView(), "退出群组");
         GroupFixture.confirm();
         assertTrue(JobTestSupport.waitFor(() -> !g.members.containsKey(me.numId), 5000));
         assertTrue(JobTestSupport.waitFor(info::isFinishing, 5000));
@@ -76,7 +76,7 @@ public class GroupMembersManageTest {
         ChatRoomInfoActivity info = GroupFixture.openInfo(g);
         assertTrue(JobTestSupport.waitFor(info::isChatOwner, 5000));
 
-        info.viewDataBinding.llExitRoom.performClick();
+        JobTestSupport.clickText(info.getWindow().getDecorView(), "退出群组");
         GroupFixture.confirm();
         assertTrue(JobTestSupport.waitFor(() -> !g.members.containsKey(me.numId), 5000));
         assertEquals(next.numId, g.ownerNum);
@@ -91,12 +91,12 @@ public class GroupMembersManageTest {
         ChatRoomInfoActivity info = GroupFixture.openInfo(g);
         assertTrue(JobTestSupport.waitFor(info::isChatOwner, 5000));
 
-        info.groupManage();
+        JobTestSupport.clickText(info.getWindow().getDecorView(), "群管理");
         Intent i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(GroupManageActivity.class.getName(), i.getComponent().getClassName());
         assertEquals(String.valueOf(g.id), i.getStringExtra(IntentUtils.TYPE));
         GroupManageActivity manage = Robolectric.buildActivity(GroupManageActivity.class, i).setup().get();
-        manage.discoveGroup();
+        JobTestSupport.clickText(manage.getWindow().getDecorView(), "解散群组");
         GroupFixture.confirm();
         Store store = JobTestSupport.store();
         assertTrue(JobTestSupport.waitFor(() -> !store.groups.containsKey(g.id), 5000));
@@ -140,16 +140,16 @@ public class GroupMembersManageTest {
         assertTrue(JobTestSupport.waitFor(info::isChatOwner, 5000));
 
         // 查看全部成员，左滑删除
-        info.viewMoreMembers();
+        JobTestSupport.clickText(info.getWindow().getDecorView(), "查看更多群成员");
         MemberGroupActivity all = GroupFixture.next(MemberGroupActivity.class);
         row(all, "被踢的").findViewById(R.id.layout_back).performClick();
         assertTrue(JobTestSupport.waitFor(() -> !g.members.containsKey(kicked.numId), 5000));
         assertTrue(JobTestSupport.waitFor(() -> ((BaseQuickAdapter<?, ?>) all.viewDataBinding.recyclerview.getAdapter()).getData().size() == 2, 5000));
 
         // 群管理 → 转让群主：点成员，确认
-        info.groupManage();
+        JobTestSupport.clickText(info.getWindow().getDecorView(), "群管理");
         GroupManageActivity manage = GroupFixture.next(GroupManageActivity.class);
-        manage.changeOwner();
+        JobTestSupport.clickText(manage.getWindow().getDecorView(), "转让群主");
         MemberGroupActivity pick = GroupFixture.next(MemberGroupActivity.class);
         row(pick, "新群主").findViewById(R.id.rl_group).performClick();
         GroupFixture.confirm();

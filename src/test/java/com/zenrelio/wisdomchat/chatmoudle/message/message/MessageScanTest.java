@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -15,7 +16,6 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.example.myapplication.JobTestSupport;
 import com.google.zxing.BarcodeFormat;
-import com.google.zxing.client.android.CaptureScanActivity;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
 import com.zenrelio.wisdomchat.chatmoudle.message.loginwx.LoginWithWXActivity;
@@ -26,7 +26,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -34,7 +37,8 @@ import java.io.FileOutputStream;
 import standin.server.Store;
 
 /**
- * 任务 15：消息页的"扫一扫"打开扫码页，从相册选一张 Web 平台登录码的图片；扫码页读出码，消息页告诉服务器已扫码，再打开确认页。
+ * 任务 15：消息页的"扫一扫"打开扫码页，从相册选一张 Web 平台登录码的图片；扫码页读出码，消息页告诉服务器已扫码，再打开确认页，
+ * 点"登录"服务器确认登录。
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -65,13 +69,18 @@ public class MessageScanTest {
     }
 
     @Test
-    public void webLoginCodeIsScannedFromAPicture() throws Exception {
+    public void webLoginCodeIsScannedFromAPictureAndConfirmed() throws Exception {
         Store.Account me = JobTestSupport.login("scan15@example.com", "扫码人");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE);
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new MessageFragment()).commitNow();
 
-        Intent scan = new Intent(host, CaptureScanActivity.class).putExtra("homeScan", true);
-        CaptureScanActivity capture = Robolectric.buildActivity(CaptureScanActivity.class, scan).setup().get();
+        // 右上角菜单的"扫一扫"打开扫码页（/capture/Capture）
+        host.findViewById(com.example.basemoudle.R.id.page_title_right_group).performClick();
+        JobTestSupport.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "扫一扫");
+        Intent scan = JobTestSupport.nextStartedActivity(5000);
+        assertEquals(ScanActivity.class.getName(), scan.getComponent().getClassName());
+        ScanActivity capture = Robolectric.buildActivity(ScanActivity.class, scan).setup().get();
         Intent pick = shadowOf(capture).getNextStartedActivity();
         assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
         shadowOf(capture).receiveResult(pick, Activity.RESULT_OK,
@@ -81,10 +90,15 @@ public class MessageScanTest {
         Store store = JobTestSupport.store();
         assertTrue(JobTestSupport.waitFor(() -> store.qrKeys.containsKey("k15"), 10000));
         assertArrayEquals(new int[]{me.numId, 0}, store.qrKeys.get("k15"));
-        assertTrue(JobTestSupport.waitFor(() -> {
-            Intent next = shadowOf(host).peekNextStartedActivity();
-            return next != null && LoginWithWXActivity.class.getName().equals(next.getComponent().getClassName());
-        }, 5000));
-        assertEquals("k15", shadowOf(host).getNextStartedActivity().getStringExtra("key"));
+        Intent confirm = JobTestSupport.nextStartedActivity(5000);
+        assertEquals(LoginWithWXActivity.class.getName(), confirm.getComponent().getClassName());
+        assertEquals("k15", confirm.getStringExtra("key"));
+
+        // 确认页点"登录"，服务器记下确认
+        LoginWithWXActivity page = Robolectric.buildActivity(LoginWithWXActivity.class, confirm).setup().get();
+        JobTestSupport.clickText(page.getWindow().getDecorView(), "登录");
+        assertTrue(JobTestSupport.waitFor(() -> store.qrKeys.get("k15")[1] == 1, 10000));
+        assertTrue(JobTestSupport.waitFor(page::isFinishing, 5000));
+        assertEquals("登录成功", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -4,15 +4,24 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.example.chatmoudle.R;
 import com.example.messagemoudle.utils.IntentUtils;
 import com.example.myapplication.JobTestSupport;
 import com.zenrelio.wisdomchat.base.adapter.base.BaseApplication;
+import com.zenrelio.wisdomchat.base.adapter.bean.IMessage;
+import com.zenrelio.wisdomchat.base.adapter.db.IMDataBase;
+import com.zenrelio.wisdomchat.base.adapter.db.entity.MessageInfo;
+import com.zenrelio.wisdomchat.base.adapter.utlis.IDUtils;
 import com.zenrelio.wisdomchat.base.adapter.utlis.PreferenceUtil;
+import com.zenrelio.wisdomchat.chatmoudle.message.chat.ChatMsgActivity;
+import com.zenrelio.wisdomchat.chatmoudle.message.chat.ChatSendTextTest;
 import com.zenrelio.wisdomchat.chatmoudle.message.chat.OpenRedBagCallback;
 import com.zenrelio.wisdomchat.chatmoudle.message.redbag.entity.RedBagGetUsrRes;
 import com.zenrelio.wisdomchat.chatmoudle.message.redbag.ui.redbagdetail.RedBagReceiveDetailActivity;
@@ -24,7 +33,9 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -60,18 +71,23 @@ public class RedBagOpenAndHistoryTest {
         Store.Account sender = JobTestSupport.account("sender26@example.com", "土豪");
         Store.Account me = JobTestSupport.loginWithIm("grab26@example.com", "手快");
         Store.RedPacket p = JobTestSupport.store().createRedPacket(sender.numId, 300, 2);
+        // the packet's message in my chat with the sender, as the chat stores a type-4 message
+        String room = IDUtils.getUserIdByAreaAndNum(sender.areaId, sender.numId);
+        IMDataBase.create().messageInfoDao().insertMessage(new MessageInfo(room, "恭喜发财",
+                "{\"orderid\":\"" + p.orderId + "\",\"total_amount\":\"3\",\"count\":2}", 4, room,
+                System.currentTimeMillis(), IMessage.MessageStatus.RECEIVE_SUCCEED.ordinal()));
+        ChatMsgActivity chat = ChatSendTextTest.openChat(sender);
+        assertTrue(JobTestSupport.waitFor(() -> JobTestSupport.visibleById(chat.getWindow().getDecorView(), R.id.msg_bg_bubble_ll) != null, 5000));
 
-        ProcessClientIM.getInstance().reqOpenRedbag(p.orderId, OpenRedBagCallback.INSTANCE);
-        assertTrue(JobTestSupport.waitFor(() -> p.grabs.size() == 1, 5000));
-        int share = p.grabs.get(0)[1];
-        assertEquals(me.numId, p.grabs.get(0)[0]);
-        // 同一人再拆一次拿不到第二份
-        ProcessClientIM.getInstance().reqOpenRedbag(p.orderId, OpenRedBagCallback.INSTANCE);
-        JobTestSupport.idle(500);
+        JobTestSupport.visibleById(chat.getWindow().getDecorView(), R.id.msg_bg_bubble_ll).performClick();
+        assertTrue(JobTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() != null, 5000));
+        android.app.Dialog open = ShadowDialog.getLatestDialog();
+        assertEquals("土豪的红包", ((TextView) open.findViewById(R.id.tv_red_name)).getText().toString());
+        open.findViewById(R.id.iv_open).performClick();
+        Intent detailIntent = JobTestSupport.nextStartedActivity(5000);
         assertEquals(1, p.grabs.size());
-
-        IntentUtils.getInstance().toRedBagDetailActivity(p.orderId, 3.0, share / 100f, 2, 0, 0, "土豪", "", "恭喜发财");
-        RedBagReceiveDetailActivity detail = next(RedBagReceiveDetailActivity.class);
+        int share = p.grabs.get(0)[1];
+        RedBagReceiveDetailActivity detail = Robolectric.buildActivity(RedBagReceiveDetailActivity.class, detailIntent).setup().get();
         assertEquals("土豪 发来的红包", detail.viewDataBinding.tvFromUser.getText().toString());
         assertEquals(share / 100f + "元", detail.viewDataBinding.tvGetMoney.getText().toString());
         BaseQuickAdapter<?, ?> rows = (BaseQuickAdapter<?, ?>) detail.viewDataBinding.swipeTarget.getAdapter();
@@ -80,6 +96,14 @@ public class RedBagOpenAndHistoryTest {
         assertEquals("手快", row.getPerson_name());
         assertEquals(String.valueOf(me.numId), row.getNumid());
         assertEquals("2个红包共3.0元   已抢1个", detail.viewDataBinding.tvRedBagDetail.getText().toString());
+
+        // 已拆过的红包再点, 直接进详情
+        open.dismiss();
+        JobTestSupport.visibleById(chat.getWindow().getDecorView(), R.id.msg_bg_bubble_ll).performClick();
+        Intent again = JobTestSupport.nextStartedActivity(5000);
+        assertEquals(RedBagReceiveDetailActivity.class.getName(), again.getComponent().getClassName());
+        assertEquals(share / 100f, again.getFloatExtra("getCount", 0f), 0f);
+        assertEquals(open, ShadowDialog.getLatestDialog());
     }
 
     @Test
@@ -101,7 +125,8 @@ public class RedBagOpenAndHistoryTest {
         IntentUtils.getInstance().toMyRedBagHisActivity();
         RedBagHistoryActivity his = next(RedBagHistoryActivity.class);
         List<Fragment> frags = his.getSupportFragmentManager().getFragments();
-        assertEquals(2, frags.size());
+        // the two pages (image loading may add its own fragment)
+        assertEquals(2, frags.stream().filter(f -> f instanceof RedPackHisFrament).count());
         RedPackHisFrament received = (RedPackHisFrament) his.getFragments().get(0);
         RedPackHisFrament sent = (RedPackHisFrament) his.getFragments().get(1);
         assertTrue(JobTestSupport.waitFor(() -> received.getRedBagReceiveListAdapter().getData().size() == 1, 5000));

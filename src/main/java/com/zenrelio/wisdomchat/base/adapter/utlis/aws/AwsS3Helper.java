@@ -195,7 +195,13 @@ public class AwsS3Helper {
                 if (state == TransferState.COMPLETED) {
                     //成功
                     Log.i("upload1111111111111111", "COMPLETED");
-                    listenerBlock.onComplete(url, fileInfoBody);
+                    // The upload asked for credentials first, and their answer moved endPoint and
+                    // bucket to the configured server: the link the message carries is built from
+                    // them, not from the stored or default endpoint that onStart's url came from.
+                    String sent = String.format("%s/%s", endPoint + "/" + bucket, objectKey);
+                    if (fileInfoBody.getImage() != null) fileInfoBody.setImage(sent);
+                    else fileInfoBody.getRichText().getContent().getFileInfo().setUrl(sent);
+                    listenerBlock.onComplete(sent, fileInfoBody);
                 }
             }
 

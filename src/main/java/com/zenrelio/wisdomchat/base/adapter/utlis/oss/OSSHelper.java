@@ -19,6 +19,7 @@ import com.alibaba.sdk.android.oss.common.auth.OSSFederationCredentialProvider;
 import com.alibaba.sdk.android.oss.common.auth.OSSFederationToken;
 import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 import com.alibaba.sdk.android.oss.model.PutObjectResult;
+import com.zenrelio.wisdomchat.base.adapter.base.BaseApplication;
 import com.zenrelio.wisdomchat.base.adapter.bean.CloudFileDownEntity;
 import com.zenrelio.wisdomchat.base.adapter.bean.CloudFileParam;
 import com.zenrelio.wisdomchat.base.adapter.bean.IMFileInfoBody;
@@ -60,6 +61,8 @@ public class OSSHelper {
 
     private static String endpoint = "";
     private static String endpointstr="";
+    // set once a credentials answer in this process has named the storage server
+    private static volatile boolean configured;
 
     /**
      * This must run before any upload or existence check, because it creates the shared client and
@@ -100,6 +103,24 @@ public class OSSHelper {
         conf.setSocketTimeout(15 * 1000); // socket超时15秒
 
         oss = new OSSClient(context, endpointstr, provider, conf);
+    }
+
+    /**
+     * The first upload after start waits for the credentials answer, on a background thread: the
+     * client, bucket and CDN host then come from the server it names, not from the stored or
+     * default settings that init had. The upload goes on either way.
+     */
+    private static void configure(Runnable upload) {
+        new Thread(() -> {
+            OSSConfigBean bean = GsonUtils.fromLocalJson(NetHelper.getInstance().CommonRequestPidSecondCommon(ApiServiceManager.getOSSConfig(), ""), OSSConfigBean.class);
+            if (bean != null && bean.getData() != null) {
+                OSSConfigBean.DataBean data = bean.getData();
+                ConfigGlobalSp.getInstance().saveOssConfig(data.getEndpoint(), data.getBucketName(), data.getCDNHost());
+                init(BaseApplication.getInstance(), bean);
+                configured = true;
+            }
+            upload.run();
+        }).start();
     }
 
     /**
@@ -167,6 +188,10 @@ public class OSSHelper {
      */
     @SuppressWarnings("rawtypes")
     public static void upLoadFilePathSimple(String filePath, UploadListener listener) {
+        if (!configured) {
+            configure(() -> upLoadFilePathSimple(filePath, listener));
+            return;
+        }
         // The key is today's local date plus the MD5 of the path, e.g. yyyy/MM/dd/<md5>.pdf. The
         // same path uploaded twice on one day maps to the same key, which is what lets the
         // existence check below skip the upload.
@@ -247,6 +272,10 @@ public class OSSHelper {
      */
     @SuppressWarnings("rawtypes")
     public static void upLoadFilePathSimple(byte[] imgByte, UploadListener listener) {
+        if (!configured) {
+            configure(() -> upLoadFilePathSimple(imgByte, listener));
+            return;
+        }
 
         // Image bytes get a key built from the current millisecond. No existence check or onStart
         // happens here, and onComplete is called with the url alone.

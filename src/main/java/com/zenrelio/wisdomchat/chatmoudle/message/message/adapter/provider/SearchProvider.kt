@@ -16,7 +16,7 @@ class SearchProvider : BaseItemProvider<RoomUiModel>() {
 
     override fun convert(helper: BaseViewHolder, item: RoomUiModel) {
         helper.itemView.setOnClickListener {
-            IntentUtils.getInstance().toPathTypeActivity("/search/Search", "")
+            IntentUtils.getInstance().toPathActivity("/search/SearchChat")
         }
     }
 }

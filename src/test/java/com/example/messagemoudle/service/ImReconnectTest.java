@@ -1,0 +1,77 @@
+package com.example.messagemoudle.service;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.bf.ag33.SRSClient;
+import com.example.messagemoudle.distribute.DistributeActivity;
+import com.example.myapplication.JobTestSupport;
+import com.zenrelio.wisdomchat.base.adapter.chat.SRSClientHelper;
+import com.zenrelio.wisdomchat.base.adapter.db.IMDataBase;
+import com.zenrelio.wisdomchat.base.adapter.utlis.IDUtils;
+import com.zenrelio.wisdomchat.chatmoudle.message.chat.ChatMsgActivity;
+import com.zenrelio.wisdomchat.chatmoudle.message.chat.ChatSendTextTest;
+import com.zenrelio.wisdomchat.chatmoudle.message.share.ShareActivity;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import standin.server.StandInServers;
+import standin.server.Store;
+
+/**
+ * 任务 11、17、22：IM 服务器停了又在原端口起来，应用自己重连（消息服务的重连计时器），加入后拉取断线时发来的消息；
+ * 连接断着时从别的应用分享文字进来，重连加入后打开分享页。
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ImReconnectTest {
+
+    @BeforeClass
+    public static void up() throws Exception {
+        JobTestSupport.servers();
+    }
+
+    @AfterClass
+    public static void down() throws Exception {
+        JobTestSupport.stopServers();
+    }
+
+    @Test
+    public void reconnectsByItselfPullsAndForwardsAShare() throws Exception {
+        Store.Account me = JobTestSupport.account("back15@example.com", "断线者");
+        Store.Account peer = JobTestSupport.loginWithIm("peer15@example.com", "来信者");
+        ChatMsgActivity chat = ChatSendTextTest.openChat(me);
+        ChatSendTextTest.send(chat, "断线时发来的");
+        chat.finish();
+
+        // my device: the main screen's message service runs and its IM join finds the server down
+        JobTestSupport.login(me.email, me.nickname);
+        StandInServers.stopIm();
+        Robolectric.buildService(ChatIntentService.class).create();
+        SRSClientHelper.getInstance().connect();
+        JobTestSupport.idle(2000);
+        StandInServers.startIm(); // the service's reconnect timer connects, the join pulls
+        String room = IDUtils.getUserIdByAreaAndNum(peer.areaId, peer.numId);
+        assertTrue(JobTestSupport.waitFor(() -> IMDataBase.create().messageInfoDao().loadLastMessages(room).stream()
+                .anyMatch(m -> String.valueOf(m.message).contains("断线时发来的")), 20000));
+
+        // the connection drops; text shared in from another app finds it down, waits for the timer's join, then
+        // goes to the share page
+        StandInServers.stopIm();
+        assertTrue(JobTestSupport.waitFor(() -> !SRSClient.getInstance().isConnected(), 5000));
+        Intent text = new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, "分享进来的字");
+        Robolectric.buildActivity(DistributeActivity.class, text).setup();
+        StandInServers.startIm();
+        assertTrue(JobTestSupport.waitFor(() -> {
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            return next != null && ShareActivity.class.getName().equals(next.getComponent().getClassName());
+        }, 20000));
+    }
+}
