@@ -457,8 +457,7 @@ class ImHandlers {
                     Store.Msg m = s.deliver(me.numId, me.areaId, me.numId, 0, 25, new byte[0],
                             Http.obj("sysCmdType", r.i("sysCmdType")).toString().getBytes(StandardCharsets.UTF_8));
                     m.forConns = devices;
-                    DynamicMessage n = msg("NotifyStatus", "type", 0, "specialGroupid", 0L, "cursor", m.cursor, "areaid", me.areaId, "numid", me.numId, "mailboxid", 0);
-                    for (ImServer.Conn o : devices) if (o.joined) send(o, 27, n);
+                    for (ImServer.Conn o : devices) if (o.joined) send(o, 27, notifyStatus(m, 0));
                     return msg(resp, "flag", OK, "sysCmdType", r.i("sysCmdType"));
                 }
                 case 94: {
@@ -718,7 +717,12 @@ class ImHandlers {
 
     /** NotifyStatus kMsgSend to the receiver's connections */
     private void notifyMsg(int numId, Store.Msg m, int mailboxid) {
-        push(numId, msg("NotifyStatus", "type", 0, "specialGroupid", 0L, "cursor", m.cursor, "areaid", m.fromAreaid, "numid", m.fromNumid, "mailboxid", mailboxid));
+        push(numId, notifyStatus(m, mailboxid));
+    }
+
+    /** NotifyStatus kMsgSend for a new message m */
+    private static DynamicMessage notifyStatus(Store.Msg m, int mailboxid) {
+        return msg("NotifyStatus", "type", 0, "specialGroupid", 0L, "cursor", m.cursor, "areaid", m.fromAreaid, "numid", m.fromNumid, "mailboxid", mailboxid);
     }
 
     /**

@@ -6,8 +6,6 @@ import android.net.Uri
 import android.text.TextUtils
 import androidx.recyclerview.widget.GridLayoutManager
 import com.blankj.utilcode.util.UriUtils
-import com.google.gson.Gson
-import com.google.gson.JsonObject
 import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.config.PictureMimeType
 import com.zenrelio.wisdomchat.base.adapter.bean.ImageItem
@@ -19,6 +17,7 @@ import com.example.messagemoudle.base.BaseActivity
 import com.example.minemoudle.R
 import com.example.minemoudle.databinding.MineComplainActivityBinding
 import com.example.minemoudle.question.adapter.ImageChooseAdapter
+import com.renvanex.aq.mobilecenter.model.entity.res.user.UserFeedbaskRes
 import java.io.File
 
 /**
@@ -80,12 +79,12 @@ open class ComplaintsActivity : BaseActivity<MineComplainActivityBinding, BaseVi
             ToastUtil.show("请输入您的意见")
             return
         }
-        // the config's feedback setting: {"eMail": the address, "mailTitle": the subject}
-        val mail = Gson().fromJson(ConfigGlobalSp.getInstance().feedbackMail, JsonObject::class.java)
+        // the config's feedback setting: the address and the subject
+        val mail = UserFeedbaskRes().getJsonObjFromStr(ConfigGlobalSp.getInstance().feedbackMail)
         val intent = Intent(Intent.ACTION_SEND_MULTIPLE)
         intent.type = "message/rfc822"
-        intent.putExtra(Intent.EXTRA_EMAIL, arrayOf(mail?.get("eMail")?.asString))
-        intent.putExtra(Intent.EXTRA_SUBJECT, mail?.get("mailTitle")?.asString)
+        intent.putExtra(Intent.EXTRA_EMAIL, arrayOf(mail.eMail))
+        intent.putExtra(Intent.EXTRA_SUBJECT, mail.mailTitle)
         intent.putExtra(Intent.EXTRA_TEXT, if (TextUtils.isEmpty(content)) "看附件" else content)
         intent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, pictures)
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
