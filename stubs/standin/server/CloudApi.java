@@ -1,4 +1,4 @@
-// Stand-in servers: the cloud drive API (/api/file, /api/upload), the object storage that the OSS and S3 stand-ins and the upload URLs talk to (PUT/HEAD/GET /store/<bucket>/<key>) and a plain socket for object downloads.
+// Stand-in servers: the cloud drive API (/api/file, /api/upload), the object storage that the OSS and S3 stand-ins and the upload URLs talk to (PUT/HEAD/GET /store/<bucket>/<key>, and /data/<key> for the S3 bucket) and a plain socket for object downloads.
 package standin.server;
 
 import com.google.gson.JsonObject;
@@ -67,6 +67,10 @@ class CloudApi {
         h.on("POST", "/store/*", this::put);
         h.on("GET", "/store/*", this::get);
         h.on("HEAD", "/store/*", this::get);
+        // the S3 bucket at the root as well: the app's default S3 endpoint (BaseConfig.localUrl) is this server
+        h.on("PUT", "/data/*", this::put);
+        h.on("GET", "/data/*", this::get);
+        h.on("HEAD", "/data/*", this::get);
     }
 
     private Store.CloudFile find(String id, boolean byMsgId) {
@@ -159,7 +163,7 @@ class CloudApi {
         if (md5 != null && !md5.equals(Base64.getEncoder().encodeToString(MessageDigest.getInstance("MD5").digest(r.body)))) {
             return Http.Answer.of(400, "text/plain", "BadDigest".getBytes());
         }
-        s.objects.put(r.path.substring("/store/".length()), r.body);
+        s.objects.put(r.path.substring(r.path.startsWith("/store/") ? "/store/".length() : 1), r.body);
         return Http.Answer.of(200, "text/plain", new byte[0]);
     }
 
@@ -229,7 +233,7 @@ class CloudApi {
     }
 
     private Object get(Http.Req r) {
-        byte[] b = s.objects.get(r.path.substring("/store/".length()));
+        byte[] b = s.objects.get(r.path.substring(r.path.startsWith("/store/") ? "/store/".length() : 1));
         if (b == null) return Http.Answer.of(404, "text/plain", "NoSuchKey".getBytes());
         return Http.Answer.of(200, "application/octet-stream", b);
     }

@@ -420,6 +420,8 @@ class ImHandlers {
                         case 1: a[1] = r.b("screenShotNotify") ? 1 : 0; break;
                         default: {
                             a[2] = r.i("msgExpireSec");
+                            // the expiry is the chat's: the peer reads the same
+                            s.chatAttrs.computeIfAbsent(r.i("targetNumid") + "_" + me.numId, k -> new int[3])[2] = a[2];
                             Store.Account peer = s.byNum(r.i("targetNumid"));
                             if (peer != null) {
                                 expiryNotice(me, peer.numId, me, 0, a[2]);
@@ -727,12 +729,14 @@ class ImHandlers {
 
     /**
      * a chat's new message expiry as a message to numId, which the client applies (MessageUtil: msg_expire_sec, and
-     * chat_setting for who set it); a one-to-one chat's copy to the setter comes from the peer, so it lands in their chat
+     * chat_setting for who set it); a one-to-one chat's copy to the setter comes from the peer, so it lands in their chat.
+     * Its uMId (the server's, from its cursor) lets a later pull of the same message be recognised as stored.
      */
     private void expiryNotice(Store.Account setter, int numId, Store.Account from, long group, int sec) {
-        String ext = Http.obj("msg_expire_sec", sec, "chat_setting", Http.obj("areaid", setter.areaId, "numid", setter.numId)).toString();
         Store.Msg m = s.deliver(numId, from.areaId, from.numId, group, 0, (sec > 0 ? "消息" + sec + "秒后过期" : "关闭了消息过期")
-                .getBytes(StandardCharsets.UTF_8), ext.getBytes(StandardCharsets.UTF_8));
+                .getBytes(StandardCharsets.UTF_8), null);
+        m.msgExt = Http.obj("msg_expire_sec", sec, "chat_setting", Http.obj("areaid", setter.areaId, "numid", setter.numId),
+                "uMId", "SERVER_" + m.cursor).toString().getBytes(StandardCharsets.UTF_8);
         notifyMsg(numId, m, 0);
     }
 

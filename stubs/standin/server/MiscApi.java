@@ -211,7 +211,7 @@ class MiscApi {
             user(r);
             String[] k = sts();
             return ok("data", obj("accessKeyId", k[0], "accessKeySecret", k[1], "securityToken", k[2], "expiration", k[3],
-                    "endpoint", h.base() + "/store", "bucketName", "data"));
+                    "endpoint", h.base(), "bucketName", "data"));
         });
     }
 

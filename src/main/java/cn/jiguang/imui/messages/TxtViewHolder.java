@@ -32,11 +32,13 @@ public class TxtViewHolder<MESSAGE extends IMessage> extends CommonMsgViewHolder
 
     @Override
     protected void bindContent(final MESSAGE message) {
-        CharSequence text = message.getSpanStr() != null ? message.getSpanStr()
+        String file = fileName(message);
+        CharSequence text = file != null ? file : message.getSpanStr() != null ? message.getSpanStr()
                 : CommentEmojiUtil.getEmojiString(mContext, message.getText() == null ? "" : message.getText());
         mMsgTv.setText(text);
         final Matcher matcher = Patterns.WEB_URL.matcher(text);
-        if (matcher.find() && mUrlClickListener != null) {
+        // a file's name ("plan.txt") reads as a link too: its tap opens the file
+        if (file == null && matcher.find() && mUrlClickListener != null) {
             final String url = matcher.group();
             mMsgTv.setOnClickListener(v -> mUrlClickListener.onClick(mMsgTv, url));
         } else if (msgBubbleLl != null) {
@@ -55,6 +57,22 @@ public class TxtViewHolder<MESSAGE extends IMessage> extends CommonMsgViewHolder
             });
         } else {
             mMsgTv.setVisibility(View.VISIBLE);
+        }
+    }
+
+    /**
+     * The name of a file message's file ("plan.txt"), from its file info; null for other messages.
+     */
+    private String fileName(MESSAGE message) {
+        int type = message.getType();
+        if (type != IMessage.MessageType.SEND_FILE.ordinal() && type != IMessage.MessageType.RECEIVE_FILE.ordinal()) {
+            return null;
+        }
+        try {
+            IMFileInfoBody.RichTextBean.ContentBean.FileInfoBean info = IMFileInfoBody.fromJson(message.getExtra()).getRichText().getContent().getFileInfo();
+            return String.format("%s.%s", info.getName(), info.getType());
+        } catch (RuntimeException e) {
+            return null;
         }
     }
 

@@ -67,7 +67,6 @@ import com.zenrelio.wisdomchat.base.adapter.event.ChangeMsgStateEvent
 import com.zenrelio.wisdomchat.base.adapter.event.ChangeRecallEvent
 import com.zenrelio.wisdomchat.base.adapter.event.ChangeRoomExpireTimeEvent
 import com.zenrelio.wisdomchat.base.adapter.event.CleanExpireTimeEvent
-import com.zenrelio.wisdomchat.base.adapter.event.ExpireTimeEvent
 import com.zenrelio.wisdomchat.base.adapter.event.MsgOverTimeEvent
 import com.zenrelio.wisdomchat.base.adapter.event.TimeSettingEvent
 import com.zenrelio.wisdomchat.base.adapter.event.ChooseMemberEvent
@@ -92,6 +91,7 @@ import com.zenrelio.wisdomchat.base.adapter.event.UpdateMsgEtr
 import com.zenrelio.wisdomchat.base.adapter.event.UploadEvent
 import com.zenrelio.wisdomchat.base.adapter.event.PullSpecialUserMsgEvent
 import com.zenrelio.wisdomchat.base.adapter.event.PullSpecialUserMsgRespEvent
+import com.zenrelio.wisdomchat.base.adapter.inter.ChatAttrCallBack
 import com.zenrelio.wisdomchat.base.adapter.utlis.UIUtil
 import com.zenrelio.wisdomchat.base.adapter.utlis.UserPermissionUtils
 import com.zenrelio.wisdomchat.base.adapter.model.CertificateModel
@@ -114,6 +114,7 @@ import com.zenrelio.wisdomchat.chatmoudle.message.chat.util.FastSendLinkListener
 import com.zenrelio.wisdomchat.chatmoudle.message.chat.util.FastSendSendListener
 import com.zenrelio.wisdomchat.chatmoudle.message.read.ReadMembersActivity
 import com.zenrelio.wisdomchat.chatmoudle.message.redbag.entity.RedBagStateRes
+import com.zenrelio.wisdomchat.chatmoudle.message.time.TimeSettingActivity
 import com.zenrelio.wisdomchat.chatmoudle.message.views.SelectVideoTypeBottom
 import com.zenrelio.wisdomchat.chatmoudle.message.widget.ChatView
 
@@ -327,6 +328,11 @@ class ChatMsgActivity : BaseActivity<ChatMsgChatActivityBinding, ChatMsgViewMode
             scrollToBottom()
         }
         viewDataBinding.forwardTogetherBtn.setOnClickListener { forwardOneByOne() }
+        // 过期时间条: 会话设置页
+        viewDataBinding.tvExpiredTime.setOnClickListener {
+            startActivity(Intent(this, TimeSettingActivity::class.java).putExtra("time", expiredTime.toLong())
+                .putExtra("isCanEdit", isCanEditSecret).putExtra("roomId", roomId))
+        }
     }
 
     /**
@@ -345,6 +351,12 @@ class ChatMsgActivity : BaseActivity<ChatMsgChatActivityBinding, ChatMsgViewMode
             GroupInfoUtil.getGroupMemeber(roomId!!, groupMembersView)
             viewModel.getSilenceState(roomId)
             viewModel.getGroupCallInfo(NumberUtils.safeInt(roomId))
+        } else {
+            // 单聊的过期时间以服务器的为准: 会话里之后的消息把会话记录的过期时间清成 0
+            GroupInfoUtil.getChatSessionAttr(targetAreaId, targetNumId, ChatAttrCallBack {
+                expiredTime = it
+                showExpireTime()
+            })
         }
         showExpireTime()
     }
@@ -874,14 +886,6 @@ class ChatMsgActivity : BaseActivity<ChatMsgChatActivityBinding, ChatMsgViewMode
     fun onEvent(event: ChangeRoomExpireTimeEvent) {
         if (event.roomId == roomId) {
             expiredTime = event.expiredTime
-            showExpireTime()
-        }
-    }
-
-    @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onEvent(event: ExpireTimeEvent) {
-        if (event.roomId == roomId) {
-            expiredTime = event.expireTime
             showExpireTime()
         }
     }

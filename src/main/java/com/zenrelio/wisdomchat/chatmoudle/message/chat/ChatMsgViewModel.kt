@@ -1324,7 +1324,7 @@ class ChatMsgViewModel : BaseViewModel<IChatMsgView, ChatMsgModel<*>>() {
                 SelectCallMemberActivity.PAGE_GROUP_CHAT,
                 groupId,
                 null,
-                null,
+                "",
                 videoChatType
             )
         }

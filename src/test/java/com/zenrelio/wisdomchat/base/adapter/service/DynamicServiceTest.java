@@ -1,4 +1,4 @@
-// Job 53: the dynamic passcode that DynamicService computes each minute, on the home-screen widget and copied from it.
+// Job 53: the dynamic passcode that DynamicService computes each minute, on the home-screen widget and copied from it; the widget's scan button.
 package com.zenrelio.wisdomchat.base.adapter.service;
 
 import static org.junit.Assert.assertEquals;
@@ -7,18 +7,25 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
+import android.app.PendingIntent;
 import android.appwidget.AppWidgetManager;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import com.example.basemoudle.R;
 import com.example.myapplication.JobTestSupport;
+import com.example.webmoudle.web.ui.WebActivity;
 import com.zenrelio.wisdomchat.base.adapter.event.DynamicEvent;
 import com.zenrelio.wisdomchat.base.adapter.sp.PasscodeCacheSp;
 import com.zenrelio.wisdomchat.base.adapter.widget.DynamicAppWidget;
+import com.zenrelio.wisdomchat.chatmoudle.message.message.MessageScanTest;
+import com.zenrelio.wisdomchat.chatmoudle.message.message.ScanActivity;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.AfterClass;
@@ -79,6 +86,29 @@ public class DynamicServiceTest {
         } finally {
             controller.destroy();
         }
+    }
+
+    @Test
+    public void widgetScanOfALinkOpensItsWebPage() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(AppWidgetManager.getInstance(app)).createWidget(DynamicAppWidget.class, R.layout.dynamic_app_widget);
+        Robolectric.buildService(DynamicService.class).get().updateAppWidget(app, AppWidgetManager.getInstance(app), null, 0);
+        // the scan button's pending intent, as the widget holds it; tapping it sends it
+        PendingIntent scan = PendingIntent.getActivity(app, 10086,
+                new Intent().setClassName(app, "com.google.zxing.client.android.CaptureScanActivity"), PendingIntent.FLAG_NO_CREATE);
+        assertEquals(1, shadowOf(scan).getSavedIntent().getIntExtra("appWidget", 0));
+        scan.send();
+        Intent started = shadowOf(app).getNextStartedActivity();
+        // started as the system starts it: the manifest resolves the name to the activity that runs
+        Activity page = InstrumentationRegistry.getInstrumentation().startActivitySync(started);
+        assertEquals(ScanActivity.class, page.getClass());
+        Intent pick = shadowOf(page).getNextStartedActivity();
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
+        shadowOf(page).receiveResult(pick, Activity.RESULT_OK,
+                new Intent().setData(MessageScanTest.qrPicture(page, "https://example.com/w53")));
+        Intent web = JobTestSupport.nextStartedActivity(5000);
+        assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals("https://example.com/w53", web.getStringExtra("url"));
     }
 
     @Test

@@ -8,10 +8,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.chatmoudle.R;
 import com.bf.ag33.ProcessClientIM;
 import com.example.messagemoudle.activity.DialActivity;
+import com.example.messagemoudle.activity.SelectCallMemberActivity;
 import com.example.messagemoudle.activity.VideoActivity;
 import com.example.messagemoudle.service.ChatIntentService;
 import com.example.messagemoudle.utils.VideoChatManager;
@@ -37,6 +42,7 @@ import standin.server.Store;
 /**
  * 任务 30：单聊里选“语音通话”，邀请信令经 IM 送到对方，取得通话 token 后进入会议页；
  * 对方收到邀请，响铃页打开，接听后也进了房间，房间里是两个人。
+ * 群聊里选“语音通话”，在成员选择页选两人确认，两人都响铃，一人接听后群聊显示会议条（通话人数），挂断后会议条收起。
  */
 @RunWith(RobolectricTestRunner.class)
 public class CallInviteTest {
@@ -104,5 +110,73 @@ public class CallInviteTest {
             return 0;
         });
         assertTrue(JobTestSupport.waitFor(() -> inRoom[0] == 2, 10000));
+    }
+
+    @Test
+    public void groupAudioCallRingsPickedMembersAndShowsMeetingBar() throws Exception {
+        Store.Account owner = JobTestSupport.loginWithIm("owner30@example.com", "群主三十");
+        Store.Account a = JobTestSupport.account("a30@example.com", "甲三十"), b = JobTestSupport.account("b30@example.com", "乙三十");
+        Store.Group g = JobTestSupport.store().createGroup(owner, "通话群", 0);
+        for (Store.Account m : new Store.Account[]{a, b, JobTestSupport.account("c30@example.com", "丙三十")}) g.members.put(m.numId, 0);
+        VideoChatManager.getInstance().getCurrentVideoChat().setMeetingState(VideoMeetingState.NONE);
+        groupChat(g).selectVideoCallBottom();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnTakePhoto).performClick(); // 语音通话
+
+        Intent pick = JobTestSupport.nextStartedActivity(5000);
+        assertEquals(SelectCallMemberActivity.class.getName(), pick.getComponent().getClassName());
+        View picker = Robolectric.buildActivity(SelectCallMemberActivity.class, pick).setup().get().getWindow().getDecorView();
+        assertTrue(JobTestSupport.waitFor(() -> {
+            View list = JobTestSupport.visibleById(picker, R.id.recyclerview);
+            return list != null && ((RecyclerView) list).getChildCount() == 5; // 更多联系人 and the four members
+        }, 10000));
+        JobTestSupport.clickText(picker, a.nickname);
+        JobTestSupport.idle(100); // the list lays its rows out again
+        JobTestSupport.clickText(picker, b.nickname);
+        JobTestSupport.clickText(picker, "确认(2)");
+        String callId = started(VideoActivity.class).getStringExtra("callId");
+
+        // 乙的设备：响铃，拒绝
+        VideoChatManager.getInstance().getCurrentVideoChat().setMeetingState(VideoMeetingState.NONE);
+        ring(b, callId).getFlutterEngine().getDartExecutor().getBinaryMessenger()
+                .invokeMethod("com.wisdom/Meeting/", new MethodCall("RejectInvite", null), null);
+        // 甲的设备：响铃，接听，群聊里会议条显示两人通话；挂断后收起
+        ring(a, callId).getFlutterEngine().getDartExecutor().getBinaryMessenger()
+                .invokeMethod("com.wisdom/Meeting/", new MethodCall("AcceptInvite", null), null);
+        VideoActivity room = Robolectric.buildActivity(VideoActivity.class, started(VideoActivity.class)).setup().get();
+        ChatMsgActivity chat = groupChat(g);
+        View bar = chat.findViewById(R.id.call_status_rl);
+        assertTrue(JobTestSupport.waitFor(() -> bar.getVisibility() == View.VISIBLE, 10000));
+        assertEquals("2人正在通话", ((TextView) chat.findViewById(R.id.call_status_tv)).getText().toString());
+        room.onBackPressed(); // 挂断
+        assertTrue(JobTestSupport.waitFor(() -> bar.getVisibility() == View.GONE, 10000));
+    }
+
+    private static ChatMsgActivity groupChat(Store.Group g) {
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), ChatMsgActivity.class)
+                .putExtra(IntentUtils.IM_ROOM_TYPE, "p").putExtra(IntentUtils.IM_GROUP_NAME, g.name)
+                .putExtra(IntentUtils.IM_ROOMID, String.valueOf(g.id));
+        return Robolectric.buildActivity(ChatMsgActivity.class, i).setup().get();
+    }
+
+    /** the next start of screen, waiting up to 15 s */
+    private static Intent started(Class<?> screen) throws InterruptedException {
+        Intent[] found = {null};
+        assertTrue(JobTestSupport.waitFor(() -> {
+            Intent n = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (n != null && screen.getName().equals(n.getComponent().getClassName())) found[0] = n;
+            return found[0] != null;
+        }, 15000));
+        return found[0];
+    }
+
+    /** member's device logs in and is rung for the call */
+    private static DialActivity ring(Store.Account member, String callId) throws Exception {
+        JobTestSupport.idle(500); // the previous device's answers are stored before its databases are swapped
+        JobTestSupport.loginWithIm(member.email, member.nickname);
+        Robolectric.buildService(ChatIntentService.class).create();
+        Intent ring = started(DialActivity.class);
+        assertEquals("Answer", ring.getStringExtra("routeType"));
+        assertEquals(callId, ring.getStringExtra("roomId"));
+        return Robolectric.buildActivity(DialActivity.class, ring).setup().get();
     }
 }

@@ -1,5 +1,6 @@
 package com.zenrelio.wisdomchat.chatmoudle.message.chat;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,6 +12,9 @@ import android.net.Uri;
 import android.webkit.MimeTypeMap;
 
 import com.example.myapplication.JobTestSupport;
+import com.zenrelio.wisdomchat.base.adapter.bean.IMFileInfoBody;
+import com.zenrelio.wisdomchat.base.adapter.db.IMDataBase;
+import com.zenrelio.wisdomchat.base.adapter.db.entity.MessageInfo;
 import com.zenrelio.wisdomchat.chatmoudle.message.views.model.FeatureInfo;
 
 import org.junit.AfterClass;
@@ -21,8 +25,11 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.List;
 
 import javax.imageio.ImageIO;
 
@@ -80,5 +87,15 @@ public class ChatSendMediaTest {
         for (Store.Msg m : store.mailbox(peer.numId, 0, 10)) exts += new String(m.msgExt, StandardCharsets.UTF_8);
         assertTrue(exts, exts.contains("photo18") && exts.contains("clip18"));
         assertTrue(store.objects.size() >= before + 2);
+        // 登录后第一次发送，发送者自己存的两条消息的链接就是存储替身上的对象，取回的是发出的字节
+        List<MessageInfo> own = IMDataBase.create().messageInfoDao().loadLastMessages(chat.getRoomId());
+        assertEquals(2, own.size());
+        for (MessageInfo m : own) {
+            IMFileInfoBody body = IMFileInfoBody.fromJson(m.message_etr);
+            String url = body.getImage() != null ? body.getImage() : body.getRichText().getContent().getFileInfo().getUrl();
+            try (InputStream in = new URL(url).openStream()) {
+                assertArrayEquals(url, Files.readAllBytes((body.getImage() != null ? png : video).toPath()), in.readAllBytes());
+            }
+        }
     }
 }

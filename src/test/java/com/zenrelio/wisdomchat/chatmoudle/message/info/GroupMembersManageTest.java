@@ -2,11 +2,15 @@ package com.zenrelio.wisdomchat.chatmoudle.message.info;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Rect;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -29,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -76,6 +81,10 @@ public class GroupMembersManageTest {
         ChatRoomInfoActivity info = GroupFixture.openInfo(g);
         assertTrue(JobTestSupport.waitFor(info::isChatOwner, 5000));
 
+        // 群主的详情页比窗口长：滚下去看得到“退出群组”
+        View exit = info.viewDataBinding.llExitRoom;
+        exit.requestRectangleOnScreen(new Rect(0, 0, exit.getWidth(), exit.getHeight()), true);
+        assertTrue(exit.getGlobalVisibleRect(new Rect()));
         JobTestSupport.clickText(info.getWindow().getDecorView(), "退出群组");
         GroupFixture.confirm();
         assertTrue(JobTestSupport.waitFor(() -> !g.members.containsKey(me.numId), 5000));
@@ -113,21 +122,33 @@ public class GroupMembersManageTest {
         assertTrue(JobTestSupport.waitFor(chat::isFinishing, 5000));
     }
 
-    /** the row of the member called name in the member list, laid out */
-    private static View row(MemberGroupActivity list, String name) {
+    /** the row of the member called name in the member list, as the window shows it */
+    private static View row(MemberGroupActivity list, String name) throws InterruptedException {
+        JobTestSupport.idle(100);
         RecyclerView rv = list.viewDataBinding.recyclerview;
         List<?> rows = ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData();
         for (int p = 0; p < rows.size(); p++) {
             if (name.equals(((GroupInfoBean) rows.get(p)).getName())) {
-                // a row is as high as the list: bring it in before laying out
-                rv.scrollToPosition(p);
-                rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                        View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-                rv.layout(0, 0, 1080, 1920);
-                return rv.findViewHolderForAdapterPosition(p).itemView;
+                View row = rv.findViewHolderForAdapterPosition(p).itemView;
+                assertTrue(name + " is off screen", row.getGlobalVisibleRect(new Rect()));
+                return row;
             }
         }
         throw new AssertionError(name + " not listed");
+    }
+
+    /** a finger's tap on the middle of v, or (swipe) a stroke from its right to its left */
+    private static void touch(View v, boolean swipe) throws InterruptedException {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        float y = at[1] + v.getHeight() / 2f, x = at[0] + v.getWidth() * (swipe ? 0.9f : 0.5f);
+        long t = SystemClock.uptimeMillis();
+        v.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; swipe && i <= 8; i++) {
+            v.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t + 10 * i, MotionEvent.ACTION_MOVE, x - v.getWidth() * 0.1f * i, y, 0));
+        }
+        v.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, swipe ? at[0] + v.getWidth() * 0.1f : x, y, 0));
+        JobTestSupport.idle(100);
     }
 
     @Test
@@ -139,10 +160,17 @@ public class GroupMembersManageTest {
         ChatRoomInfoActivity info = GroupFixture.openInfo(g);
         assertTrue(JobTestSupport.waitFor(info::isChatOwner, 5000));
 
-        // 查看全部成员，左滑删除
+        // 查看全部成员：点成员只看资料，左滑露出“删除”，点它才删
         JobTestSupport.clickText(info.getWindow().getDecorView(), "查看更多群成员");
         MemberGroupActivity all = GroupFixture.next(MemberGroupActivity.class);
-        row(all, "被踢的").findViewById(R.id.layout_back).performClick();
+        View kickedRow = row(all, "被踢的");
+        View delete = kickedRow.findViewById(R.id.layout_back);
+        touch(kickedRow, false);
+        assertNotNull(JobTestSupport.nextStartedActivity(2000));
+        assertFalse(delete.getGlobalVisibleRect(new Rect()));
+        touch(kickedRow, true);
+        assertTrue(delete.getGlobalVisibleRect(new Rect()));
+        touch(delete, false);
         assertTrue(JobTestSupport.waitFor(() -> !g.members.containsKey(kicked.numId), 5000));
         assertTrue(JobTestSupport.waitFor(() -> ((BaseQuickAdapter<?, ?>) all.viewDataBinding.recyclerview.getAdapter()).getData().size() == 2, 5000));
 
@@ -151,7 +179,8 @@ public class GroupMembersManageTest {
         GroupManageActivity manage = GroupFixture.next(GroupManageActivity.class);
         JobTestSupport.clickText(manage.getWindow().getDecorView(), "转让群主");
         MemberGroupActivity pick = GroupFixture.next(MemberGroupActivity.class);
-        row(pick, "新群主").findViewById(R.id.rl_group).performClick();
+        touch(row(pick, "新群主"), false);
+        assertEquals("是否转让群组", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
         GroupFixture.confirm();
         assertTrue(JobTestSupport.waitFor(() -> g.ownerNum == heir.numId, 5000));
         assertEquals(0, (int) g.members.get(me.numId));

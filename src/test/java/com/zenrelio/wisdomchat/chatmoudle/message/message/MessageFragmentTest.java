@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 import android.widget.TextView;
 
@@ -69,14 +70,17 @@ public class MessageFragmentTest {
 
         // 服务器上的广告（轮播）和资讯都显示出来，点资讯打开它的网页
         assertTrue(JobTestSupport.waitFor(() -> adapter.getData().get(3).getAdRes() != null && adapter.getData().get(3).getNewsRes() != null, 10000));
-        rv.scrollToPosition(3);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 1920);
+        // 会话下面就是广告和资讯，资讯划进屏里再点
+        JobTestSupport.idle(200);
         View news = rv.findViewHolderForAdapterPosition(3).itemView;
+        assertTrue(news.getGlobalVisibleRect(new Rect()));
         assertEquals(View.VISIBLE, news.findViewById(R.id.banner).getVisibility());
         RecyclerView newsRv = news.findViewById(R.id.news_rv);
         assertEquals(1, newsRv.getAdapter().getItemCount());
-        JobTestSupport.clickRow(newsRv, 0);
+        View item = newsRv.findViewHolderForAdapterPosition(0).itemView;
+        item.requestRectangleOnScreen(new Rect(0, 0, item.getWidth(), item.getHeight()), true);
+        assertTrue(item.getGlobalVisibleRect(new Rect()));
+        item.performClick();
         assertEquals("新版本上线", ((TextView) newsRv.getChildAt(0).findViewById(R.id.adapter_main_news_title)).getText().toString());
         Intent web = JobTestSupport.nextStartedActivity(5000);
         assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());

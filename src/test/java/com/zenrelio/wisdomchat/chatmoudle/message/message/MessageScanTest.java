@@ -55,7 +55,7 @@ public class MessageScanTest {
     }
 
     /** a PNG of the QR code of text */
-    private static Uri qrPicture(Activity a, String text) throws Exception {
+    public static Uri qrPicture(Activity a, String text) throws Exception {
         BitMatrix m = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 300, 300);
         Bitmap b = Bitmap.createBitmap(m.getWidth(), m.getHeight(), Bitmap.Config.ARGB_8888);
         for (int y = 0; y < m.getHeight(); y++) {

@@ -3,6 +3,7 @@ package com.zenrelio.wisdomchat.chatmoudle.message.search;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.view.View;
 
 import com.example.myapplication.JobTestSupport;
@@ -11,6 +12,8 @@ import com.zenrelio.wisdomchat.base.adapter.db.IMDataBase;
 import com.zenrelio.wisdomchat.base.adapter.db.entity.ChatRoom;
 import com.zenrelio.wisdomchat.base.adapter.db.entity.GroupInfo;
 import com.zenrelio.wisdomchat.base.adapter.db.entity.MessageInfo;
+import com.zenrelio.wisdomchat.chatmoudle.message.messagehistory.MessageHistoryActivity;
+import com.zenrelio.wisdomchat.contractmoudle.search.SearchActivity;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -60,11 +63,34 @@ public class SearchChatActivityTest {
         assertTrue(JobTestSupport.waitFor(() -> a.getSearchMessageAdapter().getData().size() == 2, 5000));
         assertEquals(View.VISIBLE, a.viewDataBinding.searchResultNsv.getVisibility());
         assertEquals("联系人", a.getSearchLinkAdapter().getData().get(0).getTitle());
+        // 四条命中都在屏上，不用在哪一类里滚
+        JobTestSupport.idle(200);
+        for (androidx.recyclerview.widget.RecyclerView rv : new androidx.recyclerview.widget.RecyclerView[]{
+                a.viewDataBinding.searchRecyclerview, a.viewDataBinding.groupsRv, a.viewDataBinding.chatInfoRv}) {
+            assertEquals(rv.getAdapter().getItemCount(), rv.getChildCount());
+            assertTrue(rv.getChildAt(rv.getChildCount() - 1).getGlobalVisibleRect(new android.graphics.Rect()));
+        }
 
         // 清空后回到分类入口
         a.viewDataBinding.searchEdit.setText(" ");
         JobTestSupport.idle(500);
         assertEquals(View.VISIBLE, a.viewDataBinding.searchTypeRl.getVisibility());
         assertEquals(View.GONE, a.viewDataBinding.searchResultNsv.getVisibility());
+    }
+
+    /** 输入前的分类入口：联系人打开联系人搜索，聊天记录打开聊天记录搜索 */
+    @Test
+    public void entriesOpenTheirSearchScreens() throws Exception {
+        JobTestSupport.login("entry31@example.com", "入口");
+        SearchChatActivity a = Robolectric.buildActivity(SearchChatActivity.class).setup().get();
+        View root = a.getWindow().getDecorView();
+        JobTestSupport.clickText(root, "联系人");
+        Intent contacts = JobTestSupport.nextStartedActivity(3000);
+        assertEquals(SearchActivity.class.getName(), contacts.getComponent().getClassName());
+        Robolectric.buildActivity(SearchActivity.class, contacts).setup();
+        JobTestSupport.clickText(root, "聊天记录");
+        Intent history = JobTestSupport.nextStartedActivity(3000);
+        assertEquals(MessageHistoryActivity.class.getName(), history.getComponent().getClassName());
+        Robolectric.buildActivity(MessageHistoryActivity.class, history).setup();
     }
 }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
@@ -14,8 +13,8 @@ import com.example.messagemoudle.service.ChatIntentService;
 import com.example.messagemoudle.utils.GroupInfoUtil;
 import com.example.messagemoudle.utils.IntentUtils;
 import com.example.myapplication.JobTestSupport;
+import com.zenrelio.wisdomchat.base.adapter.cache.DiskCache;
 import com.zenrelio.wisdomchat.base.adapter.db.IMDataBase;
-import com.zenrelio.wisdomchat.base.adapter.event.TimeSettingEvent;
 import com.zenrelio.wisdomchat.base.adapter.utlis.IDUtils;
 import com.zenrelio.wisdomchat.chatmoudle.message.chat.ChatFeatureClickListener;
 import com.zenrelio.wisdomchat.chatmoudle.message.chat.ChatMsgActivity;
@@ -23,8 +22,6 @@ import com.zenrelio.wisdomchat.chatmoudle.message.chat.ChatSendTextTest;
 import com.zenrelio.wisdomchat.chatmoudle.message.time.manage.TimeChooseActivity;
 import com.zenrelio.wisdomchat.chatmoudle.message.views.model.FeatureInfo;
 
-import org.greenrobot.eventbus.EventBus;
-import org.greenrobot.eventbus.Subscribe;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -35,14 +32,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import standin.server.Store;
 
 /**
  * 任务 28：单聊里开启悄悄话选一个过期时长，存到 IM 服务器（再读回相同秒数），双方的聊天都显示它，发出的消息到时从聊天里消失；
- * 关掉后不再过期；会话设置页里改时长。
+ * 点过期时间条进会话设置：改时长、删除悄悄话、关闭（双方都去掉过期时间条），不是群主的群成员没有关闭一行；
+ * 退出再登录后过期通知只有一条。
  */
 @RunWith(RobolectricTestRunner.class)
 public class SecretChatExpireTest {
@@ -68,6 +63,25 @@ public class SecretChatExpireTest {
         return chat.viewDataBinding.tvExpiredTime.getVisibility() == View.VISIBLE ? chat.viewDataBinding.tvExpiredTime.getText().toString() : null;
     }
 
+    /** taps the chat's expiry line: the 会话设置 screen it opens */
+    private static TimeSettingActivity settings(ChatMsgActivity chat) throws Exception {
+        chat.viewDataBinding.tvExpiredTime.performClick();
+        Intent i = JobTestSupport.nextStartedActivity(1000);
+        assertEquals(TimeSettingActivity.class.getName(), i.getComponent().getClassName());
+        return Robolectric.buildActivity(TimeSettingActivity.class, i).setup().get();
+    }
+
+    /** taps text on the settings screen and 确定 in the dialog it asks */
+    private static void confirm(TimeSettingActivity set, String text) {
+        JobTestSupport.clickText(set.getWindow().getDecorView(), text);
+        JobTestSupport.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+    }
+
+    /** the messages with this text in the room */
+    private static long notices(String roomId, String text) {
+        return IMDataBase.create().messageInfoDao().loadLastMessages(roomId).stream().filter(m -> text.equals(m.message)).count();
+    }
+
     @Test
     public void secretChatExpiryTakesEffectOnBothSides() throws Exception {
         Store.Account me = JobTestSupport.loginWithIm("secret28@example.com", "密聊者");
@@ -90,69 +104,67 @@ public class SecretChatExpireTest {
         assertTrue(chat.getMAdapter().getMessageList().stream().anyMatch(m -> "阅后即焚".equals(m.getText())));
         assertTrue(JobTestSupport.waitFor(() -> chat.getMAdapter().getMessageList().stream().noneMatch(m -> "阅后即焚".equals(m.getText())), 15000));
 
-        // 对方打开聊天后也看到过期时间; 对方关掉, 之后发的消息不再有时限
+        // 点过期时间条进会话设置, 选择时间改成 30 秒
+        TimeSettingActivity set = settings(chat);
+        assertEquals("10秒  ", set.viewDataBinding.tvTime.getText().toString());
+        JobTestSupport.clickText(set.getWindow().getDecorView(), "选择时间");
+        Intent pick = shadowOf(set).getNextStartedActivityForResult().intent;
+        TimeChooseActivity choose = Robolectric.buildActivity(TimeChooseActivity.class, pick).setup().get();
+        assertEquals("10秒", choose.getTime());
+        JobTestSupport.clickRow(choose.viewDataBinding.recyclerView, 2); // "30秒"
+        choose.viewDataBinding.titleBar.getRightGroup().performClick();
+        shadowOf(set).receiveResult(pick, 1, shadowOf(choose).getResultIntent());
+        assertEquals("30秒  ", set.viewDataBinding.tvTime.getText().toString());
+        assertTrue(JobTestSupport.waitFor(() -> "消息30秒后过期".equals(expiry(chat)), 5000));
+        // 删除所有悄悄话信息: 打开的聊天里不再有悄悄话
+        ChatSendTextTest.send(chat, "悄悄话");
+        confirm(set, "删除所有悄悄话信息");
+        assertTrue(JobTestSupport.waitFor(() -> chat.getMAdapter().getMessageList().stream().noneMatch(m -> "悄悄话".equals(m.getText())), 2000));
+        // 退出再登录: 过期时间条还在, 过期通知只有一条
+        JobTestSupport.loginWithIm(me.email, me.nickname);
+        ChatMsgActivity back = ChatSendTextTest.openChat(peer);
+        JobTestSupport.idle(1000);
+        assertEquals("消息30秒后过期", expiry(back));
+        assertEquals(1, notices(back.getRoomId(), "消息30秒后过期"));
+
+        // 对方收到消息后打开聊天, 也看到 30 秒; 对方在会话设置里关闭, 之后发的消息不再有时限
         JobTestSupport.loginWithIm(peer.email, peer.nickname);
-        ChatMsgActivity other = ChatSendTextTest.openChat(me);
         Robolectric.buildService(ChatIntentService.class).create();
-        assertTrue(JobTestSupport.waitFor(() -> "消息10秒后过期".equals(expiry(other)), 10000));
-        new ChatFeatureClickListener(other).onClick(feature("secret_call"));
+        assertTrue(JobTestSupport.waitFor(() -> notices(IDUtils.getUserIdByAreaAndNum(me.areaId, me.numId), "悄悄话") > 0, 5000));
+        ChatMsgActivity other = ChatSendTextTest.openChat(me);
+        assertTrue(JobTestSupport.waitFor(() -> "消息30秒后过期".equals(expiry(other)), 10000));
+        confirm(settings(other), "关闭悄悄话");
         assertTrue(JobTestSupport.waitFor(() -> expiry(other) == null, 5000));
         ChatSendTextTest.send(other, "留着");
         assertEquals(0, IMDataBase.create().messageInfoDao().loadLastMessages(other.getRoomId()).stream()
                 .filter(m -> "留着".equals(m.message)).findFirst().get().expire);
 
-        // 没有权限的人不能开关悄悄话
-        other.setCanEditSecret(false);
-        new ChatFeatureClickListener(other).onClick(feature("secret_call"));
-        JobTestSupport.idle(100);
-        assertEquals("只有管理员可操作", ShadowToast.getTextOfLatestToast());
-    }
-
-    public static class Events {
-        final List<Long> times = new ArrayList<>();
-
-        @Subscribe
-        public void on(TimeSettingEvent e) {
-            times.add(e.getTime());
-        }
+        // 重新登录后我这边也没有过期时间条
+        JobTestSupport.loginWithIm(me.email, me.nickname);
+        ChatMsgActivity again = ChatSendTextTest.openChat(peer);
+        assertTrue(JobTestSupport.waitFor(() -> expiry(again) == null, 5000));
     }
 
     @Test
-    public void timeSettingChoosesANewDuration() throws Exception {
-        JobTestSupport.login("secret28b@example.com", "设时长");
-        Events events = new Events();
-        EventBus.getDefault().register(events);
-        try {
-            Intent i = new Intent(RuntimeEnvironment.getApplication(), TimeSettingActivity.class)
-                    .putExtra("time", 30L).putExtra("isCanEdit", true).putExtra("roomId", "1N28");
-            TimeSettingActivity set = Robolectric.buildActivity(TimeSettingActivity.class, i).setup().get();
-            assertEquals("30秒  ", set.viewDataBinding.tvTime.getText().toString());
-
-            JobTestSupport.clickText(set.getWindow().getDecorView(), "消息过期时间");
-            Intent pick = shadowOf(set).getNextStartedActivityForResult().intent;
-            TimeChooseActivity choose = Robolectric.buildActivity(TimeChooseActivity.class, pick).setup().get();
-            assertEquals("30秒", choose.getTime());
-            // 选“1分钟”并确认
-            com.chad.library.adapter.base.BaseQuickAdapter<?, ?> ad =
-                    (com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) choose.viewDataBinding.recyclerView.getAdapter();
-            ad.getOnItemClickListener().onItemClick(ad, null, 3);
-            assertEquals("1分钟", choose.getTime());
-            choose.viewDataBinding.titleBar.getRightGroup().performClick();
-            assertTrue(choose.isFinishing());
-            Intent result = shadowOf(choose).getResultIntent();
-            shadowOf(set).receiveResult(pick, 1, result);
-            assertEquals(60L, (long) events.times.get(0));
-            assertEquals("1分钟  ", set.viewDataBinding.tvTime.getText().toString());
-
-            // 不能编辑的人点选时长被拒绝
-            Intent ro = new Intent(RuntimeEnvironment.getApplication(), TimeSettingActivity.class)
-                    .putExtra("time", 30L).putExtra("roomId", "1N28");
-            TimeSettingActivity readOnly = Robolectric.buildActivity(TimeSettingActivity.class, ro).setup().get();
-            JobTestSupport.clickText(readOnly.getWindow().getDecorView(), "消息过期时间");
-            JobTestSupport.idle(100);
-            assertEquals("只有管理员可操作", ShadowToast.getTextOfLatestToast());
-        } finally {
-            EventBus.getDefault().unregister(events);
-        }
+    public void groupMemberHasNoCloseRow() throws Exception {
+        Store.Account owner = JobTestSupport.account("owner28@example.com", "群主");
+        JobTestSupport.loginWithIm("member28@example.com", "群员");
+        Store.Group g = JobTestSupport.store().createGroup(owner, "密聊群", 0);
+        g.members.put(JobTestSupport.store().find("member28@example.com").numId, 0);
+        g.msgExpireSec = 10;
+        GroupInfoUtil.Companion.getAllGroup(null);
+        assertTrue(JobTestSupport.waitFor(() -> IMDataBase.create().groupInfoDao().loadGroupById(g.id) != null, 5000));
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), ChatMsgActivity.class)
+                .putExtra(IntentUtils.IM_ROOM_TYPE, "p").putExtra(IntentUtils.IM_GROUP_NAME, g.name)
+                .putExtra(IntentUtils.IM_ROOMID, String.valueOf(g.id));
+        ChatMsgActivity chat = Robolectric.buildActivity(ChatMsgActivity.class, i).setup().get();
+        assertTrue(JobTestSupport.waitFor(() -> DiskCache.getInstance(chat).get(chat.getRoomId()) != null, 5000)); // 群成员已取回
+        assertEquals("消息10秒后过期", expiry(chat));
+        TimeSettingActivity set = settings(chat);
+        assertEquals("10秒  ", set.viewDataBinding.tvTime.getText().toString());
+        assertEquals(View.GONE, set.viewDataBinding.llClose.getVisibility());
+        JobTestSupport.clickText(set.getWindow().getDecorView(), "选择时间");
+        JobTestSupport.idle(100);
+        assertEquals("只有管理员可操作", ShadowToast.getTextOfLatestToast());
     }
 }

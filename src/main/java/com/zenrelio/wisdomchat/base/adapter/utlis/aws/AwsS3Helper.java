@@ -19,6 +19,7 @@ import com.zenrelio.wisdomchat.base.adapter.base.BaseApplication;
 import com.zenrelio.wisdomchat.base.adapter.bean.AwsConfigBean;
 import com.zenrelio.wisdomchat.base.adapter.bean.IMFileInfoBody;
 import com.zenrelio.wisdomchat.base.adapter.bean.OSSConfigBean;
+import com.zenrelio.wisdomchat.base.adapter.constant.BaseConfig;
 import com.zenrelio.wisdomchat.base.adapter.net.ApiServiceManager;
 import com.zenrelio.wisdomchat.base.adapter.net.NetHelper;
 import com.zenrelio.wisdomchat.base.adapter.sp.ConfigGlobalSp;
@@ -155,7 +156,7 @@ public class AwsS3Helper {
      * 本地获取endpoint和buckname
      */
     public static void localConfig() {
-        endPoint = ConfigGlobalSp.getInstance().getAwsConfigSp().getString("aws_config_endpoint", "https://s3-hz.chatapp.example:52011");
+        endPoint = ConfigGlobalSp.getInstance().getAwsConfigSp().getString("aws_config_endpoint", BaseConfig.localUrl("https://s3-hz.chatapp.example:52011"));
         bucket = ConfigGlobalSp.getInstance().getAwsConfigSp().getString("aws_config_buckname", "data");
         init(null);
     }
