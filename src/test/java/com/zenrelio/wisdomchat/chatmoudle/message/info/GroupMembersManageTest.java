@@ -167,6 +167,7 @@ public class GroupMembersManageTest {
         View delete = kickedRow.findViewById(R.id.layout_back);
         touch(kickedRow, false);
         assertNotNull(JobTestSupport.nextStartedActivity(2000));
+        assertTrue(g.members.containsKey(kicked.numId));
         assertFalse(delete.getGlobalVisibleRect(new Rect()));
         touch(kickedRow, true);
         assertTrue(delete.getGlobalVisibleRect(new Rect()));

@@ -123,8 +123,9 @@ public class SecretChatExpireTest {
         // 退出再登录: 过期时间条还在, 过期通知只有一条
         JobTestSupport.loginWithIm(me.email, me.nickname);
         ChatMsgActivity back = ChatSendTextTest.openChat(peer);
+        assertTrue(JobTestSupport.waitFor(() -> "消息30秒后过期".equals(expiry(back)), 5000));
+        assertTrue(JobTestSupport.waitFor(() -> notices(back.getRoomId(), "消息30秒后过期") > 0, 5000)); // 拉取到了
         JobTestSupport.idle(1000);
-        assertEquals("消息30秒后过期", expiry(back));
         assertEquals(1, notices(back.getRoomId(), "消息30秒后过期"));
 
         // 对方收到消息后打开聊天, 也看到 30 秒; 对方在会话设置里关闭, 之后发的消息不再有时限

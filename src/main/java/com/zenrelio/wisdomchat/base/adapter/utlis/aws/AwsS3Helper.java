@@ -74,7 +74,6 @@ public class AwsS3Helper {
      * 上传工具
      */
     private static TransferUtility utility;
-    private static AmazonS3Client s3Client;
     //终节点
     public static String endPoint = "";
     public static String bucket = "";
@@ -100,9 +99,9 @@ public class AwsS3Helper {
                 credentialsRefresh = refreshToken();
             }
         };
-        s3Client = new AmazonS3Client(provider, Region.getRegion("us-east-1"));
-        // The client starts with the stored endpoint; each credentials refresh moves it to the
-        // endpoint that came with the credentials.
+        AmazonS3Client s3Client = new AmazonS3Client(provider, Region.getRegion("us-east-1"));
+        // The client keeps the endpoint and bucket current at init. Later refreshes that change
+        // them do not reach this client.
         s3Client.setEndpoint(endPoint);
         S3ClientOptions clientOptions = S3ClientOptions.builder()
                 .setPathStyleAccess(true)
@@ -128,7 +127,6 @@ public class AwsS3Helper {
         final AwsConfigBean bean = GsonUtils.fromLocalJson(NetHelper.getInstance().commonSyncGet(testUrl,""), AwsConfigBean.class);
         endPoint = bean.getData().getEndpoint();
         bucket = bean.getData().getBucketName();
-        if (s3Client != null) s3Client.setEndpoint(endPoint);
         setExpirationInGMTFormat(bean.getData().getExpiration());
         AwsConfigBean.DataBean dataBean = bean.getData();
         ConfigGlobalSp.getInstance().saveAwsConfig(dataBean.getEndpoint(), dataBean.getBucketName());
@@ -196,13 +194,7 @@ public class AwsS3Helper {
                 if (state == TransferState.COMPLETED) {
                     //成功
                     Log.i("upload1111111111111111", "COMPLETED");
-                    // The upload asked for credentials first, and their answer moved endPoint and
-                    // bucket to the configured server: the link the message carries is built from
-                    // them, not from the stored or default endpoint that onStart's url came from.
-                    String sent = String.format("%s/%s", endPoint + "/" + bucket, objectKey);
-                    if (fileInfoBody.getImage() != null) fileInfoBody.setImage(sent);
-                    else fileInfoBody.getRichText().getContent().getFileInfo().setUrl(sent);
-                    listenerBlock.onComplete(sent, fileInfoBody);
+                    listenerBlock.onComplete(url, fileInfoBody);
                 }
             }
 
