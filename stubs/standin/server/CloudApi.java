@@ -163,7 +163,7 @@ class CloudApi {
         if (md5 != null && !md5.equals(Base64.getEncoder().encodeToString(MessageDigest.getInstance("MD5").digest(r.body)))) {
             return Http.Answer.of(400, "text/plain", "BadDigest".getBytes());
         }
-        s.objects.put(r.path.substring(r.path.startsWith("/store/") ? "/store/".length() : 1), r.body);
+        s.objects.put(key(r), r.body);
         return Http.Answer.of(200, "text/plain", new byte[0]);
     }
 
@@ -232,8 +232,13 @@ class CloudApi {
         }
     }
 
+    /** the object's "bucket/key": the path after /store/, or (the S3 bucket at the root) after the first / */
+    private static String key(Http.Req r) {
+        return r.path.substring(r.path.startsWith("/store/") ? "/store/".length() : 1);
+    }
+
     private Object get(Http.Req r) {
-        byte[] b = s.objects.get(r.path.substring(r.path.startsWith("/store/") ? "/store/".length() : 1));
+        byte[] b = s.objects.get(key(r));
         if (b == null) return Http.Answer.of(404, "text/plain", "NoSuchKey".getBytes());
         return Http.Answer.of(200, "application/octet-stream", b);
     }

@@ -68,12 +68,8 @@ public class TxtViewHolder<MESSAGE extends IMessage> extends CommonMsgViewHolder
         if (type != IMessage.MessageType.SEND_FILE.ordinal() && type != IMessage.MessageType.RECEIVE_FILE.ordinal()) {
             return null;
         }
-        try {
-            IMFileInfoBody.RichTextBean.ContentBean.FileInfoBean info = IMFileInfoBody.fromJson(message.getExtra()).getRichText().getContent().getFileInfo();
-            return String.format("%s.%s", info.getName(), info.getType());
-        } catch (RuntimeException e) {
-            return null;
-        }
+        IMFileInfoBody.RichTextBean.ContentBean.FileInfoBean info = fileInfo(message);
+        return info == null ? null : String.format("%s.%s", info.getName(), info.getType());
     }
 
     /**
@@ -91,9 +87,16 @@ public class TxtViewHolder<MESSAGE extends IMessage> extends CommonMsgViewHolder
         if (!TextUtils.isEmpty(message.getMediaFilePath())) {
             return message.getMediaFilePath();
         }
+        IMFileInfoBody.RichTextBean.ContentBean.FileInfoBean info = fileInfo(message);
+        return info == null ? null : info.getUrl();
+    }
+
+    /**
+     * The file info of the message's body; null when the body has none or can't be read.
+     */
+    private static IMFileInfoBody.RichTextBean.ContentBean.FileInfoBean fileInfo(IMessage message) {
         try {
-            IMFileInfoBody body = IMFileInfoBody.fromJson(message.getExtra());
-            return body.getRichText().getContent().getFileInfo().getUrl();
+            return IMFileInfoBody.fromJson(message.getExtra()).getRichText().getContent().getFileInfo();
         } catch (RuntimeException e) {
             return null;
         }
