@@ -279,6 +279,13 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
         return replaceIn(mHeaderLayout, header, index, true);
     }
 
+    public void removeAllHeaderView() {
+        if (getHeaderLayoutCount() > 0) {
+            mHeaderLayout.removeAllViews();
+            notifyItemRemoved(0);
+        }
+    }
+
     public int addFooterView(View footer) {
         return addFooterView(footer, -1);
     }

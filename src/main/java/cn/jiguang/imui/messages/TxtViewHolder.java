@@ -53,8 +53,9 @@ public class TxtViewHolder<MESSAGE extends IMessage> extends CommonMsgViewHolder
             mMsgTv.setVisibility(View.GONE);
             GlideUtils.loadImageView(mContext, picture, mPhotoIv);
             mPhotoIv.setOnClickListener(v -> {
-                if (mMsgClickListener != null) mMsgClickListener.onMessageClick(message);
+                if (mMsgClickListener != null) mMsgClickListener.onMessageClick(message, mPhotoIv);
             });
+            mPhotoIv.setOnLongClickListener(v -> msgBubbleLl.performLongClick());
         } else {
             mMsgTv.setVisibility(View.VISIBLE);
         }

@@ -152,13 +152,14 @@ class GroupActivity : BaseActivity<ContractGroupActivityBinding,GroupViewModel>(
                         IntentUtils.getInstance().toChatInfoActivity(roomBean.groupname.toStringUtf8(), roomBean.groupid.toString(), "p")
                     }
                     "我的助手" -> {
-                        // The row position is used directly as the helperList index, so the rows
-                        // and listInfo are read in the same order.
-                        if (position > helperList!!.size - 1) {
+                        // The shown rows are searchList (filtered when searching); the tapped row's
+                        // place in the unfiltered list is its helperList index.
+                        val index = list!!.indexOf(searchList!!.getOrNull(position))
+                        if (index < 0 || index > helperList!!.size - 1) {
                             ToastUtil.show("数据错误")
                             return
                         }
-                        val helper = helperList!![position]
+                        val helper = helperList!![index]
                         viewModel.toMemberInfo(this@GroupActivity,helper)
                     }
                     else -> {}

@@ -49,4 +49,25 @@ public class GroupActivityTest {
         Intent chat = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(String.valueOf(g.id), chat.getStringExtra(IntentUtils.IM_ROOMID));
     }
+
+    /** 搜索指定内容的“助手”：搜出的行点开的是这一行的助手（不是全部助手里同一位置的那个） */
+    @Test
+    public void searchedHelperRowOpensThatHelper() throws Exception {
+        JobTestSupport.login("helper38@example.com", "查助手");
+        Store.Account approval = JobTestSupport.account("approval38@stand.in", "审批助手");
+        approval.helper = true;
+        JobTestSupport.account("weekly38@stand.in", "周报助手").helper = true;
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), GroupActivity.class)
+                .putExtra(IntentUtils.TYPE, "我的助手").putExtra(IntentUtils.VALUE, "search");
+        GroupActivity screen = Robolectric.buildActivity(GroupActivity.class, i).setup().get();
+        // 系统通知 在前，审批助手 是全部助手的第二个
+        assertTrue(JobTestSupport.waitFor(() -> screen.getHelperList().size() == 3, 10000));
+        screen.viewDataBinding.searchEdit.setText("审批");
+        assertTrue(JobTestSupport.waitFor(() -> !screen.getGroupAdapter().getData().isEmpty(), 5000));
+        assertTrue(screen.getGroupAdapter().getData().get(0).getGroupname().toStringUtf8().startsWith("审批助手,"));
+
+        JobTestSupport.clickRow(screen.viewDataBinding.include.recyclerView, 0);
+        Intent info = JobTestSupport.nextStartedActivity(3000);
+        assertEquals(approval.userId, info.getStringExtra(IntentUtils.USER_ID));
+    }
 }

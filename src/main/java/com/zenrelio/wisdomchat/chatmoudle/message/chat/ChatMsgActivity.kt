@@ -46,6 +46,7 @@ import com.kongzue.dialog.v3.CustomDialog
 import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.config.PictureConfig
 import com.tbruyelle.rxpermissions2.RxPermissions
+import com.wanglu.photoviewerlibrary.PhotoViewer
 import com.zenrelio.wisdomchat.base.adapter.base.BaseApplication
 import com.zenrelio.wisdomchat.base.adapter.bean.GroupInfoBean
 import com.zenrelio.wisdomchat.base.adapter.bean.IMessage
@@ -300,7 +301,11 @@ class ChatMsgActivity : BaseActivity<ChatMsgChatActivityBinding, ChatMsgViewMode
         chatView.chatInputView.inputView.setOnKeyListener(DeleteKeyListener)
         chatView.addOnLayoutChangeListener(ChatLayoutChangeListener(this))
         val adapter = MsgListAdapter<MyMessage>(UserSp.getInstance().ownerUser.id, MsgListAdapter.HoldersConfig(), null)
-        adapter.setOnMsgClickListener(MsgListAdapter.OnMsgClickListener { onMessageClick(it) })
+        adapter.setOnMsgClickListener(object : MsgListAdapter.OnMsgClickListener<MyMessage> {
+            override fun onMessageClick(message: MyMessage) = onMessageClick(message, null)
+            override fun onMessageClick(message: MyMessage, originalImageView: ImageView?) =
+                this@ChatMsgActivity.onMessageClick(message, originalImageView)
+        })
         adapter.setMsgLongClickListener(MsgListAdapter.OnMsgLongClickListener { view, message, position ->
             showPopMenu(view, message, position)
         })
@@ -570,8 +575,12 @@ class ChatMsgActivity : BaseActivity<ChatMsgChatActivityBinding, ChatMsgViewMode
     /**
      * 点消息: 图片, 视频, 文件, 位置, 红包, 名片
      */
-    private fun onMessageClick(message: MyMessage) {
+    private fun onMessageClick(message: MyMessage, originalImageView: ImageView?) {
         when (message.type) {
+            IMessage.MessageType.SEND_IMAGE.ordinal, IMessage.MessageType.RECEIVE_IMAGE.ordinal ->
+                PhotoViewer.INSTANCE.setClickSingleImg(message.mediaFilePath, originalImageView)
+                    .setShowImageViewInterface { iv, url -> Glide.with(this).load(url).into(iv) }
+                    .start(this)
             IMessage.MessageType.SEND_VIDEO.ordinal, IMessage.MessageType.RECEIVE_VIDEO.ordinal ->
                 ChatOptionUtils.videoMsgclick(message, this, viewModel, mAdapter) { body, msgId ->
                     // 先下载原视频, 再把本地路径写回消息
@@ -611,7 +620,8 @@ class ChatMsgActivity : BaseActivity<ChatMsgChatActivityBinding, ChatMsgViewMode
         if (!viewModel.isShow(roomId!!, roomType!!, contentView, message, expiredTime > 0)) {
             return
         }
-        val listener = EmojiPopListener(this, message, position, view)
+        // 保存 needs the picture's view, wherever on the bubble the long press was
+        val listener = EmojiPopListener(this, message, position, view.findViewById<View>(R.id.aurora_iv_msgitem_photo) ?: view)
         val faceAdapter = FaceImageAdapter(R.layout.item_face)
         faceAdapter.setNewInstance(emoTopjiArray)
         faceAdapter.callBack = EmojiPopPositionCallBack(listener, message)
@@ -895,7 +905,7 @@ class ChatMsgActivity : BaseActivity<ChatMsgChatActivityBinding, ChatMsgViewMode
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: TimeSettingEvent) {
-        viewModel.changeChatRoomExpireTime(roomId!!, roomType!!, event.time.toInt())
+        if (event.roomId == roomId) viewModel.changeChatRoomExpireTime(roomId!!, roomType!!, event.time.toInt())
     }
 
     /**

@@ -137,10 +137,17 @@ class SearchChatActivity : BaseActivity<SearchChatActivityBinding, SearchChatVie
         // list, handed to exactly one adapter.
         val listAll = kotlin.collections.mutableListOf<BaseSearchModel<*>>()
         if (list != null) {
-            // An empty result returns before touching the adapter, so that section keeps whatever
-            // rows it last showed.
+            // An empty result empties its section (rows, title and the helpers' header), so no
+            // rows of the last search stay.
             if (list.size == 0) {
-
+                if (type == TITLE_HELPER) searchHelperAdapter!!.removeAllHeaderView()
+                when (type) {
+                    TITLE_LINKMAN -> searchLinkAdapter
+                    TITLE_GROUP -> searchGroupAdapter
+                    TITLE_HELPER -> searchHelperAdapter
+                    TITLE_CHAT -> searchMessageAdapter
+                    else -> null
+                }?.setNewData(null)
                 return
             }
         }

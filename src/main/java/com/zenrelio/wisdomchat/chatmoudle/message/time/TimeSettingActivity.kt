@@ -69,7 +69,7 @@ class TimeSettingActivity : BaseActivity<ActivityTimeSettingBinding, BaseViewMod
             override fun onConfirm() {
                 // A time of 0 signals closing. A duration of 0 returned from TimeChooseActivity
                 // also posts 0 and finishes.
-                EventBusUtil.postEvent(TimeSettingEvent(0))
+                EventBusUtil.postEvent(TimeSettingEvent(roomId, 0))
                 finish()
             }
 
@@ -99,7 +99,7 @@ class TimeSettingActivity : BaseActivity<ActivityTimeSettingBinding, BaseViewMod
         when (requestCode) {
             RESULT_CODE -> {
                 time = data.getLongExtra("time", 0)
-                EventBusUtil.postEvent(TimeSettingEvent(time))
+                EventBusUtil.postEvent(TimeSettingEvent(roomId, time))
                 // A chosen time of 0 ends this screen, just like closing.
                 if (time==0L){
                     finish()

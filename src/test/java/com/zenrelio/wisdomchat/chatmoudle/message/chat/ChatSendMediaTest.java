@@ -6,22 +6,38 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.ClipData;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
+import android.os.Environment;
+import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.MimeTypeMap;
+import android.widget.ImageView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.example.chatmoudle.R;
+import com.example.messagemoudle.service.ChatIntentService;
 import com.example.myapplication.JobTestSupport;
 import com.zenrelio.wisdomchat.base.adapter.bean.IMFileInfoBody;
+import com.zenrelio.wisdomchat.base.adapter.bean.IMessage;
+import com.zenrelio.wisdomchat.base.adapter.bean.MyMessage;
 import com.zenrelio.wisdomchat.base.adapter.db.IMDataBase;
 import com.zenrelio.wisdomchat.base.adapter.db.entity.MessageInfo;
+import com.zenrelio.wisdomchat.base.adapter.utlis.IDUtils;
 import com.zenrelio.wisdomchat.chatmoudle.message.views.model.FeatureInfo;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
@@ -53,7 +69,7 @@ public class ChatSendMediaTest {
 
     @Test
     public void imageAndVideoAreUploadedAndSent() throws Exception {
-        JobTestSupport.loginWithIm("media18@example.com", "发图");
+        Store.Account me = JobTestSupport.loginWithIm("media18@example.com", "发图");
         Store.Account peer = JobTestSupport.account("mediapeer18@example.com", "收图");
         ChatMsgActivity chat = ChatSendTextTest.openChat(peer);
         Store store = JobTestSupport.store();
@@ -97,5 +113,31 @@ public class ChatSendMediaTest {
                 assertArrayEquals(url, Files.readAllBytes((body.getImage() != null ? png : video).toPath()), in.readAllBytes());
             }
         }
+
+        // 任务 39：对方拉取后打开会话，点收到的图片全屏显示它；长按图片选“保存”，存进相册的是发出的字节
+        chat.finish();
+        JobTestSupport.loginWithIm(peer.email, peer.nickname);
+        Robolectric.buildService(ChatIntentService.class).create();
+        String room = IDUtils.getUserIdByAreaAndNum(me.areaId, me.numId);
+        assertTrue(JobTestSupport.waitFor(() -> IMDataBase.create().messageInfoDao().loadLastMessages(room).size() == 2, 15000));
+        ChatMsgActivity seen = ChatSendTextTest.openChat(me);
+        List<MyMessage> shown = seen.getMAdapter().getMessageList();
+        int pos = shown.indexOf(shown.stream().filter(m -> m.getType() == IMessage.MessageType.RECEIVE_IMAGE.ordinal()).findFirst().get());
+        RecyclerView list = seen.getMChatView().getMessageListView();
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        View photo = list.findViewHolderForAdapterPosition(pos).itemView.findViewById(R.id.aurora_iv_msgitem_photo);
+        photo.performClick();
+        Dialog viewer = ShadowDialog.getLatestDialog();
+        assertTrue(viewer != null && viewer.isShowing());
+        ImageView big = (ImageView) ((ViewGroup) viewer.findViewById(android.R.id.content)).getChildAt(0);
+        assertTrue(JobTestSupport.waitFor(() -> big.getDrawable() instanceof BitmapDrawable
+                && ((BitmapDrawable) big.getDrawable()).getBitmap().getPixel(10, 10) == 0xff1e78c8, 10000));
+
+        photo.performLongClick();
+        JobTestSupport.clickText(seen.getMCustomPopWindow().getPopupWindow().getContentView(), "保存");
+        File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+        assertTrue(JobTestSupport.waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("图片已保存至"), 10000));
+        assertArrayEquals(Files.readAllBytes(png.toPath()), Files.readAllBytes(pictures.listFiles()[0].toPath()));
     }
 }

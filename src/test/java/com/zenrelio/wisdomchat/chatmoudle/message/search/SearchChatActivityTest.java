@@ -11,6 +11,7 @@ import com.zenrelio.wisdomchat.base.adapter.bean.IMessage;
 import com.zenrelio.wisdomchat.base.adapter.db.IMDataBase;
 import com.zenrelio.wisdomchat.base.adapter.db.entity.ChatRoom;
 import com.zenrelio.wisdomchat.base.adapter.db.entity.GroupInfo;
+import com.zenrelio.wisdomchat.base.adapter.db.entity.Helper;
 import com.zenrelio.wisdomchat.base.adapter.db.entity.MessageInfo;
 import com.zenrelio.wisdomchat.chatmoudle.message.messagehistory.MessageHistoryActivity;
 import com.zenrelio.wisdomchat.contractmoudle.search.SearchActivity;
@@ -76,6 +77,36 @@ public class SearchChatActivityTest {
         JobTestSupport.idle(500);
         assertEquals(View.VISIBLE, a.viewDataBinding.searchTypeRl.getVisibility());
         assertEquals(View.GONE, a.viewDataBinding.searchResultNsv.getVisibility());
+    }
+
+    /** 换一个词再搜：新词没有命中的类（群组、助手、聊天记录）不再留着上一个词的行和标题 */
+    @Test
+    public void secondWordEmptiesSectionsItDoesNotHit() throws Exception {
+        JobTestSupport.login("second38@example.com", "搜两次");
+        JobTestSupport.account("zhou38@example.com", "周杰");
+        IMDataBase db = IMDataBase.create();
+        db.groupInfoDao().insertGroup(new GroupInfo(100601, 3, "周末徒步群", 0, 0, "", "", 0));
+        db.groupInfoDao().insertGroup(new GroupInfo(100602, 3, "周会群", 0, 0, "", "", 0));
+        db.helperDao().insertHelpers(java.util.Collections.singletonList(new Helper("周报助手", "1", "h38", "10901", "", "", "50")));
+        db.chatRoomDao().insertChatRoom(new ChatRoom("1N30002", "阿周", "d", "", 1L, "", "", "", 0L, 1));
+        for (String m : new String[]{"周五见", "周末爬山"}) {
+            db.messageInfoDao().insertMessage(new MessageInfo("1N30002", m, "", 1, "me", System.currentTimeMillis(),
+                    IMessage.MessageStatus.SEND_SUCCEED.ordinal()));
+        }
+
+        SearchChatActivity a = Robolectric.buildActivity(SearchChatActivity.class).setup().get();
+        androidx.recyclerview.widget.RecyclerView[] missed = {
+                a.viewDataBinding.groupsRv, a.viewDataBinding.helpersRv, a.viewDataBinding.chatInfoRv};
+        a.viewDataBinding.searchEdit.setText("周");
+        for (androidx.recyclerview.widget.RecyclerView rv : missed) {
+            assertTrue(JobTestSupport.waitFor(() -> rv.getAdapter().getItemCount() > 0, 5000));
+        }
+        // 系统 只找到联系人 系统通知；另三类既没有行也没有标题（助手也没有“小助手”头）
+        a.viewDataBinding.searchEdit.setText("系统");
+        assertTrue(JobTestSupport.waitFor(() -> a.getSearchLinkAdapter().getData().size() == 2, 5000));
+        for (androidx.recyclerview.widget.RecyclerView rv : missed) {
+            assertTrue(JobTestSupport.waitFor(() -> rv.getAdapter().getItemCount() == 0, 5000));
+        }
     }
 
     /** 输入前的分类入口：联系人打开联系人搜索，聊天记录打开聊天记录搜索 */

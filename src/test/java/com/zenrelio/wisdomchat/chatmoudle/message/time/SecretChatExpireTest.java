@@ -36,7 +36,7 @@ import standin.server.Store;
 
 /**
  * 任务 28：单聊里开启悄悄话选一个过期时长，存到 IM 服务器（再读回相同秒数），双方的聊天都显示它，发出的消息到时从聊天里消失；
- * 点过期时间条进会话设置：改时长、删除悄悄话、关闭（双方都去掉过期时间条），不是群主的群成员没有关闭一行；
+ * 点过期时间条进会话设置：改时长、删除悄悄话、关闭（双方都去掉过期时间条；后面开着的别的聊天不变），不是群主的群成员没有关闭一行；
  * 退出再登录后过期通知只有一条。
  */
 @RunWith(RobolectricTestRunner.class)
@@ -82,11 +82,21 @@ public class SecretChatExpireTest {
         return IMDataBase.create().messageInfoDao().loadLastMessages(roomId).stream().filter(m -> text.equals(m.message)).count();
     }
 
+    /** the expiry (seconds) the server keeps for the logged-in user's chat with this account */
+    private static int serverExpiry(Store.Account with) throws InterruptedException {
+        int[] read = {-1};
+        GroupInfoUtil.Companion.getChatSessionAttr(with.areaId, with.numId, t -> read[0] = t);
+        assertTrue(JobTestSupport.waitFor(() -> read[0] >= 0, 5000));
+        return read[0];
+    }
+
     @Test
     public void secretChatExpiryTakesEffectOnBothSides() throws Exception {
         Store.Account me = JobTestSupport.loginWithIm("secret28@example.com", "密聊者");
         Store.Account peer = JobTestSupport.account("peer28@example.com", "对方");
         Robolectric.buildService(ChatIntentService.class).create();
+        Store.Account third = JobTestSupport.account("third28@example.com", "第三人");
+        ChatSendTextTest.openChat(third); // 另一个聊天开着, 在后面; 会话设置只改自己的聊天
         ChatMsgActivity chat = ChatSendTextTest.openChat(peer);
 
         new ChatFeatureClickListener(chat).onClick(feature("secret_call"));
@@ -116,6 +126,7 @@ public class SecretChatExpireTest {
         shadowOf(set).receiveResult(pick, 1, shadowOf(choose).getResultIntent());
         assertEquals("30秒  ", set.viewDataBinding.tvTime.getText().toString());
         assertTrue(JobTestSupport.waitFor(() -> "消息30秒后过期".equals(expiry(chat)), 5000));
+        assertEquals(0, serverExpiry(third));
         // 删除所有悄悄话信息: 打开的聊天里不再有悄悄话
         ChatSendTextTest.send(chat, "悄悄话");
         confirm(set, "删除所有悄悄话信息");
@@ -132,10 +143,14 @@ public class SecretChatExpireTest {
         JobTestSupport.loginWithIm(peer.email, peer.nickname);
         Robolectric.buildService(ChatIntentService.class).create();
         assertTrue(JobTestSupport.waitFor(() -> notices(IDUtils.getUserIdByAreaAndNum(me.areaId, me.numId), "悄悄话") > 0, 5000));
+        ChatMsgActivity behind = ChatSendTextTest.openChat(third); // 对方与第三人的聊天 10 秒, 开着在后面
+        new ChatFeatureClickListener(behind).onClick(feature("secret_call"));
+        shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(1);
         ChatMsgActivity other = ChatSendTextTest.openChat(me);
         assertTrue(JobTestSupport.waitFor(() -> "消息30秒后过期".equals(expiry(other)), 10000));
         confirm(settings(other), "关闭悄悄话");
         assertTrue(JobTestSupport.waitFor(() -> expiry(other) == null, 5000));
+        assertEquals(10, serverExpiry(third));
         ChatSendTextTest.send(other, "留着");
         assertEquals(0, IMDataBase.create().messageInfoDao().loadLastMessages(other.getRoomId()).stream()
                 .filter(m -> "留着".equals(m.message)).findFirst().get().expire);
