@@ -78,9 +78,10 @@ class GroupViewModel : BaseViewModel<IGroupView, GroupModel<*>>() {
                     bean.value ?: throw NullPointerException()
                 IMDBUtils.saveHelpersToDb(list)
 
-                // Helpers are appended to groupList, not replacing it, as GroupInfo rows whose
+                // Helpers replace groupList's rows (a refresh doesn't show them twice), as GroupInfo rows whose
                 // name packs "nickname,numid". For example, nickname "Ann" and numid 1024 give
                 // "Ann,1024", which GroupInfoAdapter splits back when isGroup is false.
+                groupList.clear()
                 for (helperBean in list) {
                     groupList.add(
                         ProcessClientIMProtocol.RespGroupInfos.GroupInfo.newBuilder()

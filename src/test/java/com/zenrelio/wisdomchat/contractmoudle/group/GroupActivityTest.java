@@ -62,6 +62,10 @@ public class GroupActivityTest {
         GroupActivity screen = Robolectric.buildActivity(GroupActivity.class, i).setup().get();
         // 系统通知 在前，审批助手 是全部助手的第二个
         assertTrue(JobTestSupport.waitFor(() -> screen.getHelperList().size() == 3, 10000));
+        screen.getHelperList().clear();
+        screen.getViewModel().getMyHelper(); // 下拉刷新再取一次：助手不重复
+        assertTrue(JobTestSupport.waitFor(() -> screen.getHelperList().size() == 3, 10000));
+        assertEquals(3, screen.getList().size());
         screen.viewDataBinding.searchEdit.setText("审批");
         assertTrue(JobTestSupport.waitFor(() -> !screen.getGroupAdapter().getData().isEmpty(), 5000));
         assertTrue(screen.getGroupAdapter().getData().get(0).getGroupname().toStringUtf8().startsWith("审批助手,"));
