@@ -56,6 +56,7 @@ public class TxtViewHolder<MESSAGE extends IMessage> extends CommonMsgViewHolder
                 if (mMsgClickListener != null) mMsgClickListener.onMessageClick(message, mPhotoIv);
             });
             mPhotoIv.setOnLongClickListener(v -> msgBubbleLl.performLongClick());
+            msgBubbleLl.setOnClickListener(v -> mPhotoIv.performClick());
         } else {
             mMsgTv.setVisibility(View.VISIBLE);
         }

@@ -620,7 +620,7 @@ class ChatMsgActivity : BaseActivity<ChatMsgChatActivityBinding, ChatMsgViewMode
         if (!viewModel.isShow(roomId!!, roomType!!, contentView, message, expiredTime > 0)) {
             return
         }
-        // 保存 needs the picture's view, wherever on the bubble the long press was
+        // 保存 要用图片的 view, 长按气泡哪里都一样
         val listener = EmojiPopListener(this, message, position, view.findViewById<View>(R.id.aurora_iv_msgitem_photo) ?: view)
         val faceAdapter = FaceImageAdapter(R.layout.item_face)
         faceAdapter.setNewInstance(emoTopjiArray)

@@ -103,7 +103,8 @@ public class SearchChatActivityTest {
         }
         // 系统 只找到联系人 系统通知；另三类既没有行也没有标题（助手也没有“小助手”头）
         a.viewDataBinding.searchEdit.setText("系统");
-        assertTrue(JobTestSupport.waitFor(() -> a.getSearchLinkAdapter().getData().size() == 2, 5000));
+        assertTrue(JobTestSupport.waitFor(() -> a.getSearchLinkAdapter().getData().size() == 2
+                && "系统".equals(a.getSearchLinkAdapter().getData().get(0).getSearchTxt()), 5000));
         for (androidx.recyclerview.widget.RecyclerView rv : missed) {
             assertTrue(JobTestSupport.waitFor(() -> rv.getAdapter().getItemCount() == 0, 5000));
         }

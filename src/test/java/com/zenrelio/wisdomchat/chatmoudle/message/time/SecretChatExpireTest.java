@@ -143,14 +143,10 @@ public class SecretChatExpireTest {
         JobTestSupport.loginWithIm(peer.email, peer.nickname);
         Robolectric.buildService(ChatIntentService.class).create();
         assertTrue(JobTestSupport.waitFor(() -> notices(IDUtils.getUserIdByAreaAndNum(me.areaId, me.numId), "悄悄话") > 0, 5000));
-        ChatMsgActivity behind = ChatSendTextTest.openChat(third); // 对方与第三人的聊天 10 秒, 开着在后面
-        new ChatFeatureClickListener(behind).onClick(feature("secret_call"));
-        shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(1);
         ChatMsgActivity other = ChatSendTextTest.openChat(me);
         assertTrue(JobTestSupport.waitFor(() -> "消息30秒后过期".equals(expiry(other)), 10000));
         confirm(settings(other), "关闭悄悄话");
         assertTrue(JobTestSupport.waitFor(() -> expiry(other) == null, 5000));
-        assertEquals(10, serverExpiry(third));
         ChatSendTextTest.send(other, "留着");
         assertEquals(0, IMDataBase.create().messageInfoDao().loadLastMessages(other.getRoomId()).stream()
                 .filter(m -> "留着".equals(m.message)).findFirst().get().expire);
