@@ -44,6 +44,9 @@ public class TxtViewHolder<MESSAGE extends IMessage> extends CommonMsgViewHolder
         } else if (msgBubbleLl != null) {
             mMsgTv.setOnClickListener(v -> msgBubbleLl.performClick());
         }
+        if (msgBubbleLl != null) {
+            mMsgTv.setOnLongClickListener(v -> msgBubbleLl.performLongClick());
+        }
         if (mPhotoIv == null) {
             return;
         }

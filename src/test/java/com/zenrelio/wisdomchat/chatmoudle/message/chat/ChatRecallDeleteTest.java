@@ -3,12 +3,16 @@ package com.zenrelio.wisdomchat.chatmoudle.message.chat;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.example.chatmoudle.R;
 import com.example.myapplication.JobTestSupport;
 import com.zenrelio.wisdomchat.base.adapter.bean.MyMessage;
 import com.zenrelio.wisdomchat.base.adapter.db.IMDataBase;
 import com.zenrelio.wisdomchat.base.adapter.db.entity.MessageInfo;
 import com.zenrelio.wisdomchat.base.adapter.utlis.IDUtils;
-import com.zenrelio.wisdomchat.base.adapter.bean.PopMenuBean;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -52,9 +56,14 @@ public class ChatRecallDeleteTest {
         return null;
     }
 
-    private static void menu(ChatMsgActivity chat, MyMessage m, int type) {
+    /** long-presses the message's words in the laid-out list, as a finger would, and picks item from the menu */
+    private static void menu(ChatMsgActivity chat, MyMessage m, String item) {
         int pos = chat.getMAdapter().getMessageList().indexOf(m);
-        new EmojiPopListener(chat, m, pos, chat.getWindow().getDecorView()).onMenuClick(new PopMenuBean(0, "", type));
+        RecyclerView list = chat.getMChatView().getMessageListView();
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(pos).itemView.findViewById(R.id.aurora_tv_msgitem_message).performLongClick();
+        JobTestSupport.clickText(chat.getMCustomPopWindow().getPopupWindow().getContentView(), item);
     }
 
     @Test
@@ -73,14 +82,14 @@ public class ChatRecallDeleteTest {
                 && shown(chat, "要撤回的") != null && shown(chat, "要删除的") != null, 10000));
 
         MyMessage recalled = shown(chat, "要撤回的");
-        menu(chat, recalled, PopMenuBean.MENU_RECALL);
+        menu(chat, recalled, "撤回");
         assertTrue(JobTestSupport.waitFor(() -> store.mailbox(peer.numId, 0, 10).size() == 3, 10000));
         List<Store.Msg> box = store.mailbox(peer.numId, 0, 10);
         String ext = new String(box.get(2).msgExt, StandardCharsets.UTF_8);
         assertTrue(ext, ext.contains("cancelmsg") && ext.contains(recalled.getServermsgid()));
         assertTrue(JobTestSupport.waitFor(() -> local(room, "要撤回的") != null && local(room, "要撤回的").withdraw == 1, 5000));
 
-        menu(chat, shown(chat, "要删除的"), PopMenuBean.MENU_DELETE);
+        menu(chat, shown(chat, "要删除的"), "删除");
         assertTrue(JobTestSupport.waitFor(() -> local(room, "要删除的") == null, 5000));
         assertEquals(3, store.mailbox(peer.numId, 0, 10).size());
     }
