@@ -169,10 +169,15 @@ public final class JobTestSupport {
 
     /** lays the list out and clicks its row at position, as a finger would */
     public static void clickRow(androidx.recyclerview.widget.RecyclerView list, int position) {
+        row(list, position).performClick();
+    }
+
+    /** lays the list out as a 1080×1920 screen and gives the view of its row at position */
+    public static android.view.View row(androidx.recyclerview.widget.RecyclerView list, int position) {
         list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
                 android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     /** taps the visible view under root that shows text (a dialog's button, a switch), or the row that holds it; fails when there is none */

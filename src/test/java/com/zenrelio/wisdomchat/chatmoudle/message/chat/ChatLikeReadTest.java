@@ -9,8 +9,6 @@ import android.text.style.ClickableSpan;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.example.chatmoudle.R;
 import com.example.messagemoudle.service.ChatIntentService;
 import com.example.messagemoudle.utils.GroupInfoUtil;
@@ -72,10 +70,7 @@ public class ChatLikeReadTest {
 
     /** the row of the message, laid out as on the screen */
     private static View row(ChatMsgActivity chat, MyMessage m) {
-        RecyclerView list = chat.getMChatView().getMessageListView();
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        return list.findViewHolderForAdapterPosition(chat.getMAdapter().getMessageList().indexOf(m)).itemView;
+        return JobTestSupport.row(chat.getMChatView().getMessageListView(), chat.getMAdapter().getMessageList().indexOf(m));
     }
 
     @Test

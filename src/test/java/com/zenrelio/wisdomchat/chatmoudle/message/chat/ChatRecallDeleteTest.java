@@ -3,10 +3,6 @@ package com.zenrelio.wisdomchat.chatmoudle.message.chat;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.view.View;
-
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.example.chatmoudle.R;
 import com.example.myapplication.JobTestSupport;
 import com.zenrelio.wisdomchat.base.adapter.bean.MyMessage;
@@ -59,10 +55,7 @@ public class ChatRecallDeleteTest {
     /** long-presses the message's words in the laid-out list, as a finger would, and picks item from the menu */
     private static void menu(ChatMsgActivity chat, MyMessage m, String item) {
         int pos = chat.getMAdapter().getMessageList().indexOf(m);
-        RecyclerView list = chat.getMChatView().getMessageListView();
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        list.findViewHolderForAdapterPosition(pos).itemView.findViewById(R.id.aurora_tv_msgitem_message).performLongClick();
+        JobTestSupport.row(chat.getMChatView().getMessageListView(), pos).findViewById(R.id.aurora_tv_msgitem_message).performLongClick();
         JobTestSupport.clickText(chat.getMCustomPopWindow().getPopupWindow().getContentView(), item);
     }
 

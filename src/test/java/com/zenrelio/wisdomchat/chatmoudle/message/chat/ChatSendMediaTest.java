@@ -17,8 +17,6 @@ import android.view.ViewGroup;
 import android.webkit.MimeTypeMap;
 import android.widget.ImageView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.example.chatmoudle.R;
 import com.example.messagemoudle.service.ChatIntentService;
 import com.example.myapplication.JobTestSupport;
@@ -123,10 +121,7 @@ public class ChatSendMediaTest {
         ChatMsgActivity seen = ChatSendTextTest.openChat(me);
         List<MyMessage> shown = seen.getMAdapter().getMessageList();
         int pos = shown.indexOf(shown.stream().filter(m -> m.getType() == IMessage.MessageType.RECEIVE_IMAGE.ordinal()).findFirst().get());
-        RecyclerView list = seen.getMChatView().getMessageListView();
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        View photo = list.findViewHolderForAdapterPosition(pos).itemView.findViewById(R.id.aurora_iv_msgitem_photo);
+        View photo = JobTestSupport.row(seen.getMChatView().getMessageListView(), pos).findViewById(R.id.aurora_iv_msgitem_photo);
         photo.performClick();
         Dialog viewer = ShadowDialog.getLatestDialog();
         assertTrue(viewer != null && viewer.isShowing());
