@@ -44,8 +44,8 @@ import okhttp3.Call;
 public class FriendsPresenter extends BasePresenter<IMyFriendsView> {
     private FriendsModel friendsModel;
     /**
-     * Collects FriendInfo pages across getAllFriends replies. Nothing in this class clears it, so
-     * a second getAllFriends adds to the earlier result.
+     * Collects FriendInfo pages across getAllFriends replies. It is emptied once the last page has
+     * been handed over, so a second getAllFriends starts from an empty list.
      */
     private List<ImCli.FriendInfo> list;
     @Inject
@@ -117,8 +117,10 @@ public class FriendsPresenter extends BasePresenter<IMyFriendsView> {
                 if (flag.getNumber() == 0) {
                     if (eof) {
                         list.addAll(friendInfoList);
-                        // The view gets the same list instance that later replies keep adding to.
-                        mHandler.post(() -> mIView.onLoadedAllFriends(list));
+                        // The view gets a copy; the shared list is emptied for the next request.
+                        List<ImCli.FriendInfo> allFriends = new ArrayList<>(list);
+                        list.clear();
+                        mHandler.post(() -> mIView.onLoadedAllFriends(allFriends));
 
                     } else {
                         list.addAll(friendInfoList);
@@ -199,14 +201,15 @@ public class FriendsPresenter extends BasePresenter<IMyFriendsView> {
     }
 
     public void getMemberInfoByName(String name) {
-        // The ticket is read when the call is made. Errors are only logged and a null response is
-        // dropped, so the view gets no callback in either case.
+        // The ticket is read when the call is made. Errors are logged and reported through onFail;
+        // a null response is dropped, so the view gets no callback then.
         friendsModel.getMemberOtherInfoByName(TicketSp.getInstance().getTicket(), name, new GenericsCallback<MemberOtherInfo>(new JsonGenericsSerializator()) {
 
 
             @Override
             public void onError(Call call, Exception e, int id) {
                 LogUtil.e(e.getMessage());
+                mIView.onFail();
             }
 
             @Override
