@@ -159,8 +159,8 @@ public class FriendsSearchPresenter extends BasePresenter<IFriendsSearchView> {
     }
 
     /**
-     * Searches one room's messages in the local database. The error callback is empty, so on
-     * failure the view gets no callback at all.
+     * Searches one room's messages in the local database. Failures call
+     * onLoadedSearchResultFaild.
      */
     public void searchMessageByText(String searchedRoomId, String searchGoal) {
         IMDataBase.create()
@@ -180,6 +180,7 @@ public class FriendsSearchPresenter extends BasePresenter<IFriendsSearchView> {
 
                     @Override
                     public void onError(Throwable e) {
+                        mIView.onLoadedSearchResultFaild();
 
                     }
                 });
