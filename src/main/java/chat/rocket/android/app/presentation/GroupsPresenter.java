@@ -101,7 +101,7 @@ public class GroupsPresenter extends BasePresenter<IGroupsView> {
 
         List<GroupInfo> result = LocalSearch.Search(searchText,searchModels);
 
-        // An empty result does not notify the view, so the previous list stays on screen. A
+        // An empty result gives the view an empty list. A
         // non-empty result is converted to the server's group form so onLoadedAllGroups can show
         // it.
         if(result.size() > 0) {
@@ -113,6 +113,8 @@ public class GroupsPresenter extends BasePresenter<IGroupsView> {
             }
             // This is called on the caller's thread, not through mHandler.
             mIView.onLoadedAllGroups(colleagueBeans);
+        } else {
+            mIView.onLoadedAllGroups(new ArrayList<>());
         }
     }
 
@@ -295,6 +297,9 @@ public class GroupsPresenter extends BasePresenter<IGroupsView> {
                         eof + "\ngroupInfos:" + groupInfos.toString() + "\n");
             } catch (Exception e) {
                 e.printStackTrace();
+                mHandler.post(() -> {
+                    mIView.onLoadedAllGroupsFailed();
+                });
             }
         }, mIView.getLifeSubject());
     }
@@ -367,7 +372,7 @@ public class GroupsPresenter extends BasePresenter<IGroupsView> {
                 long groupId =  response.getGroupid();
                 if (flag.getNumber() == 0) {
                     //保存群聊数据
-                    GroupInfo groupInfo=new GroupInfo((int) groupId,selectMemberList.size(),stringBuffer.toString());
+                    GroupInfo groupInfo=new GroupInfo((int) groupId,selectMemberList.size() + 1,stringBuffer.toString());
                     IMDataBase.create().groupInfoDao().insertGroup(groupInfo);
 
 
@@ -462,6 +467,9 @@ public class GroupsPresenter extends BasePresenter<IGroupsView> {
                         eof+"\nplayerInfos:"+player_infos.toString()+"\n");
             } catch (Exception e) {
                 e.printStackTrace();
+                mHandler.post(() -> {
+                    mIView.onLoadedGroupMembersFailed();
+                });
             }
         },mIView.getLifeSubject());
     }
@@ -878,7 +886,7 @@ public void  getAllFriendsIM(long updatetime){
                 //汉字转换成拼音
                 String pinyin = PinyinUtils.getPingYin(item.getNickname());
                 //取首字母
-                String secondName = pinyin.substring(0, 1).toUpperCase();
+                String secondName = pinyin.isEmpty() ? "#" : pinyin.substring(0, 1).toUpperCase();
                 // Names whose pinyin does not start with a Latin letter go under "#".
                 if (secondName.matches("[A-Z]")) {
                     sortModel.setLetters(secondName.toUpperCase());
