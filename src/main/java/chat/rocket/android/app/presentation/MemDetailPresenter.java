@@ -138,6 +138,7 @@ public class MemDetailPresenter extends BasePresenter<IMemDetailView> {
                 }
             }, mIView.getLifeSubject());
         } catch (InvalidTicketException e) {
+            LogUtil.e(e.getMessage());
 
         }
     }
