@@ -483,6 +483,11 @@ public class RocketMsgPresenter extends BasePresenter<IRocketMsgView> {
         String[] area = IDUtils.getUserAreaAndNumId(msgInfo.roomId);
         int areaId = NumberUtils.safeInt(area[0]);
         int numId = NumberUtils.safeInt(area[1]);
+        if (TextUtils.isEmpty(EncryptionSp.getInstance().getPublicKey())) {
+            IMDataBase.create().messageInfoDao().updateMsgState(msgInfo.messageId, IMessage.MessageStatus.SEND_FAILED.ordinal());
+            EventBusUtil.postEvent(new ChangeMsgStateEvent(msgInfo.messageId + "", IMessage.MessageStatus.SEND_FAILED));
+            return;
+        }
         for (QueryCertResponse.ValueBean bean : value) {
             String pubKey = EncryptionSp.getInstance().getPublicKey();
             // Null entries are skipped, and nothing is sent to recipient devices when this device
@@ -491,6 +496,7 @@ public class RocketMsgPresenter extends BasePresenter<IRocketMsgView> {
                 String key = bean.getPublic_key_base64();
                 String encryDecodeJson = new EncryptDecodeRequest(msgInfo.message, msgInfo.message_etr).toJsonString();
                 String enc = EncryptionHelper.messageEncryEncode(encryDecodeJson, key);
+                if (enc == null) continue;
                 EncryptExt.ValueBean crypt = new EncryptExt.ValueBean();
                 crypt.setDeviceId(bean.getDevice_id());
                 crypt.setPublicKeyBase64(pubKey);
@@ -541,6 +547,7 @@ public class RocketMsgPresenter extends BasePresenter<IRocketMsgView> {
             String key = info.publicKey;
             String encryDecodeJson = new EncryptDecodeRequest(msgInfo.message, msgInfo.message_etr).toJsonString();
             String enc = EncryptionHelper.messageEncryEncode(encryDecodeJson, key);
+            if (enc == null) continue;
             EncryptExt.ValueBean crypt = new EncryptExt.ValueBean();
             crypt.setDeviceId(info.device_id);
             crypt.setPublicKeyBase64(pubKey);
