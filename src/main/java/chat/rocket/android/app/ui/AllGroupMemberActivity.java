@@ -218,7 +218,7 @@ public class AllGroupMemberActivity extends BaseActivity implements IGroupsView 
                     }
                 }
             });
-            // Sorts groupInfoBeans in place and returns a copy, which the title decoration uses.
+            // Sorts groupInfoBeans in place and returns a copy; the title decoration uses groupInfoBeans.
             List<GroupInfoBean> current = sortGroupMembers();
             if (editType.equalsIgnoreCase("chooseMember")) {//选择不同的人员
                 // Pseudo-entry for the whole group, inserted at index 0 of both lists after
@@ -236,7 +236,7 @@ public class AllGroupMemberActivity extends BaseActivity implements IGroupsView 
                 WaitDialog.show(AllGroupMemberActivity.this, "请稍候。。。");
             }
             recyclerView.setAdapter(imGroupMemberApapter);
-            CommonTitleDecoration commonTitleDecoration = new CommonTitleDecoration<>(AllGroupMemberActivity.this, current);
+            CommonTitleDecoration commonTitleDecoration = new CommonTitleDecoration<>(AllGroupMemberActivity.this, groupInfoBeans);
             recyclerView.addItemDecoration(commonTitleDecoration);
         }
 
@@ -366,8 +366,11 @@ public class AllGroupMemberActivity extends BaseActivity implements IGroupsView 
             //群成员列表缓存
             DiskCache.getInstance(this).put(groupId + "", groupInfoBeanList);
             // The global list and the disk cache, keyed by the group id as text (e.g. "42"),
-            // already hold this same list.
-            imGroupMemberApapter.setNewData(groupInfoBeanList);
+            // hold the loaded members in arrival order; the page shows them sorted.
+            groupInfoBeans.clear();
+            groupInfoBeans.addAll(groupInfoBeanList);
+            sortGroupMembers();
+            imGroupMemberApapter.setNewData(groupInfoBeans);
             WaitDialog.dismiss();
         }
     }
