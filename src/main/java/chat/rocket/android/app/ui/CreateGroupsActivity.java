@@ -781,7 +781,10 @@ public class CreateGroupsActivity extends BaseActivity implements IMyFriendsView
             itemModel.source = user;
             searchModelList.add(itemModel);
         }
-        editText.addTextChangedListener(new TextWatcher() {
+        if (searchTextWatcher != null) {
+            editText.removeTextChangedListener(searchTextWatcher);
+        }
+        searchTextWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count,
                                           int after) {
@@ -808,7 +811,8 @@ public class CreateGroupsActivity extends BaseActivity implements IMyFriendsView
             public void afterTextChanged(Editable s) {
 
             }
-        });
+        };
+        editText.addTextChangedListener(searchTextWatcher);
         editText.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
@@ -874,6 +878,8 @@ public class CreateGroupsActivity extends BaseActivity implements IMyFriendsView
 
     //搜索所需泛型
     List<LocalSearch.SearchModel> searchModelList;
+
+    private TextWatcher searchTextWatcher;
 
     /**
      * The tip shows the letter while the side bar is touched, follows it while dragging and hides
