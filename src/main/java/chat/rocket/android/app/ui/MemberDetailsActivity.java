@@ -637,6 +637,7 @@ public class MemberDetailsActivity extends BaseActivity implements IGroupsView {
         // application copy next time.
         DiskCache.getInstance(MemberDetailsActivity.this).put(roomId, groupInfoBeanList);
         MyApplication.getInstance().setGroupInfoBeanList(groupInfoBeanList);
+        countTv.setText(groups.size() + "人");
         ownGroupHandle();
     }
 
