@@ -90,11 +90,11 @@ public class MemberInfoActivity extends BaseActivity implements IMyFriendsView, 
     private String userId;
     private String departmentName;
     /**
-     * Static, so one value is shared by every instance of this screen. The three-argument launcher
-     * and getUrlData set it, and onDestroy clears it. While it is true, obtainData skips the
+     * Held per instance. initView reads it from the extras of the three-argument launcher,
+     * getUrlData sets it, and onDestroy clears it. While it is true, obtainData skips the
      * member-info request, and non-friends get datasHelper, which has no add action.
      */
-    private static boolean isHelper;
+    private boolean isHelper;
     IMMemberInfoAdapter adapter;
     ImageView imageViewHead;
     TextView textViewName;
@@ -106,6 +106,7 @@ public class MemberInfoActivity extends BaseActivity implements IMyFriendsView, 
     private static String USER_ID = "userId";
     private static String USER_NAME = "username";
     private static String USER_NUMID = "numId";
+    private static String USER_ISHELPER = "isHelper";
 
 
     /**
@@ -147,8 +148,8 @@ public class MemberInfoActivity extends BaseActivity implements IMyFriendsView, 
     }
 
     /**
-     * The flag is stored in the static field after startActivity returns. The launched instance
-     * reads it later, in obtainData and onAllFriends.
+     * The flag is passed in the extras. The launched instance reads it in initView and uses it in
+     * obtainData and onAllFriends.
      */
     public static void toMemberInfoActivity(Activity context, User user, boolean isEdit) {
         Intent intent = new Intent(context, MemberInfoActivity.class);
@@ -157,9 +158,9 @@ public class MemberInfoActivity extends BaseActivity implements IMyFriendsView, 
         bundle.putInt(USER_NUMID, user.getNum_id());
         bundle.putString(USER_NAME, user.getName());
         bundle.putString(USER_ID, user.getId());
+        bundle.putBoolean(USER_ISHELPER, isEdit);
         intent.putExtras(bundle);
         context.startActivity(intent);
-        isHelper = isEdit;
     }
 
     /**
@@ -210,6 +211,7 @@ public class MemberInfoActivity extends BaseActivity implements IMyFriendsView, 
             numId = bundle.getInt(USER_NUMID, 0);
             userId = bundle.getString(USER_ID);
             name = bundle.getString(USER_NAME);
+            isHelper = bundle.getBoolean(USER_ISHELPER, false);
             // This is a placeholder until onSuccessMemberInfo replaces avatar and departmentName
             // with server values.
             avatar = UIUtil.getHeadIconByNumId(numId);
@@ -227,13 +229,13 @@ public class MemberInfoActivity extends BaseActivity implements IMyFriendsView, 
             presenter.getAllFriendsIM(timeTep);
         }
         // Runs only when no userId arrived. On success it stores the id and requests member
-        // details itself, because obtainData skips the request while userId is empty. Errors are
-        // ignored and userId stays empty.
+        // details itself, because obtainData skips the request while userId is empty. On failure a
+        // message is shown and userId stays empty.
         if (TextUtils.isEmpty(userId))
             ColleagueModel.getInstance().getUserIdByNumId(timeTep, numId, new GenericsCallback<IMUserIDRes>(new JsonGenericsSerializator()) {
                 @Override
                 public void onError(Call call, Exception e, int id) {
-
+                    ToastUtil.show("获取用户信息失败，请稍后再试");
                 }
 
                 @Override
@@ -241,6 +243,8 @@ public class MemberInfoActivity extends BaseActivity implements IMyFriendsView, 
                     if (response.getCode() == 0) {
                         userId = response.getValue().getUserId();
                         presenter.getIMMemberInfo(timeTep, userId);
+                    } else {
+                        ToastUtil.show("获取用户信息失败，请稍后再试");
                     }
                 }
             }, null);
@@ -248,6 +252,12 @@ public class MemberInfoActivity extends BaseActivity implements IMyFriendsView, 
             TextView textView = view.findViewById(R.id.adapter_user_text);
             // Text is matched case-insensitively against the label arrays. The datas[2] check
             // comes last, since that label appears only in the non-friend list.
+            if (TextUtils.isEmpty(userId) && (textView.getText().toString().equalsIgnoreCase(addedDatas[1])
+                    || textView.getText().toString().equalsIgnoreCase(addedDatas[3])
+                    || textView.getText().toString().equalsIgnoreCase(datas[2]))) {
+                ToastUtil.show("获取用户信息失败，请稍后再试");
+                return;
+            }
             if (textView.getText().toString().equalsIgnoreCase(addedDatas[1])) {
                 alert_edit();
             } else if (textView.getText().toString().equalsIgnoreCase(addedDatas[2])) {
@@ -368,8 +378,7 @@ public class MemberInfoActivity extends BaseActivity implements IMyFriendsView, 
     protected void onDestroy() {
         EventBusUtil.unregister(this);
         super.onDestroy();
-        // Clears the shared flag so the next instance starts as a non-helper unless a launcher or
-        // the URI sets it again.
+        // Clears the flag as this instance closes.
         isHelper = false;
     }
 
