@@ -135,9 +135,13 @@ import com.renvanex.filepicker.utils.Constant;
 import com.renvanex.redbug.RedBagCallback;
 import com.renvanex.redbug.RedBagEntity;
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.target.Target;
 import com.bumptech.glide.request.transition.Transition;
 import com.example.zhouwei.library.CustomPopWindow;
 import com.google.gson.Gson;
@@ -673,7 +677,7 @@ public class RocketMsgActivity extends BaseActivity implements IRocketMsgView, I
                 }
 
                 if (NetworkUtil.isNetWorkAvailable(RocketMsgActivity.this)) {
-                    if (System.currentTimeMillis() - wordLastTime <= 1000 * 2) {
+                    if (System.currentTimeMillis() - wordLastTime > 1000 * 2) {
                         CommonBean bean = new CommonBean();
                         bean.setOrderId(IDUtils.getOrderId());
                         bean.setAmount(bagCount / bagNum);
@@ -803,7 +807,7 @@ public class RocketMsgActivity extends BaseActivity implements IRocketMsgView, I
 
                         @Override
                         public void onError(int code, String msg) {
-
+                            ToastUtil.show("图片发送失败");
                         }
 
                     });
@@ -863,8 +867,7 @@ public class RocketMsgActivity extends BaseActivity implements IRocketMsgView, I
     public void checkPermission() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             if (!RocketMsgActivity.this.getPackageManager().canRequestPackageInstalls()) {
-                Uri packageURI = Uri.parse("package:" + RocketMsgActivity.this.getPackageName());
-                startActivityForResult(new Intent(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, packageURI), 11004);
+                FileUtils.startOpenFileChoose(this);
             } else {
                 FileUtils.startOpenFileChoose(this);
             }
@@ -947,9 +950,9 @@ public class RocketMsgActivity extends BaseActivity implements IRocketMsgView, I
                                         float temp = (width / imageWidth) * imageHeight;
                                         height = temp < MAX_HEIGHT ? temp : MAX_HEIGHT;
                                     } else {
-                                        float scale = imageWidth / imageHeight;
+                                        float scale = (float) imageWidth / imageHeight;
                                         scale = scale > 3 ? 3 : scale;
-                                        height = scale * imageHeight;
+                                        height = width / scale;
                                     }
                                 } else {
                                     height = imageHeight;
@@ -962,9 +965,9 @@ public class RocketMsgActivity extends BaseActivity implements IRocketMsgView, I
                                         float temp = (height / imageHeight) * imageWidth;
                                         width = temp < MAX_WIDTH ? temp : MAX_WIDTH;
                                     } else {
-                                        float scale = imageHeight / imageWidth;
+                                        float scale = (float) imageHeight / imageWidth;
                                         scale = scale > 3 ? 3 : scale;
-                                        width = scale * imageWidth;
+                                        width = height / scale;
                                     }
                                 }
                                 ViewGroup.LayoutParams params = imageView.getLayoutParams();
@@ -1073,7 +1076,19 @@ public class RocketMsgActivity extends BaseActivity implements IRocketMsgView, I
                                             EventBusUtil.postEvent(new ImageLoadEvent(progress, url));
                                         }
                                     });
-                                    GlideApp.with(RocketMsgActivity.this).load(url).into(iv);
+                                    GlideApp.with(RocketMsgActivity.this).load(url).listener(new RequestListener<Drawable>() {
+                                        @Override
+                                        public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
+                                            ProgressInterceptor.removeListener(url);
+                                            WaitDialog.dismiss();
+                                            return false;
+                                        }
+
+                                        @Override
+                                        public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+                                            return false;
+                                        }
+                                    }).into(iv);
                                 }
                             })
                             .start(RocketMsgActivity.this);
@@ -1248,6 +1263,7 @@ public class RocketMsgActivity extends BaseActivity implements IRocketMsgView, I
 
                                     @Override
                                     public void onError(Call call, Exception e, int id) {
+                                        ToastUtil.show("保存失败");
                                     }
 
                                     @Override
@@ -2321,7 +2337,7 @@ public class RocketMsgActivity extends BaseActivity implements IRocketMsgView, I
 
                         @Override
                         public void onError(int errorCode, String msg) {
-
+                            ToastUtil.show("图片发送失败");
                         }
                     });
                 }
@@ -2381,7 +2397,7 @@ public class RocketMsgActivity extends BaseActivity implements IRocketMsgView, I
 
                         @Override
                         public void onError(int errorCode, String msg) {
-
+                            ToastUtil.show("图片发送失败");
                         }
                     });
                 }
