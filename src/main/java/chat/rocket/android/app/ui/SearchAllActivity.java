@@ -72,7 +72,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * search.
  */
 public class SearchAllActivity extends BaseActivity implements IFriendsSearchView, IGroupsView, IMyDepartmentView, IMemberChatView, BaseQuickAdapter.OnItemClickListener {
-    private static final String TAG = SearchHistoryMsgActivity.class.getSimpleName();
+    private static final String TAG = SearchAllActivity.class.getSimpleName();
     @Inject
     FriendsSearchPresenter mPresenter;
     @BindView(R.id.search_recyclerview)
@@ -453,7 +453,7 @@ public class SearchAllActivity extends BaseActivity implements IFriendsSearchVie
         // In contacts mode, tapping a user posts a ShareChooseEvent and closes this screen. In
         // every other mode it opens the member page.
         if (type == TYPE_CONTACTS) {
-            EventBusUtil.postEvent(new ShareChooseEvent(new ChatModel(IDUtils.getUserIdByAreaAndNum(userdb.getArea_id(), userdb.getNum_id()), bean.getNickname().toStringUtf8(), "d", UIUtil.getHeadIconByNumId(bean.getNickname().toStringUtf8()))));
+            EventBusUtil.postEvent(new ShareChooseEvent(new ChatModel(IDUtils.getUserIdByAreaAndNum(userdb.getArea_id(), userdb.getNum_id()), bean.getNickname().toStringUtf8(), "d", UIUtil.getHeadIconByNumId(String.valueOf(bean.getNumid())))));
             finish();
         } else {
             MemberInfoActivity.toMemberInfoActivity(this, userdb);
