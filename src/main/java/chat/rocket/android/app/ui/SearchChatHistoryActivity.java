@@ -51,7 +51,7 @@ public class SearchChatHistoryActivity extends BaseActivity implements IFriendsS
      * The name reported to TCAgent. onResume and onPause must pass the same value so page start
      * and end pair up.
      */
-    private static final String TAG = SearchHistoryMsgActivity.class.getSimpleName();
+    private static final String TAG = SearchChatHistoryActivity.class.getSimpleName();
     private static String SEARCH_STR = "search_str";
     @BindView(R.id.search_edit)
     EditText searchEdit;
