@@ -52,7 +52,7 @@ import org.greenrobot.eventbus.ThreadMode;
 public class SearchFriendsActivity extends BaseActivity implements IFriendsSearchView, BaseQuickAdapter.OnItemClickListener {
 
 
-    private static final String TAG = SearchHistoryMsgActivity.class.getSimpleName();
+    private static final String TAG = SearchFriendsActivity.class.getSimpleName();
     private static String DEPARTID = "departid";
     private static String SEARCH_STR = "search_str";
     private static String SEARCHTYPE = "searchType";
@@ -180,7 +180,7 @@ public class SearchFriendsActivity extends BaseActivity implements IFriendsSearc
         // For type 1, the chosen contact is posted as a ShareChooseEvent and the screen closes.
         // Any other type opens the member's info page.
         if (type == 1) {
-            EventBusUtil.postEvent(new ShareChooseEvent(new ChatModel(IDUtils.getUserIdByAreaAndNum(user.getArea_id(), user.getNum_id()), member.getNickname().toStringUtf8(), "d", UIUtil.getHeadIconByNumId(member.getNickname().toStringUtf8()))));
+            EventBusUtil.postEvent(new ShareChooseEvent(new ChatModel(IDUtils.getUserIdByAreaAndNum(user.getArea_id(), user.getNum_id()), member.getNickname().toStringUtf8(), "d", UIUtil.getHeadIconByNumId(String.valueOf(member.getNumid())))));
             finish();
         } else {
             MemberInfoActivity.toMemberInfoActivity(this, user);
@@ -207,6 +207,7 @@ public class SearchFriendsActivity extends BaseActivity implements IFriendsSearc
                 // received in onEvent.
                 mPresenter.searchMembersByText(editable.toString(), 0, 100, timeTep);
                 userInfos.clear();
+                userAdapter.notifyDataSetChanged();
             } else {
                 userAdapter.setNewData(null);
                 hintView.setVisibility(View.GONE);
