@@ -50,7 +50,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * navigatorToChatRoom.
  */
 public class SearchGroupsActivity extends BaseActivity implements IGroupsView, IMemberChatView, BaseQuickAdapter.OnItemClickListener {
-    private static final String TAG = SearchHistoryMsgActivity.class.getSimpleName();
+    private static final String TAG = SearchGroupsActivity.class.getSimpleName();
     @BindView(R.id.search_edit)
     EditText searchEdit;
     @BindView(R.id.search_recyclerview)
