@@ -49,7 +49,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * rows, and tapping a row opens the member info screen for that user.
  */
 public class SearchHelpersActivity extends BaseActivity implements IMyDepartmentView, BaseQuickAdapter.OnItemClickListener {
-    private static final String TAG = SearchHistoryMsgActivity.class.getSimpleName();
+    private static final String TAG = SearchHelpersActivity.class.getSimpleName();
     @BindView(R.id.search_edit)
     EditText searchEdit;
     @BindView(R.id.search_recyclerview)
