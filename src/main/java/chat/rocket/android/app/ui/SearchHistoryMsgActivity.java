@@ -50,7 +50,7 @@ public class SearchHistoryMsgActivity extends BaseActivity implements IFriendsSe
     /**
      * Intent extra keys written by the two launchers below and read back in initView.
      */
-    private static final String TAG = SearchFriendsActivity.class.getSimpleName();
+    private static final String TAG = SearchHistoryMsgActivity.class.getSimpleName();
     @BindView(R.id.search_edit)
     EditText searchEdit;
     @BindView(R.id.search_recyclerview)
