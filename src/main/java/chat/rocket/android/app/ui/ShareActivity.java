@@ -276,9 +276,9 @@ public class ShareActivity extends BaseActivity implements IRocketMsgView {
     }
 
     private void sendMsg(ChatModel item, IMFileInfoBody msgObj, List<QueryCertResponse.ValueBean> encrypList){
-        // Only type "p" goes out as a group message. Every other type is split into area and
-        // number IDs and sent directly.
-        if (item.getType().equalsIgnoreCase("p")) {//群聊
+        // Only type "d" is split into area and number IDs and sent directly. Every other type
+        // goes out as a group message.
+        if (!item.getType().equalsIgnoreCase("d")) {//群聊
             presenter.sendGroupMsg(item.getId(), txtContent,msgObj.toJsonString(),item.getTitle());
         } else {//私聊
             String[] arrays = IDUtils.getUserAreaAndNumId(item.getId());
