@@ -18,7 +18,7 @@ import kotlinx.coroutines.Job
 class AllGroupModule {
 
     @Provides
-    fun provideLifecycleOwner(activity: SplashActivity): LifecycleOwner {
+    fun provideLifecycleOwner(activity: AllGroupMemberActivity): LifecycleOwner {
         return activity
     }
 

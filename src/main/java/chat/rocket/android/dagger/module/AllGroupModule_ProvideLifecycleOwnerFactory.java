@@ -2,7 +2,7 @@ package chat.rocket.android.dagger.module;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import com.renvanex.aq.mobilecenter.view.activity.SplashActivity;
+import chat.rocket.android.app.ui.AllGroupMemberActivity;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -10,16 +10,16 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies a LifecycleOwner from AllGroupModule, built from whatever SplashActivity the activity
+ * Supplies a LifecycleOwner from AllGroupModule, built from whatever AllGroupMemberActivity the activity
  * provider returns.
  */
 public final class AllGroupModule_ProvideLifecycleOwnerFactory implements Factory<LifecycleOwner> {
   private final AllGroupModule module;
 
-  private final Provider<SplashActivity> activityProvider;
+  private final Provider<AllGroupMemberActivity> activityProvider;
 
   public AllGroupModule_ProvideLifecycleOwnerFactory(AllGroupModule module,
-      Provider<SplashActivity> activityProvider) {
+      Provider<AllGroupMemberActivity> activityProvider) {
     this.module = module;
     this.activityProvider = activityProvider;
   }
@@ -34,17 +34,17 @@ public final class AllGroupModule_ProvideLifecycleOwnerFactory implements Factor
    * instance that provider hands out at the time.
    */
   public static LifecycleOwner provideInstance(AllGroupModule module,
-      Provider<SplashActivity> activityProvider) {
+      Provider<AllGroupMemberActivity> activityProvider) {
     return proxyProvideLifecycleOwner(module, activityProvider.get());
   }
 
   public static AllGroupModule_ProvideLifecycleOwnerFactory create(AllGroupModule module,
-      Provider<SplashActivity> activityProvider) {
+      Provider<AllGroupMemberActivity> activityProvider) {
     return new AllGroupModule_ProvideLifecycleOwnerFactory(module, activityProvider);
   }
 
   public static LifecycleOwner proxyProvideLifecycleOwner(AllGroupModule instance,
-      SplashActivity activity) {
+      AllGroupMemberActivity activity) {
     // A null owner from the module ends in NullPointerException here and never reaches the
     // injection site.
     return Preconditions.checkNotNull(instance.provideLifecycleOwner(activity), "Cannot return null from a non-@Nullable @Provides method");
