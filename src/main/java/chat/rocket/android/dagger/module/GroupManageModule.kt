@@ -18,7 +18,7 @@ import kotlinx.coroutines.Job
 class GroupManageModule {
 
     @Provides
-    fun provideLifecycleOwner(activity: SplashActivity): LifecycleOwner {
+    fun provideLifecycleOwner(activity: GroupManageActivity): LifecycleOwner {
         return activity
     }
 

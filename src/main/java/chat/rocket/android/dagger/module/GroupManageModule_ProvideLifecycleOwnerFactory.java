@@ -2,7 +2,7 @@ package chat.rocket.android.dagger.module;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import com.renvanex.aq.mobilecenter.view.activity.SplashActivity;
+import chat.rocket.android.app.ui.GroupManageActivity;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -10,16 +10,16 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies a LifecycleOwner from GroupManageModule. The owner is built from the SplashActivity the
- * provider returns, not from a GroupManageActivity.
+ * Supplies a LifecycleOwner from GroupManageModule. The owner is built from the GroupManageActivity the
+ * provider returns.
  */
 public final class GroupManageModule_ProvideLifecycleOwnerFactory implements Factory<LifecycleOwner> {
   private final GroupManageModule module;
 
-  private final Provider<SplashActivity> activityProvider;
+  private final Provider<GroupManageActivity> activityProvider;
 
   public GroupManageModule_ProvideLifecycleOwnerFactory(GroupManageModule module,
-      Provider<SplashActivity> activityProvider) {
+      Provider<GroupManageActivity> activityProvider) {
     this.module = module;
     this.activityProvider = activityProvider;
   }
@@ -34,17 +34,17 @@ public final class GroupManageModule_ProvideLifecycleOwnerFactory implements Fac
    * provider currently hands out.
    */
   public static LifecycleOwner provideInstance(GroupManageModule module,
-      Provider<SplashActivity> activityProvider) {
+      Provider<GroupManageActivity> activityProvider) {
     return proxyProvideLifecycleOwner(module, activityProvider.get());
   }
 
   public static GroupManageModule_ProvideLifecycleOwnerFactory create(GroupManageModule module,
-      Provider<SplashActivity> activityProvider) {
+      Provider<GroupManageActivity> activityProvider) {
     return new GroupManageModule_ProvideLifecycleOwnerFactory(module, activityProvider);
   }
 
   public static LifecycleOwner proxyProvideLifecycleOwner(GroupManageModule instance,
-      SplashActivity activity) {
+      GroupManageActivity activity) {
     // A null owner from the module is turned into NullPointerException here.
     return Preconditions.checkNotNull(instance.provideLifecycleOwner(activity), "Cannot return null from a non-@Nullable @Provides method");
   }
