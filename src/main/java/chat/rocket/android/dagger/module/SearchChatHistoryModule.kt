@@ -36,7 +36,7 @@ class SearchChatHistoryModule {
     }
 
     @Provides
-    fun provideLifecycleOwner(activity: SearchAllActivity): LifecycleOwner {
+    fun provideLifecycleOwner(activity: SearchChatHistoryActivity): LifecycleOwner {
         return activity
     }
 
