@@ -27,7 +27,7 @@ class SearchHelpersModule {
     }
 
     @Provides
-    fun provideLifecycleOwner(activity: SearchAllActivity): LifecycleOwner {
+    fun provideLifecycleOwner(activity: SearchHelpersActivity): LifecycleOwner {
         return activity
     }
 

@@ -2,7 +2,7 @@ package chat.rocket.android.dagger.module;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import chat.rocket.android.app.ui.SearchAllActivity;
+import chat.rocket.android.app.ui.SearchHelpersActivity;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -10,16 +10,16 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies the LifecycleOwner by passing the SearchAllActivity from activityProvider to
+ * Supplies the LifecycleOwner by passing the SearchHelpersActivity from activityProvider to
  * SearchHelpersModule.provideLifecycleOwner.
  */
 public final class SearchHelpersModule_ProvideLifecycleOwnerFactory implements Factory<LifecycleOwner> {
   private final SearchHelpersModule module;
 
-  private final Provider<SearchAllActivity> activityProvider;
+  private final Provider<SearchHelpersActivity> activityProvider;
 
   public SearchHelpersModule_ProvideLifecycleOwnerFactory(SearchHelpersModule module,
-      Provider<SearchAllActivity> activityProvider) {
+      Provider<SearchHelpersActivity> activityProvider) {
     this.module = module;
     this.activityProvider = activityProvider;
   }
@@ -34,17 +34,17 @@ public final class SearchHelpersModule_ProvideLifecycleOwnerFactory implements F
    * again.
    */
   public static LifecycleOwner provideInstance(SearchHelpersModule module,
-      Provider<SearchAllActivity> activityProvider) {
+      Provider<SearchHelpersActivity> activityProvider) {
     return proxyProvideLifecycleOwner(module, activityProvider.get());
   }
 
   public static SearchHelpersModule_ProvideLifecycleOwnerFactory create(SearchHelpersModule module,
-      Provider<SearchAllActivity> activityProvider) {
+      Provider<SearchHelpersActivity> activityProvider) {
     return new SearchHelpersModule_ProvideLifecycleOwnerFactory(module, activityProvider);
   }
 
   public static LifecycleOwner proxyProvideLifecycleOwner(SearchHelpersModule module,
-      SearchAllActivity activity) {
+      SearchHelpersActivity activity) {
     // If the module returns null, this throws NullPointerException with this message rather than
     // injecting null.
     return Preconditions.checkNotNull(
