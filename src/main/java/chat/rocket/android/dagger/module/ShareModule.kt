@@ -27,7 +27,7 @@ class ShareModule {
     }
 
     @Provides
-    fun provideLifecycleOwner(activity: SplashActivity): LifecycleOwner {
+    fun provideLifecycleOwner(activity: ShareActivity): LifecycleOwner {
         return activity
     }
 

@@ -2,7 +2,7 @@ package chat.rocket.android.dagger.module;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import com.renvanex.aq.mobilecenter.view.activity.SplashActivity;
+import chat.rocket.android.app.ui.ShareActivity;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -10,16 +10,16 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * The LifecycleOwner here comes from a SplashActivity, while the share view in this module is
- * built from a ShareActivity.
+ * The LifecycleOwner here comes from a ShareActivity, the same activity the share view in this
+ * module is built from.
  */
 public final class ShareModule_ProvideLifecycleOwnerFactory implements Factory<LifecycleOwner> {
   private final ShareModule module;
 
-  private final Provider<SplashActivity> activityProvider;
+  private final Provider<ShareActivity> activityProvider;
 
   public ShareModule_ProvideLifecycleOwnerFactory(ShareModule module,
-      Provider<SplashActivity> activityProvider) {
+      Provider<ShareActivity> activityProvider) {
     this.module = module;
     this.activityProvider = activityProvider;
   }
@@ -33,17 +33,17 @@ public final class ShareModule_ProvideLifecycleOwnerFactory implements Factory<L
    * The activity is fetched again on each call and no owner is kept.
    */
   public static LifecycleOwner provideInstance(ShareModule module,
-      Provider<SplashActivity> activityProvider) {
+      Provider<ShareActivity> activityProvider) {
     return proxyProvideLifecycleOwner(module, activityProvider.get());
   }
 
   public static ShareModule_ProvideLifecycleOwnerFactory create(ShareModule module,
-      Provider<SplashActivity> activityProvider) {
+      Provider<ShareActivity> activityProvider) {
     return new ShareModule_ProvideLifecycleOwnerFactory(module, activityProvider);
   }
 
   public static LifecycleOwner proxyProvideLifecycleOwner(ShareModule module,
-      SplashActivity activity) {
+      ShareActivity activity) {
     // Throws NullPointerException with this message if provideLifecycleOwner returns null.
     return Preconditions.checkNotNull(
         module.provideLifecycleOwner(activity), 
