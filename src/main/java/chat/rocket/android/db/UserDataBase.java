@@ -33,7 +33,7 @@ public abstract  class UserDataBase extends RoomDatabase {
     // A fixed name is shared by all users, unlike the per-user IM database file.
     public final static  String DB_NAME = "userConfig.db";
 
-    public static UserDataBase create() {
+    public static synchronized UserDataBase create() {
         if (instance == null) {
             instance = Room.databaseBuilder(MyApplication.getInstance(),UserDataBase.class, DB_NAME).allowMainThreadQueries().build();
             return instance;
