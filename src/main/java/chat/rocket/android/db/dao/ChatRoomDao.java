@@ -91,11 +91,11 @@ public interface ChatRoomDao {
      * Same as updateReceviced but leaves beChoosed as it is. The new unread value comes from the
      * CASE on isUpdateRoom; with no ELSE branch, a value matching neither case yields NULL.
      */
-    @Query("update chatroom set unread=(case :isUpdateRoom when -1 then unread when 1 then unread+1 end), lastMessage= :lastMsg ,lastMessageUserName=:lastMessageUserName,updateTime=:updateTime,msg_type=:msg_type,title=:title,sendUserId=:sendUserId WHERE roomId == :roomId")
+    @Query("update chatroom set unread=(case cast(:isUpdateRoom as integer) when -1 then unread when 1 then unread+1 end), lastMessage= :lastMsg ,lastMessageUserName=:lastMessageUserName,updateTime=:updateTime,msg_type=:msg_type,title=:title,sendUserId=:sendUserId WHERE roomId == :roomId")
     Single<Integer> updateRecevicedWithoutChoosed(String isUpdateRoom, String lastMsg,String lastMessageUserName, long updateTime, int msg_type,String title,String sendUserId,int roomId);
 
 
-    @Query("update chatroom set unread=(case :isUpdateRoom when -1 then unread when 1 then unread+1 end), lastMessage= :lastMsg ,lastMessageUserName=:lastMessageUserName,updateTime=:updateTime,msg_type=:msg_type,title=:title,sendUserId=:sendUserId,beChoosed=:beChoosed WHERE roomId == :roomId")
+    @Query("update chatroom set unread=(case cast(:isUpdateRoom as integer) when -1 then unread when 1 then unread+1 end), lastMessage= :lastMsg ,lastMessageUserName=:lastMessageUserName,updateTime=:updateTime,msg_type=:msg_type,title=:title,sendUserId=:sendUserId,beChoosed=:beChoosed WHERE roomId == :roomId")
     Single<Integer> updateReceviced(String isUpdateRoom, String lastMsg,String lastMessageUserName, long updateTime, int msg_type,String title,String sendUserId,int beChoosed,int roomId);
 
 
