@@ -161,14 +161,14 @@ public final class ChatRoomDao_Impl implements ChatRoomDao {
     this.__preparedStmtOfUpdateRecevicedWithoutChoosed = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        final String _query = "update chatroom set unread=(case ? when -1 then unread when 1 then unread+1 end), lastMessage= ? ,lastMessageUserName=?,updateTime=?,msg_type=?,title=?,sendUserId=? WHERE roomId == ?";
+        final String _query = "update chatroom set unread=(case cast(? as integer) when -1 then unread when 1 then unread+1 end), lastMessage= ? ,lastMessageUserName=?,updateTime=?,msg_type=?,title=?,sendUserId=? WHERE roomId == ?";
         return _query;
       }
     };
     this.__preparedStmtOfUpdateReceviced = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        final String _query = "update chatroom set unread=(case ? when -1 then unread when 1 then unread+1 end), lastMessage= ? ,lastMessageUserName=?,updateTime=?,msg_type=?,title=?,sendUserId=?,beChoosed=? WHERE roomId == ?";
+        final String _query = "update chatroom set unread=(case cast(? as integer) when -1 then unread when 1 then unread+1 end), lastMessage= ? ,lastMessageUserName=?,updateTime=?,msg_type=?,title=?,sendUserId=?,beChoosed=? WHERE roomId == ?";
         return _query;
       }
     };
