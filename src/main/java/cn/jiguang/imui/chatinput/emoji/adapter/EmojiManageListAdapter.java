@@ -53,12 +53,7 @@ public class EmojiManageListAdapter extends BaseQuickAdapter<EmojiBean, BaseView
             } else {
                 // 先加载为 Bitmap，再以 centerCrop 显示
                 Glide.with(getContext()).asBitmap().load(o.getEmojiUrl())
-                        .into(new SimpleTarget<Bitmap>() {
-                            @Override
-                            public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
-                                Glide.with(getContext()).load(resource).centerCrop().into(imgEmojiUrl);
-                            }
-                        });
+                        .centerCrop().into(imgEmojiUrl);
             }
         } else {
             //显示图片表情
