@@ -1,6 +1,7 @@
 package cn.jiguang.imui.chatinput.emoji.detail;
 
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -76,6 +77,11 @@ public class EmojiDetailActivity extends BaseActivity<ActivityEmojiDetailBinding
                 Glide.with(EmojiDetailActivity.this).
                         load(url).apply(requestOptions).into(viewDataBinding.imgEmoji);
             }
+
+            @Override
+            public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                viewDataBinding.imgEmoji.setImageResource(R.drawable.aurora_picture_not_found);
+            }
         });
 
         viewDataBinding.tvAdd.setVisibility(isShowAdd?View.VISIBLE:View.GONE);
@@ -98,10 +104,10 @@ public class EmojiDetailActivity extends BaseActivity<ActivityEmojiDetailBinding
                         EventBusUtil.postEvent(new UpdateMineEmojiEvent());
                     }
 
-                    // On failure nothing is shown and the screen stays as it is.
+                    // On failure a short message is shown and the screen stays as it is.
                     @Override
                     public void onError(String code) {
-
+                        ToastUtil.show("添加失败");
                     }
                 });
             }
