@@ -75,6 +75,7 @@ public class RecordVoiceButton extends AppCompatButton {
             mStartTime = System.currentTimeMillis();
             if (mListener != null) mListener.onStartRecord();
         } catch (Exception e) {
+            if (mRecorder != null) mRecorder.release();
             mRecorder = null;
         }
     }
@@ -85,7 +86,12 @@ public class RecordVoiceButton extends AppCompatButton {
         }
         try {
             mRecorder.stop();
-        } catch (RuntimeException ignored) {
+        } catch (RuntimeException e) {
+            mRecorder.release();
+            mRecorder = null;
+            if (mFile != null) mFile.delete();
+            if (mListener != null) mListener.onCancelRecord();
+            return;
         }
         mRecorder.release();
         mRecorder = null;
