@@ -89,18 +89,19 @@ public BaseMessageViewHolder(View itemView, boolean isSender) {
 }
 
 public void chooseClick() {
-    imageChoose.setSelected(!imageChoose.isSelected());
-    imageChoose.setImageResource(imageChoose.isSelected() ? R.mipmap.green_choose : R.mipmap.msg_un_choose);
     // getAdapterPosition() is negative when the holder is not bound to a current adapter position.
     // mData is indexed by that position, so the lookup is skipped.
     if (getAdapterPosition() >= 0) {
         IMessage myMessage = (IMessage) mData.get(getAdapterPosition()).getItem();
+        if (!canSelect((MESSAGE) myMessage)) return;
         // Messages still sending cannot be chosen. The message's chosen flag and the listener are
         // left untouched.
         if (isSending((MESSAGE) myMessage)) {
             ToastUtil.show("文件正在发送，无法选中");
             return;
         }
+        imageChoose.setSelected(!imageChoose.isSelected());
+        imageChoose.setImageResource(imageChoose.isSelected() ? R.mipmap.green_choose : R.mipmap.msg_un_choose);
         myMessage.setChosen(imageChoose.isSelected());
         if (msgChooseListener != null)
             msgChooseListener.msgChoose((MyMessage) mData.get(getAdapterPosition()).getItem(), imageChoose.isSelected());
@@ -144,6 +145,8 @@ public void onBind(MESSAGE message) {
                 chooseClick();
             }
         });
+    } else {
+        itemView.setOnClickListener(null);
     }
 }
 
