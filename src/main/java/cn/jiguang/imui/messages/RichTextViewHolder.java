@@ -221,7 +221,7 @@ public class RichTextViewHolder<MESSAGE extends IMessage>
                     ll_h_btn.setVisibility(View.GONE);
                     rl_bottom.setVisibility(View.VISIBLE);
                 }
-            } else if (contentBean.getBtnOrientation().equalsIgnoreCase("1")) { //竖排
+            } else if (contentBean.getBtnOrientation().equalsIgnoreCase("1") && contentBean.getBtns() != null) { //竖排
                 // Cleared first so a recycled holder does not keep rows from an earlier message.
                 ll_v_btn.removeAllViews();
                 for (RichButton richButton : contentBean.getBtns()) {
@@ -294,7 +294,9 @@ public class RichTextViewHolder<MESSAGE extends IMessage>
                     public boolean onLongClick(View view) {
                         // Returning true consumes the long press so the link click does not fire
                         // too.
-                        mMsgLongClickListener.onMessageLongClick(view, message, getAdapterPosition());
+                        if (mMsgLongClickListener != null) {
+                            mMsgLongClickListener.onMessageLongClick(view, message, getAdapterPosition());
+                        }
                         return true;
                     }
                 });
