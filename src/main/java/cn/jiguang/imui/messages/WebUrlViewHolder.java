@@ -93,6 +93,8 @@ public class WebUrlViewHolder<MESSAGE extends IMessage> extends BaseMessageViewH
         } else {
             if (mImageLoader == null) {
                 mAvatarIv.setVisibility(View.GONE);
+            } else {
+                mAvatarIv.setImageDrawable(null);
             }
         }
 
