@@ -53,6 +53,7 @@ public class AgLocalData extends SQLiteOpenHelper {
         } else {
             getWritableDatabase().execSQL(String.format("INSERT INTO SRSList(groupid,appid,speed,load,ip,port)VALUES(%d,%d,%d,%d,?,%d)", groupid, appid, speed, load, port), new Object[]{String.valueOf(ip)});
         }
+        c.close();
     }
 
     public void removeSRS(int groupid ,int appid) {
@@ -90,6 +91,7 @@ public class AgLocalData extends SQLiteOpenHelper {
         } else {
             getWritableDatabase().execSQL("INSERT INTO KVData(key,value)VALUES(?,?)",new Object[]{String.valueOf(key),String.valueOf(value)});
         }
+        c.close();
     }
 
     public void removeKVData(String key) {
@@ -112,6 +114,7 @@ public class AgLocalData extends SQLiteOpenHelper {
             if (c.moveToNext()) {
                 r=c.getString(c.getColumnIndex("value"));
             }
+            c.close();
         } catch (SQLException e) {
             e.printStackTrace();
         }
