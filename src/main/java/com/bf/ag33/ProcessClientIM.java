@@ -2639,8 +2639,8 @@ public class ProcessClientIM implements ProcessClient {
                 }
             }
             break;
-            // The cases from here up to 58 have no break: when no callback handles them,
-            // they fall through into the following case.
+            // Each case from here up to 58 ends with a break, so a request that no callback
+            // handles does not reach the following case.
             case 15: {
                 RespFriendRecommendCB cb = (RespFriendRecommendCB) getCB(data,
                         RespFriendRecommendCB.class, 16);
@@ -2650,9 +2650,9 @@ public class ProcessClientIM implements ProcessClient {
                     return this.cb.onIMRespFriendRecommend(RespFriendRecommend.Flag.kTimeout, 0);
                 }
             }
-            // This case sits in the fall-through chain, so the order of the cases from 15 to 58
-            // sets which handler runs next when no callback takes a case. Moving a case, such as
-            // 50 between 25 and 28, changes what an unhandled request falls into.
+            break;
+            // Each case from 15 to 58 ends with a break, so the order of these cases does not
+            // decide which handler runs for an unhandled request.
             case 19: {
                 RespGetFriendApplyListCB cb = (RespGetFriendApplyListCB) getCB(data,
                         RespGetFriendApplyListCB.class, 20);
@@ -2663,6 +2663,7 @@ public class ProcessClientIM implements ProcessClient {
                             RespGetFriendApplyList.Flag.kTimeout, true, 0);
                 }
             }
+            break;
             case 21: {
                 // The request is parsed before the callback lookup, so a body that fails to parse
                 // throws before either callback is reached. This step also recovers askid, which
@@ -2678,6 +2679,7 @@ public class ProcessClientIM implements ProcessClient {
                             rbuilder.getAskid());
                 }
             }
+            break;
             case 23: {
                 // data.obj is parsed twice into two identical builders. askid comes from the first
                 // and the target ids from the second. Both parse the same bytes, so the values
@@ -2702,6 +2704,7 @@ public class ProcessClientIM implements ProcessClient {
                             rbuilder1.getTargetNumid());
                 }
             }
+            break;
             case 25: {
                 // cursor, special group id and mailbox id are echoed back so the caller can tell
                 // which page request timed out. The class-wide callback gets no mailbox id.
@@ -2717,6 +2720,7 @@ public class ProcessClientIM implements ProcessClient {
                             rbuilder.getCursor(), rbuilder.getSpecialGroupid());
                 }
             }
+            break;
             // This case does not parse the request; the search criteria are not echoed to either
             // callback.
             case 50: {
@@ -2730,6 +2734,7 @@ public class ProcessClientIM implements ProcessClient {
                             true, 0);
                 }
             }
+            break;
             case 28: {
                 ReqUnfriend.Builder rbuilder = ReqUnfriend.parseFrom(data.obj).toBuilder();
                 RespUnfriendCB cb = (RespUnfriendCB) getCB(data,
@@ -2742,6 +2747,7 @@ public class ProcessClientIM implements ProcessClient {
                             rbuilder.getTargetAreaid(), rbuilder.getTargetNumid());
                 }
             }
+            break;
             case 30: {
                 ReqCreateGroup.Builder rbuilder = ReqCreateGroup.parseFrom(data.obj).toBuilder();
                 RespCreateGroupCB cb = (RespCreateGroupCB) getCB(data,
@@ -2754,6 +2760,7 @@ public class ProcessClientIM implements ProcessClient {
                             rbuilder.getGroupname().toStringUtf8());
                 }
             }
+            break;
             case 32: {
                 ReqDissolveGroup.Builder rbuilder = ReqDissolveGroup.parseFrom(data.obj).toBuilder();
                 RespDissolveGroupCB cb = (RespDissolveGroupCB) getCB(data,
@@ -2766,6 +2773,7 @@ public class ProcessClientIM implements ProcessClient {
                             rbuilder.getGroupid());
                 }
             }
+            break;
             case 34: {
                 ReqSendMsg2Group.Builder rbuilder = ReqSendMsg2Group.parseFrom(data.obj).toBuilder();
                 RespSendMsg2GroupCB cb = (RespSendMsg2GroupCB) getCB(data,
@@ -2780,6 +2788,7 @@ public class ProcessClientIM implements ProcessClient {
                             rbuilder.getGroupid(), "", "", rbuilder.getAskid(), 0L);
                 }
             }
+            break;
             case 36: {
                 ReqJoinGroup.Builder rbuilder = ReqJoinGroup.parseFrom(data.obj).toBuilder();
                 RespJoinGroupCB cb = (RespJoinGroupCB) getCB(data,
@@ -2792,6 +2801,7 @@ public class ProcessClientIM implements ProcessClient {
                             rbuilder.getGroupid());
                 }
             }
+            break;
             // Group info timeouts send the per-request callback a null list. The class-wide
             // callback gets (flag, true, 0).
             case 38: {
@@ -2805,6 +2815,7 @@ public class ProcessClientIM implements ProcessClient {
                 }
             }
 
+            break;
             case 40: {
                 ReqGroupPlayers.Builder rbuilder = ReqGroupPlayers.parseFrom(data.obj).toBuilder();
 
@@ -2820,6 +2831,7 @@ public class ProcessClientIM implements ProcessClient {
                             rbuilder.getGroupid(), true, 0);
                 }
             }
+            break;
             case 42: {
                 ReqKickFromGroup.Builder rbuilder = ReqKickFromGroup.parseFrom(data.obj).toBuilder();
                 RespKickFromGroupCB cb = (RespKickFromGroupCB) getCB(data,
@@ -2834,6 +2846,7 @@ public class ProcessClientIM implements ProcessClient {
                             rbuilder.getTargetNumid());
                 }
             }
+            break;
             case 44: {
                 ReqLeaveGroup.Builder rbuilder = ReqLeaveGroup.parseFrom(data.obj).toBuilder();
                 RespLeaveGroupCB cb = (RespLeaveGroupCB) getCB(data,
@@ -2845,6 +2858,7 @@ public class ProcessClientIM implements ProcessClient {
                             RespLeaveGroup.Flag.kTimeout, rbuilder.getGroupid());
                 }
             }
+            break;
             case 46: {
                 ReqModifyFriendRemark.Builder rbuilder =
                         ReqModifyFriendRemark.parseFrom(data.obj).toBuilder();
@@ -2862,6 +2876,7 @@ public class ProcessClientIM implements ProcessClient {
                             rbuilder.getTargetNumid(), "");
                 }
             }
+            break;
             case 48: {
                 ReqUserDetails.Builder rbuilder = ReqUserDetails.parseFrom(data.obj).toBuilder();
                 RespUserDetailsCB cb = (RespUserDetailsCB) getCB(data,
@@ -2878,6 +2893,7 @@ public class ProcessClientIM implements ProcessClient {
                             "", 0, "");
                 }
             }
+            break;
             case 52: {
                 ReqChangeGroupInfo.Builder rbuilder
                         = ReqChangeGroupInfo.parseFrom(data.obj).toBuilder();
@@ -2891,6 +2907,7 @@ public class ProcessClientIM implements ProcessClient {
                             rbuilder.getGroupid(), "");
                 }
             }
+            break;
             case 54: {
                 ReqInviteIntoGroup.Builder rbuilder
                         = ReqInviteIntoGroup.parseFrom(data.obj).toBuilder();
@@ -2904,6 +2921,7 @@ public class ProcessClientIM implements ProcessClient {
                             rbuilder.getGroupid(), rbuilder.getAreaid(), rbuilder.getNumid());
                 }
             }
+            break;
             // The user-id lookup does not parse the request, so both callbacks get zeros and empty
             // strings for every field.
             case 58: {
@@ -2918,10 +2936,11 @@ public class ProcessClientIM implements ProcessClient {
                             0, 0, "", 0, "");
                 }
             }
-            // falls through into the block-group handling
+            break;
+            // the block-group handling
             case 62: {
-                // A request that reached here by falling through from 58 or earlier still has its
-                // body parsed as ReqBlockGroup. If that parse throws, the catch below returns 0.
+                // The body is parsed as ReqBlockGroup. If that parse throws, the catch below
+                // returns 0.
                 ReqBlockGroup.Builder rbuilder = ReqBlockGroup.parseFrom(data.obj).toBuilder();
                 RespBlockGroupCB cb = (RespBlockGroupCB) getCB(data,
                         RespBlockGroupCB.class, 63);
@@ -3304,6 +3323,7 @@ public class ProcessClientIM implements ProcessClient {
 				if(this.cb!=null)
 					return this.cb.onIMRespFriendRecommend(RespFriendRecommend.Flag.kFail,0);
 			}
+				break;
 			case 19://获取好友申请信息  被关注
 			{
 				RespGetFriendApplyListCB cb = (RespGetFriendApplyListCB)getCB(waitData,RespGetFriendApplyListCB.class,20);
@@ -3314,6 +3334,7 @@ public class ProcessClientIM implements ProcessClient {
 				if(this.cb!=null)
 					return this.cb.onIMRespGetFriendApplyList(RespGetFriendApplyList.Flag.kFail,true,0);
 			}
+				break;
 			case 21:
 			{
 				// waitData.obj must hold the serialized request for this xyid. Its askid is echoed
@@ -3327,6 +3348,7 @@ public class ProcessClientIM implements ProcessClient {
 				if(this.cb!=null)
 					return this.cb.onIMRespFriendApprove(RespFriendApprove.Flag.kFail,req.getAskid());
 			}
+				break;
 			case 23:
 			{
 				ReqSendMsg.Builder req = ReqSendMsg.parseFrom(waitData.obj).toBuilder();	
@@ -3341,6 +3363,7 @@ public class ProcessClientIM implements ProcessClient {
 					return this.cb.onIMRespSendMsg(RespSendMsg.Flag.kFail,req.getAskid(),req2.getTargetAreaid(),req2.getTargetNumid());
 				}	
 			}
+				break;
 			case 25:
 			{
 				ReqGetIMMsgList.Builder req = ReqGetIMMsgList.parseFrom(waitData.obj).toBuilder();
@@ -3354,6 +3377,7 @@ public class ProcessClientIM implements ProcessClient {
 				if(this.cb!=null)
 					return this.cb.onIMRespGetIMMsgList(RespGetIMMsgList.Flag.kFail,true,0,req.getCursor(),req.getSpecialGroupid());
 			}
+				break;
 			case 50://通过搜索  关注对象
 			{
 				RespSearchUserInfosCB cb = (RespSearchUserInfosCB)getCB(waitData,RespSearchUserInfosCB.class,51);
@@ -3362,6 +3386,7 @@ public class ProcessClientIM implements ProcessClient {
 				if(this.cb!=null)
 					return this.cb.onIMRespSearchUserInfos(RespSearchUserInfos.Flag.kFail,true,0);
 			}
+				break;
 			case 28:
 			{
 				ReqUnfriend.Builder req = ReqUnfriend.parseFrom(waitData.obj).toBuilder();		
@@ -3371,6 +3396,7 @@ public class ProcessClientIM implements ProcessClient {
 				if(this.cb!=null)
 					return this.cb.onIMRespUnfriend(RespUnfriend.Flag.kFail,0,req.getTargetAreaid(),req.getTargetNumid());
 			}
+				break;
 			case 30:
 			{
 				ReqCreateGroup.Builder req = ReqCreateGroup.parseFrom(waitData.obj).toBuilder();		
@@ -3382,6 +3408,7 @@ public class ProcessClientIM implements ProcessClient {
 				if(this.cb!=null)
 					return this.cb.onIMRespCreateGroup(RespCreateGroup.Flag.kFail,0L,req.getGroupname().toStringUtf8());
 			}
+				break;
 			case 32:
 			{
 				ReqDissolveGroup.Builder req = ReqDissolveGroup.parseFrom(waitData.obj).toBuilder();		
@@ -3391,6 +3418,7 @@ public class ProcessClientIM implements ProcessClient {
 				if(this.cb!=null)
 					return this.cb.onIMRespDissolveGroup(RespDissolveGroup.Flag.kFail,req.getGroupid());
 			}
+				break;
 			case 34:
 			{
 				ReqSendMsg2Group.Builder req = ReqSendMsg2Group.parseFrom(waitData.obj).toBuilder();		
@@ -3402,6 +3430,7 @@ public class ProcessClientIM implements ProcessClient {
 				if(this.cb!=null)
 					return this.cb.onIMRespSendMsg2Group(RespSendMsg2Group.Flag.kFail,req.getGroupid(),"","",req.getAskid(),0L);
 			}
+				break;
 			case 36:
 			{
 				ReqJoinGroup.Builder req = ReqJoinGroup.parseFrom(waitData.obj).toBuilder();		
@@ -3411,6 +3440,7 @@ public class ProcessClientIM implements ProcessClient {
 				if(this.cb!=null)
 					return this.cb.onIMRespJoinGroup(RespJoinGroup.Flag.kFail,req.getGroupid());
 			}
+				break;
 			case 38://关注群信息
 			{
 				RespGroupInfosCB cb = (RespGroupInfosCB)getCB(waitData,RespGroupInfosCB.class,39);
@@ -3419,6 +3449,7 @@ public class ProcessClientIM implements ProcessClient {
 				if(this.cb!=null)
 					return this.cb.onIMRespGroupInfos(RespGroupInfos.Flag.kFail,true,0);
 			}
+				break;
 			case 40://获取群成员
 			{
 				ReqGroupPlayers.Builder req = ReqGroupPlayers.parseFrom(waitData.obj).toBuilder();		
@@ -3428,6 +3459,7 @@ public class ProcessClientIM implements ProcessClient {
 				if(this.cb!=null)
 					return this.cb.onIMRespGroupPlayers(RespGroupPlayers.Flag.kFail,req.getGroupid(),true,0);
 			}
+				break;
 			case 42:
 			{
 				ReqKickFromGroup.Builder req = ReqKickFromGroup.parseFrom(waitData.obj).toBuilder();		
@@ -3437,6 +3469,7 @@ public class ProcessClientIM implements ProcessClient {
 				if(this.cb!=null)
 					return this.cb.onIMRespKickFromGroup(RespKickFromGroup.Flag.kFail,req.getGroupid(),req.getTargetAreaid(),req.getTargetNumid());
 			}
+				break;
 			case 44:
 			{
 				ReqLeaveGroup.Builder req = ReqLeaveGroup.parseFrom(waitData.obj).toBuilder();		
@@ -3446,6 +3479,7 @@ public class ProcessClientIM implements ProcessClient {
 				if(this.cb!=null)
 					return this.cb.onIMRespLeaveGroup(RespLeaveGroup.Flag.kFail,req.getGroupid());
 			}
+				break;
 			case 46:
 			{
 				ReqModifyFriendRemark.Builder req = ReqModifyFriendRemark.parseFrom(waitData.obj).toBuilder();		
@@ -3455,6 +3489,7 @@ public class ProcessClientIM implements ProcessClient {
 				if(this.cb!=null)
 				return this.cb.onIMRespModifyFriendRemark(RespModifyFriendRemark.Flag.kFail,req.getTargetAreaid(),req.getTargetNumid(),"");
 			}
+				break;
 			case 48://单个对象信息查询
 			{
 				ReqUserDetails.Builder req = ReqUserDetails.parseFrom(waitData.obj).toBuilder();
@@ -3464,6 +3499,7 @@ public class ProcessClientIM implements ProcessClient {
 				if(this.cb!=null)
 					return this.cb.onIMRespUserDetails(RespUserDetails.Flag.kFail,req.getAreaid(),req.getNumid(),"",0,"");
 			}
+				break;
 			case 52:
 			{
 				ReqChangeGroupInfo.Builder req = ReqChangeGroupInfo.parseFrom(waitData.obj).toBuilder();
@@ -3473,6 +3509,7 @@ public class ProcessClientIM implements ProcessClient {
 				if(this.cb!=null)
 					return this.cb.onIMRespChangeGroupInfo(RespChangeGroupInfo.Flag.kFail,req.getGroupid(),"");
 			}
+				break;
 			case 54:
 			{
 				ReqInviteIntoGroup.Builder req = ReqInviteIntoGroup.parseFrom(waitData.obj).toBuilder();	
@@ -3483,6 +3520,7 @@ public class ProcessClientIM implements ProcessClient {
 					return this.cb.onIMRespInviteIntoGroup(RespInviteIntoGroup.Flag.kFail,req.getGroupid(),req.getAreaid(),req.getNumid());
 				
 			}
+				break;
 			case 58:
 			{
 				RespInfoByUseridCB cb = (RespInfoByUseridCB)getCB(waitData,RespInfoByUseridCB.class,59);
@@ -3491,6 +3529,7 @@ public class ProcessClientIM implements ProcessClient {
 				if(this.cb!=null)
 					return this.cb.onIMRespInfoByUserid(RespInfoByUserid.Flag.kFail,0,0,"",0,"");
 			}
+				break;
 			case 62:
 			{
 				ReqBlockGroup.Builder resp= ReqBlockGroup.parseFrom(waitData.obj).toBuilder();
