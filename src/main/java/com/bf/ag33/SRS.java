@@ -144,7 +144,8 @@ public class SRS implements Runnable, Comparable<SRS> {
 
 		/**
 		 * On a fresh head, groupid and askid are 0, so this checks only the 12-byte minimum. Each
-		 * optional int is read only when its flag is set and 4 bytes remain.
+		 * optional int is read when its flag is set; if its 4 bytes are not there yet, false is
+		 * returned.
 		 */
 		public boolean parseBuf(ByteBuffer buf) {
 			try{
@@ -155,10 +156,14 @@ public class SRS implements Runnable, Comparable<SRS> {
 			xyid = buf.getShort();
 			processid = buf.getShort();
 			appid = buf.getInt();
-			if ((flag & FLAG_GROUP) == FLAG_GROUP && buf.remaining() >= 4) {
+			if ((flag & FLAG_GROUP) == FLAG_GROUP) {
+				if (buf.remaining() < 4)
+					return false;
 				groupid = buf.getInt();
 			}
-			if ((flag & FLAG_ASKID) == FLAG_ASKID && buf.remaining() >= 4) {
+			if ((flag & FLAG_ASKID) == FLAG_ASKID) {
+				if (buf.remaining() < 4)
+					return false;
 				askid = buf.getInt();
 			}
 			}catch(BufferUnderflowException e){
@@ -181,6 +186,7 @@ public class SRS implements Runnable, Comparable<SRS> {
 	public static final int STAT_AUTH = 2;
 	public static final int STAT_VALID = 3;
 	public static final int STAT_INVALID = -2;
+	private final Object statLock = new Object();
 
 	public volatile Integer stat; // 连接状态，负数表示正在关闭连接中
 									// 0表示连接已经正常关闭，
@@ -242,7 +248,7 @@ public class SRS implements Runnable, Comparable<SRS> {
 	 * Returns 0 when started, 2 when not closed, and 11 when the previous thread is still alive.
 	 */
 	public int connect() {
-		synchronized (stat) {
+		synchronized (statLock) {
 			if (stat != STAT_CLOSE) {
 				Log.d("SRS", String.format("connect stat err:appid=%d,stat=%d",
 						appid, stat));
@@ -273,7 +279,7 @@ public class SRS implements Runnable, Comparable<SRS> {
 		Log.d("SRS", "connectTest,c=" + testCount + ",appid=" + appid + ",s="
 				+ stat + ",speed=" + speed);
 
-		synchronized (stat) {
+		synchronized (statLock) {
 			if (stat != STAT_CLOSE && stat != STAT_INVALID) {
 				Log.d("SRS", String.format(
 						"connectTest stat err:appid=%d,stat=%d", appid, stat));
@@ -300,7 +306,8 @@ public class SRS implements Runnable, Comparable<SRS> {
 
 	public void close() {
 		Log.d("SRS", String.format("close begin:appid=%d,stat=%d", appid, stat));
-		synchronized (stat) {
+		Thread t;
+		synchronized (statLock) {
 			if (stat <= STAT_CLOSE) {
 				return;
 			}
@@ -308,21 +315,27 @@ public class SRS implements Runnable, Comparable<SRS> {
 			if (socket == null) {
 				return;
 			}
+			t = thread;
 			try {
 				// Shutting down input makes the reader's read return -1, which ends run; join then
 				// waits for it.
 				socket.shutdownInput();
-				thread.join();
-				Log.d("SRS", String.format("close complete:appid=%d", appid));
 			} catch (Exception e) {
 				e.printStackTrace();
+				return;
 			}
+		}
+		try {
+			t.join();
+			Log.d("SRS", String.format("close complete:appid=%d", appid));
+		} catch (Exception e) {
+			e.printStackTrace();
 		}
 	}
 
 	public int send(short xyid, int gid, int aid, short pid, int askid,
 			byte msg[]) {
-		synchronized (stat) {
+		synchronized (statLock) {
 			if (stat <= STAT_CLOSE) {
 				Log.d("SRS",
 						String.format("send stat err:appid=%d,stat=%d", appid,
@@ -507,7 +520,7 @@ public class SRS implements Runnable, Comparable<SRS> {
 			testCount = 0;
 			onConnect();
 		} catch (Exception e) {
-			synchronized (stat) {
+			synchronized (statLock) {
 				stat = STAT_CLOSE;
 				int errno = 0;
 				if (ErrnoException.class.isInstance(e.getCause())) {
@@ -546,7 +559,7 @@ public class SRS implements Runnable, Comparable<SRS> {
 				// during AUTH is reported as 13, and STAT_CLOSING keeps onClose from reporting it
 				// again.
 				if (count <= 0) {
-					synchronized (stat) {
+					synchronized (statLock) {
 						if (stat == STAT_AUTH) {
 							stat = STAT_CLOSING;
 							sendHandlerMsg(0, 13, 0, null);
@@ -692,8 +705,11 @@ public class SRS implements Runnable, Comparable<SRS> {
 		// A null order makes the buffer little-endian, so header fields go low byte first. send
 		// and onReceive use the same order.
 		buf.order(null);
-		head.parseBuf(buf);
+		boolean complete = head.parseBuf(buf);
 		buf.reset();
+		if (!complete) {
+			return retval;
+		}
 		// A payload length above 32767 reads back as a negative short and is rejected.
 		if (head.len < 0) {
 			return FLITER_FAIL;
