@@ -336,6 +336,8 @@ public static final int HANDLER_CLIENTCONNECT = 4;
     	
     	if(!srsConnectList.isEmpty())
     	{
+	    	srsConnectEnd = 0;
+	    	srsConnectBegin = srsConnectList.size() - 1;
 	    	// A Thread can be started only once, so a new one is created after the previous
 	    	// connect thread has ended.
 	    	if (connectThread == null) {
