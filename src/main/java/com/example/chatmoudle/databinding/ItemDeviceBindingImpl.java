@@ -112,6 +112,8 @@ public class ItemDeviceBindingImpl extends ItemDeviceBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             if (deviceInfo != null) {
                 androidx.databinding.adapters.TextViewBindingAdapter.setText(this.deviceDescTv, deviceInfo.getInfo());
+            } else {
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.deviceDescTv, null);
             }
         }
     }
