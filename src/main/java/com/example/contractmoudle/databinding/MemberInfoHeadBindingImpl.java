@@ -110,7 +110,7 @@ public class MemberInfoHeadBindingImpl extends MemberInfoHeadBinding {
         java.lang.String dataCompanyName = null;
         java.lang.String dataDepartmentName = null;
 
-        if ((dirtyFlags & 0x1L) != 0) {
+        if ((dirtyFlags & 0x3L) != 0) {
                 if (data != null) {
                     // read data.numId
                     dataNumId = data.getNumId();
@@ -127,7 +127,7 @@ public class MemberInfoHeadBindingImpl extends MemberInfoHeadBinding {
                 }
         }
         // batch finished
-        if ((dirtyFlags & 0x1L) != 0) {
+        if ((dirtyFlags & 0x3L) != 0) {
             // api target 1
             com.zenrelio.wisdomchat.base.adapter.CommonBindingAdapters.loadCornerImage(this.adapterUserImg, dataNumId);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, dataUserName);
