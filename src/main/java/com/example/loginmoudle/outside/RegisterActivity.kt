@@ -59,6 +59,10 @@ class RegisterActivity : BaseActivity<ActivityRegisterBinding, OutLoginViewModel
             ToastUtil.show(R.string.input_password_again)
             return
         }
+        if (confirmPwd != password) {
+            ToastUtil.show("密码不一致！请重新输入")
+            return
+        }
         // The showLoading observer also shows the same dialog once register() raises the flag.
         WaitDialog.show(this, "加载中...")
         viewModel.register(email ?: "", password, userName)
