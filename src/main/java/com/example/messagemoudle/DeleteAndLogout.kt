@@ -4,14 +4,15 @@ import com.zenrelio.wisdomchat.base.adapter.utlis.EventBusUtil
 import com.zenrelio.wisdomchat.base.adapter.utlis.LogUtils
 import com.bf.ag33.LogoutEvent
 import com.example.messagemoudle.utils.DataCleanManager
+import kotlinx.coroutines.delay
 
 suspend fun deleteAndLogout() {
     DataCleanManager.deleteAllCache()
 
     try {
-        // Blocks the calling thread for one second after the cache is cleared, before the logout
+        // Suspends for one second after the cache is cleared, before the logout
         // event is posted.
-        Thread.sleep(1000)
+        delay(1000)
         LogUtils.d("sysCommand", "登出")
         EventBusUtil.postEvent(LogoutEvent())
     } catch (e: InterruptedException) {
