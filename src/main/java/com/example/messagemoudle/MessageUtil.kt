@@ -661,7 +661,7 @@ class MessageUtil {
                 return null
             }
 
-            if (info.expire == null || info.expire != 0) {
+            if (info.expire != null && info.expire != 0) {
                 if ((TimeConstant.getCurrentTime() - mMessageInfo.createTime) / 1000 > info.expire) {
                     //要查看的临时消息,已经过期了.直接return
                     return null
@@ -896,7 +896,7 @@ class MessageUtil {
                                         )
                                     ) "我"
                                     else IMDataBase.create().userInfoDao()
-                                        .loadUserEntityByUid(lastMessageItem.sendId).nickName,
+                                        .loadUserEntityByUid(lastMessageItem.sendId)?.nickName ?: "",
                                     if (lastMessageItem.msg_type == 2) "[图片]" else lastMessageItem.message,
                                     lastMessageItem.msg_type,
                                     lastMessageItem.sendId,
