@@ -110,7 +110,7 @@ public class OpenClickActivity extends Activity {
                 final String roomIdTemp;
                 String roomTypeTemp;
 
-                boolean isGroupId = TextUtils.isEmpty(msgEtrRes.getFromGroupId());
+                boolean isGroupId = TextUtils.isEmpty(msgEtrRes.getFromGroupId()) || NumberUtils.safeInt(msgEtrRes.getFromGroupId()) == 0;
                 if (isGroupId) {//单聊
                     roomIdTemp = msgEtrRes.getMailboxId() == 0 ? msgEtrRes.getFromAreaId() + "N" + msgEtrRes.getFromNumId() : IDUtils.getSecretRoomId(msgEtrRes.getFromAreaId(), msgEtrRes.getFromNumId());
                     roomTypeTemp = "d";
@@ -164,6 +164,10 @@ public class OpenClickActivity extends Activity {
                             String callId = VideoChatManager.getInstance().getCurrentVideoChat().getCallId();
                             int groupId = VideoChatManager.getInstance().getCurrentVideoChat().getFromGroupId();
                             VideoChatManager.getInstance().showWaitingPage(this, 0L, false, callId, videoChatType, fromAreaId, fromNumId, "", "", null, groupId);
+                            JPushInterface.reportNotificationOpened(this, msgId, whichPushSDK);
+                            finish();
+                            JPushInterface.clearAllNotifications(this);
+                            JPushInterface.clearLocalNotifications(this);
                             return;
                         }
 
