@@ -187,6 +187,7 @@ class SelectCallMemberActivity : BaseActivity<ActivitySelectCallMemberBinding, S
 
     override fun initView() {
         viewModel.initModel()
+        initEvent()
         val bundle = intent.extras
         // The extras bundle is required. Without from_page the screen behaves as the group chat
         // page.
@@ -241,13 +242,14 @@ class SelectCallMemberActivity : BaseActivity<ActivitySelectCallMemberBinding, S
                     videoChatType, inviteUsers
                 )
                 val strText = "[视频通话]"
+                if (fromPage == PAGE_GROUP_CHAT) {
+                    WaitDialog.show(this@SelectCallMemberActivity, "拨号中...")
+                }
                 MessageSendDetailUtil.sendVideoCommand(UserSp.getInstance().areaID, UserSp.getInstance().ownerUser.getnumId(), strText, msgExtr, true, null, object : SendVideoCmdCallback {
                     override fun onResult(result: VideoCommandResult) {
                         handleVideoCmdResult(result, callId, inviteUsers)
-                        // From group chat the picker closes as soon as any result arrives, success
-                        // or failure.
-                        if (fromPage == PAGE_GROUP_CHAT) {
-                            WaitDialog.show(this@SelectCallMemberActivity, "拨号中...")
+                        // From group chat the picker closes once the command succeeds.
+                        if (fromPage == PAGE_GROUP_CHAT && result.isSuccess) {
                             VideoChatManager.getInstance().currentVideoChat.meetingState = VideoMeetingState.DIAL
                             LogEventManager.videoCallPoint(VideoCallEventType.DialMeetingClick, 1)
                             finish()
@@ -421,7 +423,12 @@ class SelectCallMemberActivity : BaseActivity<ActivitySelectCallMemberBinding, S
         }
 
         override fun onError(errorMsg: String?) {
-
+            runOnUiThread {
+                MaterialDialogUtils.showErrorInfoDialog(
+                    "提示",
+                    if (errorMsg.isNullOrEmpty()) "请求失败,请重试" else errorMsg, this@SelectCallMemberActivity
+                )
+            }
         }
     }
 
@@ -479,7 +486,7 @@ class SelectCallMemberActivity : BaseActivity<ActivitySelectCallMemberBinding, S
         val sortModel = SortModel<IMMyFriendsRes.ValueBean>()
         sortModel.setData(friendRes)
         val pinyin = PinyinUtils.getPingYin(item.getNickname().toStringUtf8())
-        val sortString = pinyin.substring(0, 1).toUpperCase()
+        val sortString = if (pinyin.isEmpty()) "@" else pinyin.substring(0, 1).toUpperCase()
 
         // 正则表达式，判断首字母是否是英文字母
         if (sortString.matches("[A-Z]".toRegex())) {
@@ -523,7 +530,7 @@ class SelectCallMemberActivity : BaseActivity<ActivitySelectCallMemberBinding, S
             // The letter comes from the first pinyin character. For example, a nickname whose
             // pinyin is "zhang" is grouped under "Z". Anything that isn't A-Z goes under "#". The
             // menu item uses "@" instead.
-            val sortString = pinyin.substring(0, 1).toUpperCase()
+            val sortString = if (pinyin.isEmpty()) "#" else pinyin.substring(0, 1).toUpperCase()
 
             // 正则表达式，判断首字母是否是英文字母
             if (sortString.matches("[A-Z]".toRegex())) {
