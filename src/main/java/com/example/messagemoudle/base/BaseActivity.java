@@ -145,6 +145,7 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        NetworkUtils.unregisterNetworkStatusChangedListener(this);
         if (viewModel != null && viewModel.isAttached())
             viewModel.detachView();
         RecordLockTimeTask.getInstance().stop();
