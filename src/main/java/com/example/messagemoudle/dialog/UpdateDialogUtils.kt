@@ -10,6 +10,9 @@ import android.view.WindowManager
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
 import com.arialyy.aria.core.Aria
 import com.arialyy.aria.core.inf.IEntity
 import com.zenrelio.wisdomchat.base.adapter.bean.TimeUpListBean
@@ -100,6 +103,20 @@ class UpdateDialogUtils {
         isDownload = false
         this.stringCallBack = stringCallBack
         mContext = context
+        context.lifecycle.addObserver(object : LifecycleEventObserver {
+            override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
+                if (event == Lifecycle.Event.ON_DESTROY) {
+                    source.lifecycle.removeObserver(this)
+                    if (mContext === source) {
+                        dialog?.dismiss()
+                        dialog = null
+                        tvUpdate = null
+                        this@UpdateDialogUtils.stringCallBack = null
+                        mContext = null
+                    }
+                }
+            }
+        })
 
         dialog = AlertDialog.Builder(context).create()
         dialog?.show()
@@ -223,6 +240,7 @@ class UpdateDialogUtils {
     }
 
     fun downloadComplete(context: AppCompatActivity) {
+        taskId = -1L
         if (dialog != null) {
             if (dialog!!.isShowing) {
                 if (!isBackDownload) {
@@ -251,6 +269,7 @@ class UpdateDialogUtils {
         tvUpdate?.text = "重新下载"
         deleteApkDir()
         ConfigGlobalSp.getInstance().saveDownloadApkTaskId(0)
+        taskId = -1L
     }
 
     fun downloadApk(context: AppCompatActivity) {
@@ -271,6 +290,7 @@ class UpdateDialogUtils {
 
     fun cancel() {
         Aria.download(this).load(taskId).cancel()
+        taskId = -1L
     }
 
     /**
@@ -350,6 +370,7 @@ class UpdateDialogUtils {
 
         TimeUpUtils.getUpTimes(object : UpListTimeBeanCallBack {
             override fun timeListBean(timeUpListBean: MutableList<TimeUpListBean>?) {
+                listTimeDur.clear()
                 if (timeUpListBean == null) {
                     listTimeDur.add(TimeUpListBean(12, 17))
                     listTimeDur.add(TimeUpListBean(18, 19))
