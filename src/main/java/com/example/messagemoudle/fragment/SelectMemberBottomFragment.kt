@@ -49,11 +49,12 @@ class SelectMemberBottomFragment :
     }
 
     /**
-     * initView runs on every start, so chooseList and the adapter are recreated each time.
+     * initView runs on the first start of each view, so chooseList and the adapter are kept
+     * across later starts.
      */
     override fun onStart() {
         super.onStart()
-        initView()
+        if (viewDataBinding!!.rvHeads.adapter == null) initView()
         obtainData()
     }
 
@@ -64,7 +65,7 @@ class SelectMemberBottomFragment :
         viewDataBinding!!.rvHeads.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
         cirCleImageViewAdapter = CirCleImageViewAdapter(R.layout.item_image)
         viewDataBinding!!.rvHeads.adapter = cirCleImageViewAdapter
-        myCreateGroupViewModel.chooseMemberBeanMutableLiveData.observe(this) {
+        myCreateGroupViewModel.chooseMemberBeanMutableLiveData.observe(viewLifecycleOwner) {
             // The label shows the selection count, e.g. three chosen members give "确认(3)".
             if (it.size == 0) {
                 viewDataBinding!!.tvOk.text = "确认"
