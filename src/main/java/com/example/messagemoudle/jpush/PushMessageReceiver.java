@@ -56,6 +56,9 @@ public class PushMessageReceiver extends JPushMessageReceiver {
         NotificationUtils.cancelAll();
         String extra = message.notificationExtras;
         PushRes pushRes = new Gson().fromJson(extra, PushRes.class);
+        if (pushRes == null) {
+            return;
+        }
         if (pushRes.getPushtype() != null) {
             if (pushRes.getPushtype().equals("UrlPush")) {
                 PushMineActivity.start(context, pushRes.getUrl());
@@ -82,9 +85,10 @@ public class PushMessageReceiver extends JPushMessageReceiver {
                 Gson gson = new Gson();
                 MsgEtrRes msgEtrRes = gson.fromJson(extra, MsgEtrRes.class);
                 String chatID = "";
-                // No group id means a direct chat. Mailbox id 0 gives the plain id, e.g. area 86
-                // and num 1234 give "86N1234"; any other mailbox id uses the secret-room id.
-                if (TextUtils.isEmpty(msgEtrRes.getFromGroupId())) {
+                // No group id, or one that parses to 0, means a direct chat. Mailbox id 0 gives the
+                // plain id, e.g. area 86 and num 1234 give "86N1234"; any other mailbox id uses the
+                // secret-room id.
+                if (TextUtils.isEmpty(msgEtrRes.getFromGroupId()) || NumberUtils.safeInt(msgEtrRes.getFromGroupId()) == 0) {
                     //邮箱消息
                     if (msgEtrRes.getMailboxId() == 0) {
                         chatID = msgEtrRes.getFromAreaId() + "N" + msgEtrRes.getFromNumId();
@@ -249,7 +253,7 @@ public class PushMessageReceiver extends JPushMessageReceiver {
         String extra = message.extra;
         Gson gson = new Gson();
         PushRes pushRes = gson.fromJson(extra, PushRes.class);
-        if (pushRes.getPushtype().equals("LoginPush")) {
+        if (pushRes != null && "LoginPush".equals(pushRes.getPushtype())) {
         }
     }
 }
