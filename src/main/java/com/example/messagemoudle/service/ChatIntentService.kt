@@ -338,8 +338,9 @@ class ChatIntentService : Service() {
 
     override fun onDestroy() {
         super.onDestroy()
-        // Unregisters from EventBus, which onCreate registered.
+        // Unregisters from EventBus, which onCreate registered, and stops the reconnect timer.
         EventBusUtil.unregister(this)
+        MessageUtil.getInstance()?.rxTimer?.cancel()
     }
 
     override fun onBind(intent: Intent?): IBinder? {
