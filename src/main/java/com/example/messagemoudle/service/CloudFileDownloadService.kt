@@ -23,6 +23,8 @@ class CloudFileDownloadService : IntentService("CloudFileDownloadService") {
     private var filePath = ""
     var disposa: Disposable? = null
     override fun onHandleIntent(intent: Intent?) {
+        val url = intent?.getStringExtra(IntentUtils.URL).toString()
+        val filePath = intent?.getStringExtra(IntentUtils.FILE_PATH).toString()
         // Nothing happens unless a stored record exists for this file path.
         val cloudFileInfo = IMDataBase.create().cloudFileDao().getCloudFileInfo(filePath)
         if (cloudFileInfo != null) {
