@@ -3,6 +3,7 @@ package com.example.messagemoudle.utils
 import android.app.AlertDialog
 import android.content.Context
 import android.text.TextUtils
+import android.util.Log
 import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
@@ -98,8 +99,8 @@ class AboutMineChatUtils {
                                     var groupInfo = IMDataBase.create().groupInfoDao()
                                         .loadGroupById(historyInfo.roomId.toLong())
                                     // The title shown in the list is replaced with the group's
-                                    // name.
-                                    historyInfo.title =groupInfo!!.groupname
+                                    // name; a group missing locally keeps the room title.
+                                    historyInfo.title =groupInfo?.groupname ?: historyInfo.title
                                     list?.add(historyInfo)
                                 }
                             }
@@ -114,7 +115,7 @@ class AboutMineChatUtils {
                     }
 
                     override fun onError(e: Throwable) {
-
+                        Log.e("AboutMineChatUtils", "loadAllMessageHistory failed", e)
                     }
                 })
 
