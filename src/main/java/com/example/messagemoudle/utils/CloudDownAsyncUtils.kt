@@ -44,6 +44,7 @@ class CloudDownAsyncUtils {
 
         fun setInstance(utils: CloudDownAsyncUtils?) {
             instance = utils
+            singleton = utils
         }
 
         fun getInstance(): CloudDownAsyncUtils {
@@ -311,9 +312,12 @@ class CloudDownAsyncUtils {
                         }
                     }
 
-                    // A network error is only logged, and the record's status is left as it was.
+                    // A network error is logged, the path leaves the wait list and the record gets status 1.
                     override fun onError(e: String?) {
                         LogUtils.e(e)
+                        removeWaitDownload(downloadPath)
+                        IMDataBase.create().cloudFileDao().updateCloudFileInfo(downloadPath, 1)
+                        ToastUtil.show("下载失败")
                     }
                 })
         } else if (!TextUtils.isEmpty(fileId)) {
@@ -343,6 +347,9 @@ class CloudDownAsyncUtils {
 
                     override fun onError(e: String?) {
                         LogUtils.e(e)
+                        removeWaitDownload(downloadPath)
+                        IMDataBase.create().cloudFileDao().updateCloudFileInfo(downloadPath, 1)
+                        ToastUtil.show("下载失败")
                     }
                 })
         }
@@ -408,11 +415,12 @@ class CloudDownAsyncUtils {
                 if (FileUtil.isFileExist(cloudFileInfo.filePath) && filePath != cloudFileInfo.filePath) {
                     // 已存在相同文件  删除新下载的文件
                     FileUtils.deleteFile(filePath)
+                    IMDataBase.create().cloudFileDao().updateCloudFileInfoFilePathByHash(cloudFileInfo.filePath, cloudFileInfo.fileHash)
                 } else {
                     IMDataBase.create().cloudFileDao().updateCloudFileInfoFilePathByHash(filePath, cloudFileInfo.fileHash)
                 }
             }
-            EventBusUtil.postEvent(CloudFileDownloadEvent(2))
+            EventBusUtil.postEvent(CloudFileDownloadEvent(2).also { it.downloadUrl = task.downloadEntity.url })
         }
     }
 
@@ -444,7 +452,7 @@ class CloudDownAsyncUtils {
         if (IMDataBase.create().cloudFileDao().getCloudFileInfo(filePath) != null) {
             IMDataBase.create().cloudFileDao().updateCloudFileInfo(filePath, 1)
         }
-        EventBusUtil.postEvent(CloudFileDownloadEvent(3))
+        EventBusUtil.postEvent(CloudFileDownloadEvent(3).also { it.downloadUrl = task.downloadEntity.url })
     }
 
     fun downloadIng(task: DownloadTask?) {
@@ -520,7 +528,7 @@ class CloudDownAsyncUtils {
         val endIndex: Int = url.lastIndexOf(".") // 获取最后一个"."的索引
         // For example, "a/b/app.zip" gives "app.apk", and "a/b/app.apk" also gives "app.apk". The
         // last extension is always replaced with ".apk".
-        val fileName: String = if (startIndex != -1 && endIndex != -1) { // 确保找到了"/"和"."
+        val fileName: String = if (startIndex != -1 && endIndex > startIndex) { // 确保找到了"/"和"."
             url.substring(startIndex + 1, endIndex) + ".apk" // 提取"/"和"."之间的字符串
         } else {
             "DaQun${ConfigGlobalSp.getInstance().androidPackageVersion}.apk"
