@@ -177,7 +177,7 @@ object FileUtils {
                 target.parentFile?.mkdirs()
                 context.contentResolver.openInputStream(Uri.parse(path))?.use { input ->
                     FileOutputStream(target).use { output -> input.copyTo(output) }
-                }
+                } ?: continue
                 media.androidQToPath = target.absolutePath
             } catch (e: Exception) {
                 LogUtils.e("handleSelectedPics", e.toString())
