@@ -149,7 +149,7 @@ class GroupInfoUtil {
                     sortModel.data = it
                     val pinyin = PinyinUtils.getPingYin(it.nickname)
                     //如果有中文名,则取中文名的首字母
-                    val firstLetter = pinyin.substring(0, 1).uppercase(Locale.getDefault())
+                    val firstLetter = if (pinyin.isEmpty()) "#" else pinyin.substring(0, 1).uppercase(Locale.getDefault())
                     // Anything whose first letter is not A to Z, such as a digit or symbol, is
                     // grouped under "#".
                     if (firstLetter.matches(Regex("[A-Z]"))) {
@@ -322,9 +322,6 @@ class GroupInfoUtil {
                                 // string, matching what createGroup does.
                                 val userEntity = UserEntity("" + it.groupid.toString(), it.groupname.toStringUtf8())
                                 IMDataBase.create().userInfoDao().insertUser(userEntity)
-                            }
-                            if (groups.size == 0) {
-                                ThreadUtils.runOnUiThread { allGroupCallBack?.onFail() }
                             }
                         }
                         return 0
@@ -652,7 +649,7 @@ class GroupInfoUtil {
                         // empty invites.
                         messageUtil.firstVideoInviteFinished = true
                         // 有视频  拉取成功
-                        if (flag == ProcessClientIMProtocol.RespBeInvitedToVideoRoom.Flag.kSuccess && inviteInfo != null && !inviteInfo.callId.toStringUtf8().isNullOrEmpty()) {
+                        if (flag == ProcessClientIMProtocol.RespBeInvitedToVideoRoom.Flag.kSuccess && inviteInfo != null && !inviteInfo.callId.toStringUtf8().isNullOrEmpty() && inviteInfo.userItemsList.isNotEmpty()) {
                             val richTextBean = IMFileInfoBody.RichTextBean()
                             val contentBean = IMFileInfoBody.RichTextBean.ContentBean()
                             richTextBean.content = contentBean
