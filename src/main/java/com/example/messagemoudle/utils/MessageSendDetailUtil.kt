@@ -49,7 +49,7 @@ class MessageSendDetailUtil {
             sendMsgParams.groupId = NumberUtils.safeInt(groupId)
             sendMsgParams.msg = msg
             sendMsgParams.msg_etr = msg_etr
-            sendMsgParams.isSendToserver = false
+            sendMsgParams.isSendToserver = sendToserver
             sendMsgParams.expireTime = expireTime
             MessageSendUtil.sendGroupMsgBase(sendMsgParams)
         }
