@@ -161,7 +161,7 @@ class MessageSendUtil {
                         // example, 2500 ASCII characters give a first chunk of 2001 bytes
                         // (characters 0 to 2000) and a second chunk of 499 bytes.
                         for (i in 0 .. params.msg.length - 1) {
-                            count += params.msg.substring(i, i + 1).toByteArray(Charset.forName("UTF-8")).size
+                            count += utf8SizeAt(params.msg, i)
                             if (count > 2000) {
                                 chunks.add(msgByte.copyOfRange(startPos, startPos + count));
                                 startPos += count
@@ -626,7 +626,7 @@ class MessageSendUtil {
                     // This uses the same character-boundary splitting as sendMsgDirectBase. Later
                     // chunks' uMIds here use System.currentTimeMillis rather than TimeConstant.
                     for (i in 0..messageInfo.message.length - 1) {
-                        count += messageInfo.message.substring(i, i + 1).toByteArray(Charset.forName("UTF-8")).size
+                        count += utf8SizeAt(messageInfo.message, i)
                         if (count > 2000) {
                             chunks.add(msgByte.copyOfRange(startPos, startPos + count));
                             startPos += count
@@ -683,6 +683,13 @@ class MessageSendUtil {
                 ThreadUtils.runOnUiThread(ReqSendMsg2GroupDismiss)
             }
             val clientType = ProcessClientIMProtocol.ClientType.kPC
+        }
+
+        // UTF-8 size attributed to the char at i; a surrogate pair counts in full at its low half.
+        private fun utf8SizeAt(text: String, i: Int): Int {
+            if (Character.isHighSurrogate(text[i]) && i + 1 < text.length && Character.isLowSurrogate(text[i + 1])) return 0
+            val start = if (i > 0 && Character.isLowSurrogate(text[i]) && Character.isHighSurrogate(text[i - 1])) i - 1 else i
+            return text.substring(start, i + 1).toByteArray(Charset.forName("UTF-8")).size
         }
 
         fun reqSendMsg(
