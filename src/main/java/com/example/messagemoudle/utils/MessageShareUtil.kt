@@ -43,8 +43,8 @@ class MessageShareUtil {
 
     companion object {
         /**
-         * Set by showDialog and read later by the send callbacks and sendFile, so it holds the
-         * most recent dialog's target.
+         * Set by showDialog, so it holds the most recent dialog's target; sending uses the item
+         * passed along instead.
          */
         var itemCur: ChatModel? = null
 
@@ -317,16 +317,15 @@ class MessageShareUtil {
                         GroupInfoUtil.queryEncryption("" + myUserId, "" + myAreaId, object : CertificateCallBack {
                             override fun onLoadEncryptList(respnse: MutableList<QueryCertResponse.ValueBean>) {
                                 val miBody: IMFileInfoBody? = msgObj
-                                // Reads the shared itemCur when the callback runs, not the item
-                                // passed to doSendShareMsgs. A later showDialog call replaces it.
-                                if (itemCur != null && miBody != null) {
+                                // Sends to the item passed to doSendShareMsgs.
+                                if (miBody != null) {
                                     // Outside items other than text are uploaded from their local
                                     // path instead of being sent as a body. Their path must be
                                     // non-null.
                                     if ((msgParam.msgType != 1) && msgParam.isOutSide) {
-                                        detailSendMsg(itemCur!!, msgParam.msgType, context, msgParam.path!!, respnse, msgParam.isFile)
+                                        detailSendMsg(item, msgParam.msgType, context, msgParam.path!!, respnse, msgParam.isFile)
                                     } else {
-                                        sendMsg(itemCur!!, msgTxt, miBody, respnse, msgParam.msgType)
+                                        sendMsg(item, msgTxt, miBody, respnse, msgParam.msgType)
                                     }
                                 }
                             }
@@ -415,14 +414,14 @@ class MessageShareUtil {
             if (item.type == "p") {
                 GroupInfoUtil.insertGroupRoom(item.id, item.title)
                 val expTime: Int = IMDataBase.create().groupInfoDao().getSecretExpTime(item.id.toLong())
-                sendFile(file, msgType, context, respnse, expTime)
+                sendFile(item, file, msgType, context, respnse, expTime)
             } else {
                 val userNumAreaId = IDUtils.getUserAreaAndNumId(item.id)
                 GroupInfoUtil.insertDirctRoom(NumberUtils.safeInt(userNumAreaId[0]), NumberUtils.safeInt(userNumAreaId[1]), item.title)
                 GroupInfoUtil.getChatSessionAttr(NumberUtils.safeInt(userNumAreaId[0]),
                         NumberUtils.safeInt(userNumAreaId[1]), object : ChatAttrCallBack {
                     override fun onGetChatExpireTimeSucceed(expireTime: Int) {
-                        sendFile(file, msgType, context, respnse, expireTime)
+                        sendFile(item, file, msgType, context, respnse, expireTime)
                     }
                 })
             }
@@ -430,16 +429,21 @@ class MessageShareUtil {
 
         private fun sendFile(file: File, msgType: Int, context: AppCompatActivity,
                              respnse: MutableList<QueryCertResponse.ValueBean>?, expireTime: Int) {
+            sendFile(itemCur!!, file, msgType, context, respnse, expireTime)
+        }
+
+        private fun sendFile(item: ChatModel, file: File, msgType: Int, context: AppCompatActivity,
+                             respnse: MutableList<QueryCertResponse.ValueBean>?, expireTime: Int) {
             // The video check runs on the path first, whatever msgType is. Only then do type 7
             // (file) and type 2 (image) apply, and other types upload nothing.
             if (FileUtil.isSuportVideo(file.path)) {
                 MessageSendDetailUtil.generalKeyUploadFile(context, null,
-                        itemCur!!.id, itemCur!!.type, file.path, null,
+                        item.id, item.type, file.path, null,
                         FileTypeEnum.VIDEO, respnse, expireTime)
             } else {
                 if (msgType == 7) {
                     MessageSendDetailUtil.generalKeyUploadFile(context, null,
-                            itemCur!!.id, itemCur!!.type, file.path, null, FileTypeEnum.FILE, respnse, expireTime)
+                            item.id, item.type, file.path, null, FileTypeEnum.FILE, respnse, expireTime)
                 } else {
                     if (msgType == 2) {
                         // Images are compressed synchronously on the calling thread. The
@@ -447,8 +451,8 @@ class MessageShareUtil {
                         // it.
                         val compressFile: FileResult = Tiny.getInstance().source(file.path)
                                 .asFile().withOptions(Tiny.FileCompressOptions()).compressSync()
-                        MessageSendDetailUtil.generalKeyUploadFile(context, null, itemCur!!.id,
-                                itemCur!!.type, compressFile.outfile, file.path, FileTypeEnum.IMAGE, respnse, expireTime)
+                        MessageSendDetailUtil.generalKeyUploadFile(context, null, item.id,
+                                item.type, compressFile.outfile, file.path, FileTypeEnum.IMAGE, respnse, expireTime)
                     }
                 }
             }
