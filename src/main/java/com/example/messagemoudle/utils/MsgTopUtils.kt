@@ -65,10 +65,18 @@ class MsgTopUtils {
         }
 
         /**
-         * Fetches one page of pinned sessions, reconciles the local cache with it, then requests
-         * any following pages itself.
+         * Fetches one page of pinned sessions, caches it, then requests any following pages itself;
+         * the local cache is reconciled with all fetched pages once the last page arrives.
          */
         fun getTopService(page: Int, perPage: Int) {
+            getTopServicePage(page, perPage, ArrayList())
+        }
+
+        private fun getTopServicePage(
+            page: Int,
+            perPage: Int,
+            fetched: ArrayList<ChatRoomTopServiceEntity>
+        ) {
             ProcessClientIM.getInstance().reqGetStructuredClientSetting(
                 StructuredClientSettingFuncType.SCST_CHAT_SESSION_TOP,
                 page,
@@ -83,7 +91,7 @@ class MsgTopUtils {
                         items: MutableList<StructuredClientSettingItem>?
                     ): Int {
                         // Cached rows are read before anything is written so rows missing from
-                        // this page can be found.
+                        // the fetched pages can be found.
                         if (flag.number == 0) {
                             //先获取上次的数据
                             val entities =
@@ -101,25 +109,30 @@ class MsgTopUtils {
                                     )
                                 newEntity.add(entity)
                             }
-                            // A non-empty page deletes cached rows not equal to any fetched row,
-                            // then inserts the fetched rows; an empty page clears the whole cache.
-                            if (newEntity.size > 0) {
-                                if (entities.size > 0) {
-                                    //从数据库中直接删除缓存的数据
-                                    entities.removeAll(newEntity)
-                                    IMDataBase.create().chatRoomTopServiceDao()
-                                        .deleteByChatTops(entities)
+                            fetched.addAll(newEntity)
+                            // On the last page, cached rows whose id matches no row fetched from
+                            // all pages are deleted; if no page had rows the whole cache is cleared.
+                            if (totalPage <= currentPage) {
+                                if (fetched.size > 0) {
+                                    if (entities.size > 0) {
+                                        //从数据库中直接删除缓存的数据
+                                        entities.removeAll { c -> fetched.any { it.id == c.id } }
+                                        IMDataBase.create().chatRoomTopServiceDao()
+                                            .deleteByChatTops(entities)
+                                    }
+                                } else {
+                                    //需要删除所有的缓存数据
+                                    IMDataBase.create().chatRoomTopServiceDao().deleteAll()
                                 }
+                            }
+                            if (newEntity.size > 0) {
                                 IMDataBase.create().chatRoomTopServiceDao()
                                     .insertChatRoomTopServices(newEntity)
-                            } else {
-                                //需要删除所有的缓存数据
-                                IMDataBase.create().chatRoomTopServiceDao().deleteAll()
                             }
                             // Paging stops once currentPage reaches totalPage; e.g. currentPage 1
                             // of totalPage 3 requests page 2 with the server-reported pageSize.
                             if (totalPage > currentPage) {
-                                getTopService(currentPage + 1, pageSize)
+                                getTopServicePage(currentPage + 1, pageSize, fetched)
                             }
                         }
 
