@@ -19,6 +19,7 @@ class RecordLockTimeTask private constructor() {
     /**
      * Does nothing while the app is in the foreground; otherwise sets the lock after a delay.
      */
+    @Synchronized
     public fun satrt(context: Context) {
         if (CommonUtil.isAppForeground(context)) {
             return
@@ -29,12 +30,17 @@ class RecordLockTimeTask private constructor() {
         }
         // 1000 * 5 + 1000 = 6000 ms after now.
         val firstTime = System.currentTimeMillis() + (1000 * 5) + 1000
-        timer!!.schedule(object : TimerTask() {
+        val t = timer!!
+        t.schedule(object : TimerTask() {
             override fun run() {
-                mIsLock = true
-                // The timer cancels itself after firing, so the next start creates a new one.
-                timer!!.cancel()
-                timer = null
+                synchronized(this@RecordLockTimeTask) {
+                    if (timer === t) {
+                        mIsLock = true
+                        // The timer cancels itself after firing, so the next start creates a new one.
+                        t.cancel()
+                        timer = null
+                    }
+                }
             }
         }, Date(firstTime))
     }
@@ -42,6 +48,7 @@ class RecordLockTimeTask private constructor() {
     /**
      * Clears the lock and drops any pending countdown.
      */
+    @Synchronized
     public fun stop() {
         mIsLock = false
         if (timer != null) {
