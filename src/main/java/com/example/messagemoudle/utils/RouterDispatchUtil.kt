@@ -123,7 +123,7 @@ class RouterDispatchUtil {
          */
         @Throws(UnsupportedEncodingException::class)
         private fun toWebPage(uri: Uri) {
-            var url = uri.getQueryParameter("url") ?: ""
+            var url = uri.encodedQuery?.split("&")?.firstOrNull { it.startsWith("url=") }?.substring(4) ?: ""
             url = URLDecoder.decode(url, "UTF-8")
             val map = UrlUtils.urlSplit(uri.toString())
             val canCloseWebPage = NumberUtils.safeInt(map?.get("ticket")) == 1
