@@ -31,6 +31,7 @@ public class RxTimer {
      */
     public void timer(long milliseconds, RxAction next) {
         
+        cancel();
         // This emits a single 0 after the delay and then completes.
         Observable.timer(milliseconds, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
