@@ -269,6 +269,7 @@ public class VideoChatManager {
                 } else {
                     ToastUtil.show("视频通话授权失败");
                     createLastShowMsg("未知错误", targetAreaId, targetId, true);
+                    currentVideoChat.setMeetingState(VideoMeetingState.NONE);
                 }
 
             }
