@@ -320,10 +320,11 @@ class UploadFileTaskKT internal constructor(
         uploadId: String, uploadKey: String,
         res: CloudUploadRes, dbIdLong: Long
     ): CloudUploadRes {
-        // The stride for progress comes from the first part, so every part before the last must
-        // have this size. The list must not be empty. Example: with 5,242,880-byte parts, part
+        // The stride for progress comes from the first part of the whole file, so every part
+        // before the last must have this size. The list must not be empty. Example: with
+        // 5,242,880-byte parts, part
         // index 3 at currentSize 1,000,000 reports 2 × 5,242,880 + 1,000,000 = 11,485,760.
-        val bytes = subList[0].bytesForPart  //每一个块需要的bytes
+        val bytes = (upload.partList ?: subList)[0].bytesForPart  //每一个块需要的bytes
 
         for (i in subList.indices) {
             val partInfo = subList[i]
@@ -512,8 +513,8 @@ class UploadFileTaskKT internal constructor(
     }
     /**
      * FILE_INVALID_CODE marks the upload FAILED unless a cancel or pause is pending, which is left
-     * to the caller. Every other code resets the finished-part count to 0 and stores PAUSED in the
-     * database only, without notifying the updater.
+     * to the caller. Every other code resets the finished-part count to 0, stores PAUSED in the
+     * database and reports it to the updater unless a cancel or pause is pending.
      */
     private fun throwError(msg: String?, errorCode: Int?) {
         //处理资源过期
@@ -529,6 +530,9 @@ class UploadFileTaskKT internal constructor(
             IMDataBase.create().fileUploadRecordDao().updatePartIndexAndTransferred(upload.id.toLong(),0)
             IMDataBase.create().fileUploadRecordDao().updateFailInfo(upload.id.toLong(),msg,System.currentTimeMillis())
             IMDataBase.create().fileUploadRecordDao().updateState(upload.id.toLong(), UploadState.PAUSED.name)
+            if (UploadState.PENDING_CANCEL != upload.state && UploadState.PENDING_PAUSE != upload.state) {
+                updater.updateState(upload.id, UploadState.PAUSED)
+            }
         }
     }
 }
