@@ -147,11 +147,11 @@ class UploadHelper private constructor() {
             val uploadEntity = IMDataBase.create().fileUploadRecordDao().queryById(id.toLong())
             val uploadingFile = UploadCloudFail()
             uploadingFile.id = id
-            uploadingFile.name = uploadEntity.fileName
+            uploadingFile.name = uploadEntity?.fileName
             uploadingFile.reason = error
-            uploadingFile.size = uploadEntity.bytesTotal
-            uploadingFile.time = uploadEntity.completeTimeMills
-            uploadingFile.status = UploadUtility.getStateIntByEnum(UploadState.getState(uploadEntity.state))
+            uploadingFile.size = uploadEntity?.bytesTotal ?: 0L
+            uploadingFile.time = uploadEntity?.completeTimeMills ?: 0L
+            uploadingFile.status = UploadUtility.getStateIntByEnum(uploadEntity?.let { UploadState.getState(it.state) } ?: UploadState.FAILED)
             uploadingFile.type = File(uploadEntity?.filePath?:"").extension
             EventBusUtil.postEvent(UploadFileFailEvent(uploadingFile))
         }
