@@ -120,9 +120,8 @@ public class UploadRecord{
      */
     boolean pauseIfRequiredForNetworkInterruption(AmazonS3 s3, UploadStatusUpdater statusUpdater, ConnectivityManager cm) {
 
-        // When offline, this check already writes PAUSED for the record, even if the record is in
-        // a final state.
-        final boolean isNetworkConnected = checkPreferredNetworkAvailability(statusUpdater, cm);
+        // When offline, this check writes PAUSED for the record; it is skipped for final states.
+        final boolean isNetworkConnected = isFinalState(this.state) || checkPreferredNetworkAvailability(statusUpdater, cm);
         if (!isNetworkConnected && !isFinalState(this.state)) {
             // The worker is interrupted with cancel(true). A task that has not started yet is
             // dropped from the queue.
@@ -152,7 +151,7 @@ public class UploadRecord{
             new Thread(() -> {
                 FileUploadInfo uploadInfo = IMDataBase.create().fileUploadRecordDao().queryById(id);
                 // The abort request is sent only when both uploadId and uploadKey are non-empty.
-                if (!TextUtils.isEmpty(uploadInfo.uploadId)  && !TextUtils.isEmpty(uploadInfo.uploadKey)){
+                if (uploadInfo != null && !TextUtils.isEmpty(uploadInfo.uploadId)  && !TextUtils.isEmpty(uploadInfo.uploadKey)){
                     FileUploadAbortParams params = new FileUploadAbortParams(uploadInfo.uploadKey, uploadInfo.uploadId);
                     FileNetUtils.Companion.uploadAbort(params, uploadInfo.groupId);
                 }
@@ -190,9 +189,9 @@ public class UploadRecord{
         if (!checkIsReadyToRun() || !checkPreferredNetworkAvailability(statusUpdater, cm)) {
             return false;
         }
-        // WAITING is written only after the task has been submitted.
-        submittedTask = UploadThreadPool.submitTask(new UploadFileTaskKT(this, statusUpdater));
+        // WAITING is written before the task is submitted.
         statusUpdater.updateState(this.id, UploadState.WAITING);
+        submittedTask = UploadThreadPool.submitTask(new UploadFileTaskKT(this, statusUpdater));
         return true;
     }
 
@@ -257,7 +256,7 @@ public class UploadRecord{
                 ",multipartId:" + this.multipartId +
                 ",eTag:" + this.eTag +
                 ",storageClass:" + this.headerStorageClass +
-                ",userMetadata:" + this.userMetadata.toString() +
+                ",userMetadata:" + String.valueOf(this.userMetadata) +
                 ",transferUtilityOptions:" + gson.toJson(this.transferUtilityOptions) +
                 "]";
     }
