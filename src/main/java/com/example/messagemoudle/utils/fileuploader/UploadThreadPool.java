@@ -37,13 +37,13 @@ class UploadThreadPool {
     /**
      * If closeThreadPool has run, this rebuilds the executors.
      */
-    public static <T> Future<T> submitTask(Callable<T> task) {
+    public static synchronized <T> Future<T> submitTask(Callable<T> task) {
         init(UploadUtilityOptions.getDefaultThreadPoolSize());
 
         return executorMainTask.submit(task);
     }
 
-    public static void closeThreadPool() {
+    public static synchronized void closeThreadPool() {
         if (executorPartTask != null) {
             shutdown(executorPartTask);
             executorPartTask = null;
