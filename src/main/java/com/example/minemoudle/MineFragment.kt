@@ -148,6 +148,7 @@ class MineFragment : BaseFragment<MineFragmentMineBinding, MineViewModel>(), IMi
     override fun onDestroyView() {
         // This pairs with the register call in initView, so events stop once the view is gone.
         EventBusUtil.unregister(this)
+        NetworkUtils.unregisterNetworkStatusChangedListener(this)
         super.onDestroyView()
     }
 
