@@ -38,10 +38,11 @@ class DeviceManagementViewModel : BaseViewModel<IDeviceManagementView,
     }
 
     private fun setDeviceSetting(type:String,isOpen:Boolean){
-        // Failures are only logged; the switch keeps its new position either way.
+        // Failures are logged and the settings reloaded, so the switches show the server state again.
         model!!.deviceSetting(type,isOpen,object : StringNetCallBack<String>(){
             override fun onError(e: String?) {
                 LogUtils.e( "设备同步" + e)
+                getDeviceData()
             }
 
             override fun response(bean: String?) {
@@ -55,7 +56,7 @@ class DeviceManagementViewModel : BaseViewModel<IDeviceManagementView,
         model!!.getDeviceData(object :
                 StringNetCallBack<String>() {
             override fun onError(e: String?) {
-
+                LogUtils.e( "设备信息" + e)
             }
 
             override fun response(bean: String?) {
