@@ -24,14 +24,18 @@ class MineViewModel : BaseViewModel<IMineView, MineModel<*>?>() {
                     response,
                     NewUserRes::class.java
                 )
-                // The !! chain requires the parsed response, its value and user_center_list to be
-                // non-null.
-                if (attachView != null) attachView!!.getMenuSuccess(newUserInfo!!.value!!.user_center_list!!)
+                // The menu is shown only when the parsed response, its value and user_center_list
+                // are all present.
+                val userValue = newUserInfo?.value
+                val menuList = userValue?.user_center_list
+                if (attachView != null && menuList != null) attachView!!.getMenuSuccess(menuList)
                 // Existing rows are deleted before about_list is inserted, so the stored list
                 // mirrors the latest response.
-                UserDataBase.create().userCenterItemDao().deleteAllByType()
-                UserDataBase.create().userCenterItemDao()
-                    .insertUserCenterItems(newUserInfo!!.value!!.about_list)
+                if (userValue != null) {
+                    UserDataBase.create().userCenterItemDao().deleteAllByType()
+                    UserDataBase.create().userCenterItemDao()
+                        .insertUserCenterItems(userValue.about_list)
+                }
                 if (attachView != null) attachView!!.finishRefresh()
             }
 
