@@ -19,6 +19,7 @@ class AboutMenuAdapter(layoutResId: Int) :
         val bind = helper.getBinding<MineItemMenuBinding>()
         bind?.setMenu(item)
         bind?.imgHead?.visibility = View.GONE
+        bind?.viewDot?.visibility = View.GONE
         // Only the row named "最新版本下载" shows the version, prefixed "V ", and the update dot. Other
         // rows clear the text because view holders are reused.
         if (item.name == "最新版本下载") {
