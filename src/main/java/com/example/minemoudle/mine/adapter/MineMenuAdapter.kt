@@ -17,6 +17,8 @@ class MineMenuAdapter(layoutResId: Int) :
         // The dot appears on the "关于" row only while VersionDialogUtils.isUpdate() is true.
         if (item.name == "关于" && VersionDialogUtils.isUpdate()) {
             bind?.viewDot!!.visibility = View.VISIBLE
+        } else {
+            bind?.viewDot?.visibility = View.GONE
         }
     }
 
