@@ -36,14 +36,15 @@ class NotificationViewModel : BaseViewModel<INotificationView, NotificationModel
      * 新设置消息通知
      */
     fun setNotification(is_show_short_message: Int,is_push_app: Int){
-        // model is only set by initModel, so initModel must run first or the !! throws. Errors are
-        // dropped, and the activity's local values stay changed.
+        // model is only set by initModel, so initModel must run first or the !! throws. On error the
+        // settings are reloaded from the server so the activity's local values match it again.
         model!!.setNotificationState(is_show_short_message,is_push_app,object : StringNetCallBack<String>() {
             override fun response(bean: String) {
                 LogUtils.e("设备管理"+bean)
             }
             override fun onError(e: String?) {
-
+                LogUtils.e("设备管理"+e)
+                getNotificationDetail()
             }
         })
     }
