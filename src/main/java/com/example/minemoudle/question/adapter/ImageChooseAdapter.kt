@@ -9,10 +9,10 @@ import com.example.minemoudle.R
 
 class ImageChooseAdapter(layoutResId: Int) : BaseQuickAdapter<ImageItem, BaseViewHolder>(layoutResId) {
 
-    override fun convert(helper: BaseViewHolder, item: ImageItem?) {
+    override fun convert(helper: BaseViewHolder, item: ImageItem) {
         val fiv = helper.getView<ImageView>(R.id.fiv)
         // An item with type 1 is the add tile, with a fixed icon and no delete button. Every other
-        // item, including null, loads its image URL.
+        // item loads its image URL.
         if(item != null && item.type == 1){
             fiv?.setImageResource(R.mipmap.im_icon_groupadd)
             helper.setVisible(R.id.iv_del, false)
