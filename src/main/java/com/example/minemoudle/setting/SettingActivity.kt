@@ -269,6 +269,7 @@ class SettingActivity : BaseActivity<MineSettingActivityBinding, SettingViewMode
                     EventBusUtil.postEvent(LogoutEvent())
                     LogUtils.d("sendSystemCmd", "命令发送成功")
                 } else {
+                    runOnUiThread { dialog!!.doDismiss() }
                     showFailMessage("其他设备删除失败")
                     LogUtils.d("sendSystemCmd", "命令发送失败")
                 }
