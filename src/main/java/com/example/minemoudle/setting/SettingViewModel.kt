@@ -3,6 +3,7 @@ package com.example.minemoudle.setting
 import android.app.Dialog
 import android.content.Context
 import android.view.View
+import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import com.zenrelio.wisdomchat.base.adapter.base.BaseApplication
 import com.zenrelio.wisdomchat.base.adapter.callBack.StringNetCallBack
@@ -190,7 +191,7 @@ class SettingViewModel : BaseViewModel<ISettingView, SettingModel<*>>() {
                             }
 
                             override fun onError(errorMsg: String?) {
-
+                                Toast.makeText(context!!, errorMsg ?: "解绑失败", Toast.LENGTH_SHORT).show()
                             }
                         })
                         return false
