@@ -102,7 +102,7 @@ class MainApplication : BaseApplication() {
         // These steps run on the main thread and complete before onCreate returns, so the first
         // activity already sees the endpoints from initEnv and an initialised session.
         RxHttpManager.init(this)
-        RxHttp.setDebug(true)
+        RxHttp.setDebug(false)
         SingleThreadPool.init()
         initEnv()
         // Aria runs at most 3 downloads at once, each with 3 threads.
