@@ -184,6 +184,7 @@ class CloudFileDownloadActivity : BaseActivity<ActivityCloudFileDownloadBinding,
         }"
         // The web view is attached before the size check. An oversized file therefore leaves it
         // loaded but hidden.
+        viewDataBinding!!.llWeb.removeView(webView)
         viewDataBinding!!.llWeb.addView(
             webView,
             FrameLayout.LayoutParams(
@@ -497,7 +498,7 @@ class CloudFileDownloadActivity : BaseActivity<ActivityCloudFileDownloadBinding,
             1 -> {
                 LogUtils.e("下载进度： " + downloadUrl + " \n " + downLoadEvent.downloadUrl)
                 // Every open instance receives every event, so progress is matched by URL. States
-                // 2 and 3 are not filtered this way.
+                // 2 and 3 are matched the same way.
                 if (downLoadEvent.downloadUrl != downloadUrl) {
                     return
                 }
@@ -512,11 +513,17 @@ class CloudFileDownloadActivity : BaseActivity<ActivityCloudFileDownloadBinding,
             }
             // 下载完成
             2 -> {
-                fileExit()
+                if (downLoadEvent.downloadUrl != downloadUrl) {
+                    return
+                }
                 isCanRead()
+                fileExit()
             }
             // 下载失败
             3 -> {
+                if (downLoadEvent.downloadUrl != downloadUrl) {
+                    return
+                }
                 ToastUtil.show("下载失败")
                 downloadFail()
             }
@@ -572,6 +579,7 @@ class CloudFileDownloadActivity : BaseActivity<ActivityCloudFileDownloadBinding,
     }
 
     override fun onDestroy() {
+        webView?.destroy()
         super.onDestroy()
         viewDataBinding.progress.stopAnimation()
         if (tbsReaderView != null) {
@@ -628,13 +636,13 @@ class CloudFileDownloadActivity : BaseActivity<ActivityCloudFileDownloadBinding,
             viewDataBinding.tvDownloadIng.text =
                 "下载中... (${FileUtils.getFileSize(fileLength)}/${FileUtils.getFileSize(fileSize)})"
         }
+        isCanRead()
         if (fileSize == fileLength) {
             if (isReflectFile) {
                 fileExit()
             }
         }
         var cloudFileInfo = IMDataBase.create().cloudFileDao().getCloudFileInfo(downloadPath)
-        isCanRead()
         // The saved state is restored only when the recorded file is absent from disk. States 1
         // and 4 show "continue", 0 shows queued, and 2 shows a running download.
         if (cloudFileInfo != null && !FileUtil.isFileExist(cloudFileInfo.filePath)) {
@@ -696,7 +704,7 @@ class CloudFileDownloadActivity : BaseActivity<ActivityCloudFileDownloadBinding,
         }
         viewDataBinding.tvDownload.text =
             "继续下载(${FileUtils.getFileSize(currentProgressSize)}/${FileUtils.getFileSize(fileSize)})"
-        isDownload = false
+        isDownload = true
     }
 
     /**
