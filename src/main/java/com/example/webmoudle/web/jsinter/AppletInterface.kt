@@ -252,7 +252,10 @@ class AppletInterface  constructor(
     private fun uploadFile(data: String, callbackFuck: String?) {
 
         val uploadFileParams =
-            JSONObject.parseObject(data, UploadFileParams::class.java)
+            JSONObject.parseObject(data, UploadFileParams::class.java) ?: run {
+                resultCallback(callbackFuck, defaultErrorCode, "", paramsErrorMsg)
+                return
+            }
         val param = RxHttp.postForm(uploadFileParams.url)
         if (uploadFileParams.formData!=null){
             param.addAll(uploadFileParams.formData)
@@ -260,7 +263,12 @@ class AppletInterface  constructor(
         if (uploadFileParams.header!=null){
             param.addAllHeader(uploadFileParams.header)
         }
-        param.addFile(uploadFileParams.name , CacheMemoryStaticUtils.get(UriUtils.getValueByName(uploadFileParams.filePath,"path")) as String)
+        val localFilePath = CacheMemoryStaticUtils.get<Any>(UriUtils.getValueByName(uploadFileParams.filePath,"path")) as? String
+        if (localFilePath == null) {
+            resultCallback(callbackFuck, defaultErrorCode, "", "上传失败")
+            return
+        }
+        param.addFile(uploadFileParams.name , localFilePath)
             .asClass(Any::class.java)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(Consumer {
@@ -344,7 +352,10 @@ class AppletInterface  constructor(
         data: String?,
         callbackFuck: String?
     ) {
-        val appletInfo = JSONObject.parseObject(data, AppletDownloadParams::class.java)
+        val appletInfo = JSONObject.parseObject(data, AppletDownloadParams::class.java) ?: run {
+            resultCallback(callbackFuck, defaultErrorCode, "", paramsErrorMsg)
+            return
+        }
         val filePath = FilePathUtils.getFilePath()
         val path = "$filePath/${appletInfo.filename}"
         if (!isInsideFolder(filePath.toString(), path)) {
