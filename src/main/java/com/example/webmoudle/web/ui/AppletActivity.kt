@@ -190,6 +190,7 @@ class AppletActivity : BaseActivity<ActivityWebAppletBinding, WebAppletViewModel
         webView?.let {
             it.clearHistory()
             viewDataBinding?.llWeb?.removeAllViews()
+            it.destroy()
         }
         loadApplet()
     }
@@ -341,7 +342,7 @@ class AppletActivity : BaseActivity<ActivityWebAppletBinding, WebAppletViewModel
             }
         } else {
             val from = Uri.parse(url)
-            val to = Uri.parse(curInfo?.url)
+            val to = Uri.parse(curInfo?.url ?: "")
             val strictHost = parseStrictHost(url)
             if (from.host != to.host || strictHost != to.host || !from.scheme.equals(to.scheme, true)) {
                 url = curInfo?.url
@@ -488,6 +489,7 @@ class AppletActivity : BaseActivity<ActivityWebAppletBinding, WebAppletViewModel
     }
 
     override fun onDestroy() {
+        webView?.destroy()
         super.onDestroy()
         EventBusUtil.unregister(this)
     }
@@ -613,7 +615,8 @@ class AppletActivity : BaseActivity<ActivityWebAppletBinding, WebAppletViewModel
         if (url.startsWith("daqunappletscheme://daqunapplethost")) {
             val path: Any? = UriUtils.getValueByName(url, "path")
             Log.i("url---->path", path.toString())
-            val filePath: Any = CacheMemoryStaticUtils.get(path.toString())
+            val filePath: Any? = CacheMemoryStaticUtils.get(path.toString())
+            if (filePath !is String || !File(filePath).exists()) return null
             return WebResourceResponse(
                 FileUtils.getMIMEType(File(filePath as String)),
                 "UTF-8",
@@ -807,7 +810,7 @@ class AppletActivity : BaseActivity<ActivityWebAppletBinding, WebAppletViewModel
         webSettings.builtInZoomControls = true
         webSettings.useWideViewPort = true
         webSettings.setSupportMultipleWindows(false)
-        webSettings.mixedContentMode = 0
+        webSettings.mixedContentMode = android.webkit.WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
         webSettings.loadWithOverviewMode = true
         webSettings.setAppCacheEnabled(true)
         webSettings.javaScriptEnabled = true
