@@ -16,9 +16,11 @@ internal class DeleteLocalCloudFileTask(
     fun execute() {
         val bean = GsonUtils.fromLocalJson(data, FileDeleteBean::class.java)
         val cloudFileDao = IMDataBase.create().cloudFileDao()
-        // Clears the stored message file id for every row in the file list.
-        for (bean in cloudFileDao.fileList) {
-            ConfigGlobalSp.getInstance().removeMessageFileId(bean.msgId)
+        // Clears the stored message file id for the row whose id is the requested fileId.
+        for (row in cloudFileDao.fileList) {
+            if (row.id == bean.fileId) {
+                ConfigGlobalSp.getInstance().removeMessageFileId(row.msgId)
+            }
         }
         // Deletes the row matching the fileId parsed from the request data.
         IMDataBase.create().cloudFileDao().deleteLocalCloudFile(bean.fileId)
