@@ -453,6 +453,7 @@ class NormalWebJsInterface(private val activity: WebActivity) : WebJsInterfaceCa
                         .startDownloadList(activity, eventBean.fileId)
                 } catch (e: java.lang.Exception) {
                     LogUtils.e("继续下载 $e  ")
+                    code = 500
                 }
 
                 LogUtils.e("继续下载 $data   $eventBean")
@@ -465,6 +466,7 @@ class NormalWebJsInterface(private val activity: WebActivity) : WebJsInterfaceCa
                         .pauseDownloadList(eventBean.fileId)
                 } catch (e: java.lang.Exception) {
                     LogUtils.e("继续下载 $e  ")
+                    code = 500
                 }
 
                 LogUtils.e("暂停下载 ")
@@ -475,11 +477,12 @@ class NormalWebJsInterface(private val activity: WebActivity) : WebJsInterfaceCa
             "cancelCloudDownload" -> {
                 val eventBean = GsonUtils.fromLocalJson(data, FileDownloadParams::class.java)
 
-                val info =
-                    IMDataBase.create().cloudFileDao().getCloudFileInfoById(eventBean.fileId[0])
-                CloudDownAsyncUtils.getInstance()!!.cancelDownload(info.filePath)
+                val infos = eventBean.fileId.map {
+                    IMDataBase.create().cloudFileDao().getCloudFileInfoById(it)
+                }
+                infos.forEach { CloudDownAsyncUtils.getInstance()!!.cancelDownload(it.filePath) }
                 IMDataBase.create().cloudFileDao().deleteLocalCloudFile(eventBean.fileId)
-                FileUtils.deleteCloudDownloadFile(info.filePath)
+                infos.forEach { FileUtils.deleteCloudDownloadFile(it.filePath) }
                 CloudDownAsyncUtils.getInstance()!!.downloadNext(activity)
 
                 LogUtils.e("停止下载 $data")
