@@ -211,6 +211,7 @@ class WebActivity : BaseActivity<ActivityWebBinding, BaseViewModelInter<*>>() {
     }
 
     override fun onDestroy() {
+        webView?.destroy()
         super.onDestroy()
         EventBusUtil.unregister(this)
     }
@@ -422,7 +423,7 @@ class WebActivity : BaseActivity<ActivityWebBinding, BaseViewModelInter<*>>() {
                         }
                     }
                 }
-                var result: Array<Uri?>? = uriResults
+                var result: Array<Uri?>? = uriResults.copyOf(uriNum)
                 if (uploadMessageAboveL != null) {
                     uploadMessageAboveL!!.onReceiveValue(result)
                     uploadMessageAboveL = null
@@ -498,7 +499,7 @@ class WebActivity : BaseActivity<ActivityWebBinding, BaseViewModelInter<*>>() {
         webSettings.setBuiltInZoomControls(true)
         webSettings.setUseWideViewPort(true)
         webSettings.setSupportMultipleWindows(false)
-        webSettings.setMixedContentMode(0)
+        webSettings.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE)
         webSettings.setLoadWithOverviewMode(true)
         webSettings.setAppCacheEnabled(true) //是否启用访问 应用程序缓存API
         webSettings.setJavaScriptEnabled(true) // 是否启用访问 JavaScript使用
