@@ -129,6 +129,7 @@ class SquareFragment : BaseFragment<FragmentSquareBindingImpl, SquareViewModel>(
             if (viewDataBinding?.llWeb!=null) {
                 viewDataBinding.llWeb.removeAllViews()
             }
+            webView!!.destroy()
         }
         loadUrlDetail()
     }
@@ -481,7 +482,7 @@ class SquareFragment : BaseFragment<FragmentSquareBindingImpl, SquareViewModel>(
                     }
                 }
                 if (uploadMessageAboveL != null) {
-                    uploadMessageAboveL!!.onReceiveValue(arrayUris as Array<Uri>)
+                    uploadMessageAboveL!!.onReceiveValue(arrayUris.filterNotNull().toTypedArray())
                     uploadMessageAboveL = null
                 }
             } else {
@@ -543,8 +544,8 @@ class SquareFragment : BaseFragment<FragmentSquareBindingImpl, SquareViewModel>(
         settings.builtInZoomControls = true
         settings.useWideViewPort = true
         settings.setSupportMultipleWindows(false)
-        // 允许HTTPS页面加载HTTP资源
-        settings.mixedContentMode = 0
+        // HTTPS页面以兼容模式加载HTTP资源
+        settings.mixedContentMode = android.webkit.WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
         settings.loadWithOverviewMode = true
         settings.setAppCacheEnabled(true)
         settings.javaScriptEnabled = true
@@ -574,6 +575,7 @@ class SquareFragment : BaseFragment<FragmentSquareBindingImpl, SquareViewModel>(
         if (viewDataBinding?.llWeb != null) {
             viewDataBinding.llWeb.removeAllViews()
         }
+        webView!!.destroy()
         EventBusUtil.unregister(this)
     }
 }
