@@ -171,6 +171,7 @@ class WorkFragment: BaseFragment<WorkFragmentWorkBinding, WorkViewModel>(),
 
     override fun onDestroyView() {
         EventBusUtil.unregister(this)
+        NetworkUtils.unregisterNetworkStatusChangedListener(this)
         super.onDestroyView()
     }
 
@@ -183,7 +184,9 @@ class WorkFragment: BaseFragment<WorkFragmentWorkBinding, WorkViewModel>(),
     }
 
     override fun onConnected(networkType: NetworkType?) {
-        // Each reconnect reloads the function list.
-        viewModel.getFunList()
+        // Each reconnect outside edit mode reloads the function list.
+        if (!isEdit!!) {
+            viewModel.getFunList()
+        }
     }
 }
