@@ -102,7 +102,7 @@ public class AdapterWorkAppBindingImpl extends AdapterWorkAppBinding {
         boolean dataWorkItemImgVisible = false;
         int dataWorkItemImgVisibleViewVISIBLEViewGONE = 0;
 
-        if ((dirtyFlags & 0x1L) != 0) {
+        if ((dirtyFlags & 0x3L) != 0) {
                 if (data != null) {
                     // read data.workItem
                     dataWorkItem = data.getWorkItem();
@@ -120,7 +120,7 @@ public class AdapterWorkAppBindingImpl extends AdapterWorkAppBinding {
                 dataWorkItemImgVisibleViewVISIBLEViewGONE = ((dataWorkItemImgVisible) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
         }
         // batch finished
-        if ((dirtyFlags & 0x1L) != 0) {
+        if ((dirtyFlags & 0x3L) != 0) {
             // api target 1
             com.zenrelio.wisdomchat.base.adapter.CommonBindingAdapters.loadCornerImage(this.adapterWorkAppImg, dataWorkItemImgPath);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.adapterWorkAppName, dataWorkItemName);
