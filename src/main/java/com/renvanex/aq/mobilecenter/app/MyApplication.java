@@ -117,14 +117,15 @@ public class MyApplication extends MultiDexApplication implements HasActivityInj
 
     /**
      * Clears and refills the same list object, so lists already handed out by the getter see the
-     * new contents. Passing that same list back empties it before the copy. A null argument throws
-     * after the old contents are gone.
+     * new contents. The argument is copied first, so passing that same list back keeps its entries.
+     * A null argument throws before the old contents are cleared.
      */
     public void setGroupContains(List<User> groupContains) {
+        List<User> users = new ArrayList<>(groupContains);
         this.groupContains.clear();
 
 
-        this.groupContains.addAll(groupContains);
+        this.groupContains.addAll(users);
     }
 
     public List<GroupInfoBean> getGroupInfoBeanList() {
