@@ -35,10 +35,8 @@ public class EncryptionHelper {
             byte[] sharedSecret = Curve.calculateAgreement(theirPublicKey, ourPrivateKey);
             return sharedSecret;
         } catch (InvalidKeyException e) {
-            e.printStackTrace();
+            throw new IllegalArgumentException(e);
         }
-
-        return null;
     }
 
     public static String privateKeySign(String ourPrivateKeyStr) {
@@ -84,6 +82,7 @@ public class EncryptionHelper {
             } catch (Exception e) {
                 e.printStackTrace();
             }
+            return null;
         }
         return "";
     }
