@@ -126,7 +126,7 @@ public class LoginModel {
         TokenAuthRequest tokenAuthRequest = new TokenAuthRequest(response.getSid(), name, response.getAuthtype(), password);
 
         String requestStr = new Gson().toJson(tokenAuthRequest);
-        LogUtil.d("requestStr", "requestStr = " + requestStr);
+        LogUtil.d("requestStr", "requestStr built, name = " + name);
         String url = ApiServiceManager.getUrl("bind", requestStr);
         OkHttpUtils.post()
                 .url(url)
