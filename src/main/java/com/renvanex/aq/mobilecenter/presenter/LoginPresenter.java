@@ -88,9 +88,10 @@ public class LoginPresenter extends BasePresenter<ILoginView> {
             loginModel.loginUnify(email,code,date / 1000, valueCodeRes, new GenericsCallback<LoginUnifyRes>(new JsonGenericsSerializator()) {
                 @Override
                 public void onError(Call call, Exception e, int id) {
-                    // Transport errors are only logged. The view hears back only through a
-                    // response, with onLoginSuccess for code 0 and onLoginFail otherwise.
+                    // Transport errors are logged and reported through onLoginFail. A response
+                    // gives onLoginSuccess for code 0 and onLoginFail otherwise.
                     LogUtil.e( e.getMessage());
+                    mIView.onLoginFail(e.getMessage());
                 }
 
                 @Override
@@ -193,7 +194,7 @@ public class LoginPresenter extends BasePresenter<ILoginView> {
                 }
             },mIView.getLifeSubject());
         } catch (InvalidTicketException e) {
-
+            LogUtil.e(e.getMessage());
         }
     }
 
