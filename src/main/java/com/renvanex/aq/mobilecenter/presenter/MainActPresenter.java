@@ -233,7 +233,7 @@ public class MainActPresenter extends BasePresenter<IMainActView> {
 
     /**
      * A parse failure in Gson is caught by the generic catch, as is a missing key. Both callbacks
-     * are empty, so only an invalid ticket reaches the view.
+     * are empty, so only an invalid ticket or unreadable content reaches the view.
      */
     private void getQrcodeLogin(long date, String content) {
         try {
@@ -252,7 +252,8 @@ public class MainActPresenter extends BasePresenter<IMainActView> {
         } catch (InvalidTicketException e) {
             mIView.onInvalidTicket();
         } catch (Exception e) {
-            e.getStackTrace();
+            LogUtil.e("qrcode login: " + e.getMessage());
+            mIView.onFail();
         }
     }
 
