@@ -137,11 +137,11 @@ public class MainPresenter extends BasePresenter<IMainView> {
             public void onResponse(UserRes response, int id) {
                 if (response.getCode() == 0) {
                     LogUtil.d("ConfigResponse = " + response);
-                    ConfigGlobalSp.getInstance().saveConfigGlobal(response.getValue());
                     boolean needUp;
                     // An update is flagged only when the server sends a non-null versions value
                     // that differs from the stored one.
                     needUp = !(response.getValue().getVersions() == null || response.getValue().getVersions().equals(ConfigGlobalSp.getInstance().getVersions()));
+                    ConfigGlobalSp.getInstance().saveConfigGlobal(response.getValue());
                     mIView.onConfigGlobalSuccess(needUp);
                 } else {
                     LogUtil.e(response.getMessage());
@@ -158,6 +158,8 @@ public class MainPresenter extends BasePresenter<IMainView> {
     }
 
     public void newClickAdBanner(int position) {
+        if (newAdBeanList == null || position < 0 || position >= newAdBeanList.size())
+            return;
         String url = newAdBeanList.get(position).getLink_url();
         // Ads without a link are not clickable.
         if (!TextUtils.isEmpty(url)) {
