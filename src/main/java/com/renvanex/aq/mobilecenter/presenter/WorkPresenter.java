@@ -109,6 +109,10 @@ public class WorkPresenter extends BasePresenter<IWorkView> {
      */
     public void editApp() {
         isEdit = true;
+        for (int i = 1; i < myApps.size(); i++) {
+            MultiWorkItem.WorkItem app = myApps.get(i).getWorkItem();
+            myApps.set(i, appItem(app.getName(), app.getImgPath(), true, app.getAppId(), app.getLinkUrl()));
+        }
         mIView.onMyAppSuccess(myApps);
     }
 
