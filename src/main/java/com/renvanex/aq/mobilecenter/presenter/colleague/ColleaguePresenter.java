@@ -50,6 +50,8 @@ public class ColleaguePresenter extends BasePresenter<IColleagueView> {
 
     private List<ImCli.FriendInfo> list = new ArrayList<>();
 
+    private boolean friendListDone = true;
+
     private List<IMMyFriendsRes.ValueBean> myFriendList = new ArrayList<>();
 
     private NewPinyinComparator mComparator;
@@ -116,10 +118,14 @@ public class ColleaguePresenter extends BasePresenter<IColleagueView> {
                 }
                 if (flag.getNumber() == 0) {
                     arrayList.clear();
-                    list.clear();
+                    if (friendListDone) {
+                        list.clear();
+                        friendListDone = false;
+                    }
                     // addItem is posted only once a page arrives with eof set.
                     if (eof) {
                         list.addAll(friendInfoList);
+                        friendListDone = true;
                         mHandler.post(() -> addItem());
                     } else {
                         list.addAll(friendInfoList);
@@ -277,8 +283,8 @@ public class ColleaguePresenter extends BasePresenter<IColleagueView> {
             MultiColleagueNewItem<IMMyFriendsRes.ValueBean> multiItem = new MultiColleagueNewItem<IMMyFriendsRes.ValueBean>(3, valueBean);
             String pinYin = PinyinUtils.getPingYin(valueBean.getNickname());
             // Takes the first pinyin letter: a pinyin of "zhang" gives "Z", while digits or
-            // symbols end up as "#". An empty pinyin string throws.
-            String sortStr = pinYin.substring(0, 1).toUpperCase();
+            // symbols end up as "#". An empty pinyin string gives "#".
+            String sortStr = pinYin.isEmpty() ? "#" : pinYin.substring(0, 1).toUpperCase();
             if (sortStr.matches("[A-Z]")){
                 multiItem.setLetters(sortStr.toUpperCase());
             }else {
