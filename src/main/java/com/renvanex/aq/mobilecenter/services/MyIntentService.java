@@ -102,9 +102,9 @@ public class MyIntentService extends IntentService
     boolean isCountStart = false;
     NetworkJni networkTest;
     RxTimer rxTimer = new RxTimer();
-    List<Long> reqGroupIDList = new ArrayList<>();
+    List<Long> reqGroupIDList = new CopyOnWriteArrayList<>();
     boolean isFirestCountShow = true;
-    List<Long> requestGroupInfo = new ArrayList<>();
+    List<Long> requestGroupInfo = new CopyOnWriteArrayList<>();
     private ConcurrentHashMap<Long, Long> cursorMap = new ConcurrentHashMap<>();
     private ConcurrentHashMap<Long, Long> currentCursorMap = new ConcurrentHashMap<>();
     private int msgcount = 0;
@@ -1033,7 +1033,7 @@ public class MyIntentService extends IntentService
     }
 
     /**
-     * Fetches one group's info. Only the first entry of the reply is used. After success the
+     * Fetches one group's info. Only the first entry of the reply is used. After each reply the
      * in-flight flag is cleared and the next queued group is requested.
      */
     private void requestGetGroupInfo(Long groupid)
@@ -1064,8 +1064,6 @@ public class MyIntentService extends IntentService
                         reqGroupIDList.add(groupInfo.getGroupid());
                         EventBusUtil.postEvent(new SpecialMsgEvent());
                     }
-                    isRequestGroupInfoing = false;
-                    EventBusUtil.postEvent(new RequestGroupInfoEvent());
                     Log.d("RespGroupInfos ", "RespGroupInfos *********:\nflag:" + flag.name() + "\n"
                             + "askId：" + askId + "\neof:" + eof + "\n"
                             + "groupInfos:" + groupInfos.toString() + "\n");
@@ -1077,6 +1075,10 @@ public class MyIntentService extends IntentService
             } catch (Exception e)
             {
                 e.printStackTrace();
+            } finally
+            {
+                isRequestGroupInfoing = false;
+                EventBusUtil.postEvent(new RequestGroupInfoEvent());
             }
         }).ReqGroupInfos(Ask.getAskId(), groupid, true);
     }
