@@ -9,6 +9,7 @@ import android.webkit.MimeTypeMap;
 import com.zenrelio.wisdomchat.base.adapter.utlis.ToastUtil;
 
 import java.io.File;
+import java.util.Locale;
 
 public class FileUtils {
 
@@ -24,7 +25,7 @@ public class FileUtils {
      */
     public static void openAndroidFile(Activity activity, String path) {
         File file = new File(path);
-        String extension = MimeTypeMap.getFileExtensionFromUrl(file.getName());
+        String extension = file.getName().substring(file.getName().lastIndexOf('.') + 1).toLowerCase(Locale.ROOT);
         String type = MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension);
         Intent intent = new Intent(Intent.ACTION_VIEW)
                 .setDataAndType(Uri.fromFile(file), type == null ? "*/*" : type)
