@@ -65,6 +65,9 @@ public class NotificationUtils {
                 .setDefaults(Notification.DEFAULT_SOUND)
                 .setContentIntent(PendingIntent.getActivity(context, 10, notifyIntent, PendingIntent.FLAG_CANCEL_CURRENT)).build();
         NotificationManager mNotifyMgr = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        if (mNotifyMgr != null) {
+            mNotifyMgr.notify(10, build);
+        }
         appOnForeground();
     }
 
