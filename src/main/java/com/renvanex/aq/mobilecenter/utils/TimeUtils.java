@@ -3,6 +3,7 @@ package com.renvanex.aq.mobilecenter.utils;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.TimeZone;
 
 public class TimeUtils {
     /**
@@ -46,9 +47,9 @@ public class TimeUtils {
      * @return
      */
     public static long getComDefaultTime() {
-        Calendar c = Calendar.getInstance();
-        // Hour, minute and millisecond keep their current values. For example, 15:30 local in
-        // UTC+8 gives 27,000,000 plus seconds, not 0.
+        Calendar c = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
+        // All fields are cleared first, so the result is always 0 (1970-01-01 00:00:00 UTC).
+        c.clear();
         c.set(1970, 0, 1);
         return c.getTimeInMillis();
     }
