@@ -1,6 +1,7 @@
 package com.renvanex.aq.mobilecenter.utils;
 
 import android.app.Activity;
+import android.net.Uri;
 
 import com.renvanex.aq.mobilecenter.model.entity.sp.UserSp;
 import com.zenrelio.wisdomchat.base.adapter.utlis.exception.NullException;
@@ -26,13 +27,12 @@ public class UIUtil {
     }
 
     /**
-     * The name is appended without encoding. Both paths return the same text: toURI only checks
-     * that the string parses. A name with a space or other illegal character falls through to the
-     * plain string below.
+     * The name is percent-encoded before it is appended. Both paths return the same text: toURI only
+     * checks that the string parses. The plain string below is the fallback should parsing fail.
      */
     public static String getHeadIconByNickName(String nickName) {
         try {
-            URL url = new URL("https://imweb.example/base_api/app/v1/im/user/avatar?name="+nickName);
+            URL url = new URL("https://imweb.example/base_api/app/v1/im/user/avatar?name="+Uri.encode(nickName));
             try {
                 URI uri = url.toURI();
                 return uri.toString();
@@ -42,7 +42,7 @@ public class UIUtil {
         } catch (MalformedURLException e) {
             e.printStackTrace();
         }
-        return "https://imweb.example/base_api/app/v1/im/user/avatar?name="+nickName;
+        return "https://imweb.example/base_api/app/v1/im/user/avatar?name="+Uri.encode(nickName);
     }
 
     /**
