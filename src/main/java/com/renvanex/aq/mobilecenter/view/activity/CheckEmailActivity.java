@@ -120,14 +120,16 @@ public class CheckEmailActivity extends BaseActivity {
         UserAccountModel.getInstance().checkEmail(email,
                 timeTep,
                 new GenericsCallback<CheckEmailResult>(new JsonGenericsSerializator()) {
-            // A network error only closes the dialog and prints the trace; the user sees no
-            // message.
+            // A network error closes the dialog, prints the trace and shows the error to the
+            // user.
             @Override
             public void onError(Call call, Exception e, int id) {
                 //隐藏加载弹框
                 dismissLoadingDialog();
                 //异常打印
                 e.printStackTrace();
+                //提示出错
+                ToastUtil.show(e.getMessage() != null ? e.getMessage() : e.toString());
             }
 
             @Override
