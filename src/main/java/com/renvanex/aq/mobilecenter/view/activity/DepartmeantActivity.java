@@ -105,8 +105,8 @@ public class DepartmeantActivity extends BaseActivity implements IDepartmeantVie
 
     @Override
     public void onSuccessList(List<SortModel> friendLists) {
-        // The adapter and the side-bar listener are rebuilt on every result. The decoration is
-        // added only once, so repeated loads on resume do not stack decorations.
+        // The adapter and the side-bar listener are rebuilt on every result. The old decoration is
+        // removed before a new one is added, so repeated loads on resume do not stack decorations.
         mAdapter = new DempartmentAdapter(this, friendLists);
         mSideBar.setOnTouchLetterChangeListener(new WaveSideBar.OnTouchLetterChangeListener() {
             @Override
@@ -119,10 +119,11 @@ public class DepartmeantActivity extends BaseActivity implements IDepartmeantVie
             }
         });
         mAdapter.setOnItemClickListener(this);
-        if (mDecoration == null) {
-            mDecoration = new TitleItemDecoration(this, friendLists);
-            swipeTarget.addItemDecoration(mDecoration);
+        if (mDecoration != null) {
+            swipeTarget.removeItemDecoration(mDecoration);
         }
+        mDecoration = new TitleItemDecoration(this, friendLists);
+        swipeTarget.addItemDecoration(mDecoration);
         swipeTarget.setAdapter(mAdapter);
 
     }
