@@ -99,7 +99,8 @@ public class LFileDownloadActivity extends Activity implements QbSdk.PreInitCall
     };
 
     /**
-     * The button does nothing while this is -1, until the existing-file check in onResume sets it.
+     * The button does nothing while this is -1: before the existing-file check in onResume sets it,
+     * and from the start of a download until it ends.
      */
     private int dowloadState = -1;//-1未做任何操作 0未下载 1已下载 2下载失败 3下载未知类型
 
@@ -212,9 +213,11 @@ public class LFileDownloadActivity extends Activity implements QbSdk.PreInitCall
         }
         // Set before the request starts; both open actions use this path.
         filePathAll = String.format("%s/%s", destFileDir, destFileName);
+        dowloadState = -1;
         OkHttpUtils
                 .get()
                 .url(url)
+                .tag(LFileDownloadActivity.this)
                 .build()
                 .execute(new FileCallBack(destFileDir, destFileName) {
                     @Override
@@ -400,6 +403,7 @@ public class LFileDownloadActivity extends Activity implements QbSdk.PreInitCall
         materialDialog.setPositiveButton("确定", new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                OkHttpUtils.getInstance().cancelTag(LFileDownloadActivity.this);
                 finish();
                 materialDialog.dismiss();
             }
