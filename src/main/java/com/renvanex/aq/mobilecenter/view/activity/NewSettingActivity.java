@@ -246,6 +246,7 @@ public class NewSettingActivity extends BaseActivity {
             public void onClick(View v) {
                 dialog.dismiss();
                 mFingerprintIdentify.cancelIdentify();
+                settingZhiwenSwitch.setChecked(GestureSp.getInstance().getFingerFlg());
             }
         });
     }
@@ -302,6 +303,9 @@ public class NewSettingActivity extends BaseActivity {
             public void onStartFailedByDeviceLocked() {
                 isClick = true;
                 ToastUtil.show("验证失败，指纹已被锁定");
+                if (dialog.isShowing()) {
+                    dialog.dismiss();
+                }
                 mFingerprintIdentify.cancelIdentify();
             }
         });
@@ -321,6 +325,17 @@ public class NewSettingActivity extends BaseActivity {
     }
 
 
+
+    @Override
+    protected void onDestroy() {
+        if (mFingerprintIdentify != null) {
+            mFingerprintIdentify.cancelIdentify();
+        }
+        if (dialog != null && dialog.isShowing()) {
+            dialog.dismiss();
+        }
+        super.onDestroy();
+    }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
