@@ -80,10 +80,10 @@ public class SharePersonCardActivity extends BaseActivity implements IGroupsView
     public static final String ROOMTYPE_KEY = "roomType";
     public static final String TITLE_KEY = "title";
     public static final String TARGET_NUMID_KEY = "numId";
-    private String roomId;
-    private String roomType;
-    private String title;
-    private String targetNumId;
+    private String roomId = "";
+    private String roomType = "p";
+    private String title = "";
+    private String targetNumId = "";
     private MyGroupCreateMemberAdapter myGroupCreateMemberAdapter;
 
     private MyCreateGroupViewModel myCreateGroupViewModel;
