@@ -237,6 +237,7 @@ public abstract class BaseActivity extends AbstractActivity implements IBaseActi
         // Removed from the stack before super.onDestroy. DESTROY is emitted only after super
         // returns.
         mStackManager.popOneActivity(this);
+        dismissLoadingDialog();
         super.onDestroy();
         lifecycleSubject.onNext(LifeCycleEvent.DESTROY);
         // Stops the lock record so a destroyed activity leaves none running.
