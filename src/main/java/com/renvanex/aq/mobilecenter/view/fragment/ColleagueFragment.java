@@ -353,7 +353,7 @@ public class ColleagueFragment extends BaseFragment implements IColleagueView, B
         User selectedUser = new User(IDUtils.getUserIdByAreaAndNum(areaID, numID), areaID, numID, nickname, headIcon);
         selectedUserList.add(selectedUserList.size(), selectedUser);
         ChooseMember chooseMember = new ChooseMember();
-        chooseMember.setSelects(selectedUserList);
+        chooseMember.setSelects(new ArrayList<>(selectedUserList));
         ChooseMemberLiveData.getInstance().setValue(chooseMember);
     }
 
@@ -365,7 +365,7 @@ public class ColleagueFragment extends BaseFragment implements IColleagueView, B
         if (searchPosition != -1) {
             selectedUserList.remove(searchPosition);
             ChooseMember chooseMember = new ChooseMember();
-            chooseMember.setSelects(selectedUserList);
+            chooseMember.setSelects(new ArrayList<>(selectedUserList));
             ChooseMemberLiveData.getInstance().setValue(chooseMember);
         }
     }
