@@ -127,9 +127,16 @@ public class WorkFragment extends BaseFragment implements IWorkView, OnRefreshLi
             if (TextUtils.isEmpty(event.getUserName())) {
                 event.setUserName("");
             }
+            // Views are nulled by unbind, so an event after that must not touch them.
+            if (mainProgressbar == null || mainDynamiclayoutview == null) {
+                return;
+            }
             mainProgressbar.setProgress(event.getProgess());
             mainDynamiclayoutview.setNumberResource(event.getPasscode(), timestamp);
         } else {
+            if (mainProgressbar == null || mainDynamiclayoutview == null) {
+                return;
+            }
             //设置置为0
             mainProgressbar.setProgress(0);
             mainDynamiclayoutview.setNumberResource(getActivity().getResources().getString(R.string.release_main_passcode_default), -1l);
@@ -200,6 +207,10 @@ public class WorkFragment extends BaseFragment implements IWorkView, OnRefreshLi
 
     @Override
     public void onMyAppSuccess(final List<MultiWorkItem> myAppList) {
+        // Views are nulled by unbind, so a late result must not touch them.
+        if (swipeToLoadLayout == null || workeditrecyclerview == null) {
+            return;
+        }
         swipeToLoadLayout.setRefreshing(false);
         appAdapter = new MultiWorkAppAdapter(myAppList);
         appAdapter.setSpanSizeLookup(new BaseQuickAdapter.SpanSizeLookup() {
@@ -223,6 +234,9 @@ public class WorkFragment extends BaseFragment implements IWorkView, OnRefreshLi
         appAdapter.setListener(this);
         // Built for each loaded list so onMove captures the current myAppList. onLongClick needs
         // this helper, so no drag can start before the first load.
+        if (mItemTouchHelper != null) {
+            mItemTouchHelper.attachToRecyclerView(null);
+        }
         mItemTouchHelper = new ItemTouchHelper(new ItemTouchHelper.Callback() {
 
             @Override
