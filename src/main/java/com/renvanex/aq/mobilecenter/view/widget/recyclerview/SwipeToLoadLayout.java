@@ -70,7 +70,8 @@ public class SwipeToLoadLayout extends FrameLayout {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        if (event.getActionMasked() == MotionEvent.ACTION_UP) {
+        if (event.getActionMasked() == MotionEvent.ACTION_UP && mRefreshEnabled
+                && event.getY() - mDownY > mTouchSlop) {
             setRefreshing(true);
         }
         return true;
