@@ -124,6 +124,7 @@ public class LFilePickerActivity extends Activity {
     private void choose(File file) {
         String path = file.getAbsolutePath();
         if (mChosen.remove(path)) {
+            mOk.setText(mChosen.isEmpty() ? "确定" : "确定(" + mChosen.size() + ")");
             show(mDir);
             return;
         }
