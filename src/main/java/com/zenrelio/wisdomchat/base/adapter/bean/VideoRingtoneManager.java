@@ -55,8 +55,9 @@ public class VideoRingtoneManager {
         } else {
             uri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
         }
+        MediaPlayer player = null;
         try {
-            MediaPlayer player = new MediaPlayer();
+            player = new MediaPlayer();
             player.setAudioAttributes(new AudioAttributes.Builder()
                     .setUsage(type == TYPE_INCOME_CALL ? AudioAttributes.USAGE_NOTIFICATION_RINGTONE : AudioAttributes.USAGE_NOTIFICATION)
                     .build());
@@ -72,6 +73,9 @@ public class VideoRingtoneManager {
             mediaPlayer = player;
         } catch (Exception e) {
             LogUtils.e("VideoRingtoneManager", "play failed: " + e.getMessage());
+            if (player != null) {
+                player.release();
+            }
         }
     }
 
