@@ -39,6 +39,6 @@ public interface CloudFileReflectDao {
     @Query("select * from file_reflect where fileHash =:fileHash ")
     List<CloudFileHashReflect> getCloudFileReflectInfoByMsgFileIdList(String fileHash);
 
-    @Query("delete from file_reflect where id in(:msgFileIdList)")
+    @Query("delete from file_reflect where msgFileId in(:msgFileIdList)")
     void deleteLocalCloudFileReflect(List<String> msgFileIdList);
 }
