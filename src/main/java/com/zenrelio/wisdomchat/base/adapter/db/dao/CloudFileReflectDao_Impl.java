@@ -342,7 +342,7 @@ public final class CloudFileReflectDao_Impl implements CloudFileReflectDao {
   public void deleteLocalCloudFileReflect(final List<String> msgFileIdList) {
     __db.assertNotSuspendingTransaction();
     final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-    _stringBuilder.append("delete from file_reflect where id in(");
+    _stringBuilder.append("delete from file_reflect where msgFileId in(");
     // Throws NullPointerException on a null list. One placeholder is added per element, for
     // example 3 ids give "in(?,?,?)".
     final int _inputSize = msgFileIdList.size();
