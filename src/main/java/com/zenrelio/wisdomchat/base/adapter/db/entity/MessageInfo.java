@@ -85,9 +85,8 @@ public class MessageInfo implements Cloneable {
 
     // 把传入内容加在现有消息前面
     public void setMessage(String message) {
-        // If message is currently null, Java concatenation yields literal text: "abc" + null
-        // becomes "abcnull".
-        this.message = message + this.message;
+        // If message is currently null, the passed content is stored on its own.
+        this.message = this.message == null ? message : message + this.message;
     }
 
     /**
