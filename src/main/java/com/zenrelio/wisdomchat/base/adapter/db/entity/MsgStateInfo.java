@@ -47,4 +47,9 @@ public class MsgStateInfo {
         // on either side, but this instance's uuid must be non-null.
         return uuid.equals(info.uuid) && Objects.equals(uMId, info.uMId);
     }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(uuid, uMId);
+    }
 }
