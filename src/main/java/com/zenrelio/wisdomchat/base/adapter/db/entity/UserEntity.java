@@ -32,11 +32,19 @@ public class UserEntity {
 
     @Override
     public boolean equals(Object obj) {
-        // Equality rests on uid alone, and nickName and remark are ignored. The argument is cast
-        // without a type check, so it must be a UserEntity, and this uid must be non-null.
+        // Equality rests on uid alone, and nickName and remark are ignored. An argument that is not
+        // a UserEntity is never equal, and this uid must be non-null.
+        if (!(obj instanceof UserEntity)) {
+            return false;
+        }
         UserEntity userEntity = (UserEntity) obj;
 
         boolean b = this.uid.equals(userEntity.uid);
         return b;
+    }
+
+    @Override
+    public int hashCode() {
+        return uid == null ? 0 : uid.hashCode();
     }
 }
