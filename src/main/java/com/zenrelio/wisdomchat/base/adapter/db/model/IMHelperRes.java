@@ -75,6 +75,7 @@ public class IMHelperRes {
         valueBean.setNickname(helper.nickname);
         valueBean.setNumid(helper.numid);
         valueBean.setType(helper.type);
+        valueBean.setUserid(helper.userid);
         return valueBean;
     }
 
