@@ -38,7 +38,7 @@ public class EncryptionHelper {
         try {
             mySharedKey = Curve.calculateAgreement(publicKey, privateKey);
         } catch (InvalidKeyException e) {
-            e.printStackTrace();
+            throw new IllegalArgumentException(e);
         }
         return mySharedKey;
     }
