@@ -45,10 +45,10 @@ public class FileEncryptAsyncTask extends AsyncTask<Integer, Integer, String> {
         String[] nameNexts = temp.split("\\.");
         String namePrefix = temp;
         if (nameNexts.length > 1) {
-            extension = nameNexts[1];
+            extension = nameNexts[nameNexts.length - 1];
         }
         if (nameNexts.length > 1) {
-            namePrefix = nameNexts[0];
+            namePrefix = temp.substring(0, temp.lastIndexOf("." + extension));
         }
 
         if (isEncode) {
@@ -66,8 +66,10 @@ public class FileEncryptAsyncTask extends AsyncTask<Integer, Integer, String> {
                     SymmetricEncoder.encryptFile(keyBase64, vectorBase64, sourceFilePath, outputFilePath);
                 } catch (UnsupportedEncodingException e) {
                     e.printStackTrace();
+                    outputFilePath = "";
                 } catch (Exception e) {
                     e.printStackTrace();
+                    outputFilePath = "";
                 }
             }
         } else {
@@ -86,8 +88,10 @@ public class FileEncryptAsyncTask extends AsyncTask<Integer, Integer, String> {
                     SymmetricEncoder.decryptFile(keyBase64, vectorBase64, sourceFilePath, outputFilePath);
                 } catch (UnsupportedEncodingException e) {
                     e.printStackTrace();
+                    outputFilePath = "";
                 } catch (Exception e) {
                     e.printStackTrace();
+                    outputFilePath = "";
                 }
             }
         }
