@@ -13,8 +13,10 @@ import com.zenrelio.wisdomchat.base.adapter.utlis.oss.FilePathUtils;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.UnsupportedEncodingException;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -62,10 +64,10 @@ public class ImageEncryptAsyncTask extends AsyncTask<Integer, Integer, String> {
             String[] nameNexts = temp.split("\\.");
             String namePrefix = temp;
             if (nameNexts.length > 1) {
-                extension = nameNexts[1];
+                extension = nameNexts[nameNexts.length - 1];
             }
             if (nameNexts.length > 1) {
-                namePrefix = nameNexts[0];
+                namePrefix = temp.substring(0, temp.lastIndexOf("." + extension));
             }
             String filePath = FilePathUtils.getEncryptFilePath();
             if (!new File(filePath).exists()) {
@@ -84,6 +86,7 @@ public class ImageEncryptAsyncTask extends AsyncTask<Integer, Integer, String> {
                     e.printStackTrace();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    outputFilePath = "";
                 }
             }
         } else {
@@ -106,10 +109,10 @@ public class ImageEncryptAsyncTask extends AsyncTask<Integer, Integer, String> {
             String[] nameNexts = temp.split("\\.");
             String namePrefix = temp;
             if (nameNexts.length > 1) {
-                extensionNew = nameNexts[1];
+                extensionNew = nameNexts[nameNexts.length - 1];
             }
             if (nameNexts.length > 1) {
-                namePrefix = nameNexts[0];
+                namePrefix = temp.substring(0, temp.lastIndexOf("." + extensionNew));
             }
 
             extension = extensionNew;
@@ -126,7 +129,11 @@ public class ImageEncryptAsyncTask extends AsyncTask<Integer, Integer, String> {
                     e.printStackTrace();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    outputFilePath = "";
                 }
+            }
+            if (!TextUtils.isEmpty(tryFilePath)) {
+                new File(tryFilePath).delete();
             }
             Log.i("123","time--end"+ System.currentTimeMillis());
         }
@@ -156,16 +163,19 @@ public class ImageEncryptAsyncTask extends AsyncTask<Integer, Integer, String> {
         void onCompleted(ImageEncryptAsyncTask asyncTask, ImageView imageView, String result, IMFileInfoBody.ImgSize imgSize, IMFileInfoBody fileBody);
     }
     private String download(String url){
+        HttpURLConnection connection = null;
+        BufferedInputStream is = null;
+        BufferedOutputStream os = null;
         try {
             // 构造URL
             URL murl = new URL(url);
             File file_storage = new File(BaseApplication.getInstance().getExternalFilesDir("Caches") + "/" + System.currentTimeMillis() + "agg");
 
             // 开始下载
-            HttpURLConnection connection = (HttpURLConnection) murl.openConnection();
+            connection = (HttpURLConnection) murl.openConnection();
             // 以输入流的形式下载
-            BufferedInputStream is = new BufferedInputStream(connection.getInputStream());
-            BufferedOutputStream os = new BufferedOutputStream(new FileOutputStream(file_storage));
+            is = new BufferedInputStream(connection.getInputStream());
+            os = new BufferedOutputStream(new FileOutputStream(file_storage));
 
             byte[] buff = new byte[1024];
             int hasread;
@@ -178,7 +188,24 @@ public class ImageEncryptAsyncTask extends AsyncTask<Integer, Integer, String> {
             return file_storage.getAbsolutePath();
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            closeQuietly(os);
+            closeQuietly(is);
+            if (connection != null) {
+                connection.disconnect();
+            }
         }
         return "";
+    }
+
+    private void closeQuietly(Closeable c) {
+        if (c == null) {
+            return;
+        }
+        try {
+            c.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
     }
 }
