@@ -196,25 +196,36 @@ public class SymmetricEncoder {
         // If destFile already exists, the FileOutputStream below still truncates it.
         fos.createNewFile();
         InputStream in = new FileInputStream(fis);
-        OutputStream out = new FileOutputStream(fos);
+        OutputStream out = null;
+        try {
+            out = new FileOutputStream(fos);
 
-        SecretKeySpec key = new SecretKeySpec(baseKey,ALGORITHM);
-        //根据算法，客户端进行加密的算法对象 Cipher
-        Cipher cipher = Cipher.getInstance(CBC_PKCS5_PADDING);
-        cipher.init(Cipher.ENCRYPT_MODE, key, new IvParameterSpec(vectKeyBytes));
-        // Data is encrypted as it is read through the cipher stream. Each read returns up to
-        // CACHE_SIZE (1024) bytes.
-        CipherInputStream cin = new CipherInputStream(in, cipher);
-        byte[] cache = new byte[CACHE_SIZE];
-        int nRead = 0;
-        while ((nRead = cin.read(cache)) != -1) {
-            out.write(cache, 0, nRead);
-            out.flush();
+            SecretKeySpec key = new SecretKeySpec(baseKey,ALGORITHM);
+            //根据算法，客户端进行加密的算法对象 Cipher
+            Cipher cipher = Cipher.getInstance(CBC_PKCS5_PADDING);
+            cipher.init(Cipher.ENCRYPT_MODE, key, new IvParameterSpec(vectKeyBytes));
+            // Data is encrypted as it is read through the cipher stream. Each read returns up to
+            // CACHE_SIZE (1024) bytes.
+            CipherInputStream cin = new CipherInputStream(in, cipher);
+            byte[] cache = new byte[CACHE_SIZE];
+            int nRead = 0;
+            while ((nRead = cin.read(cache)) != -1) {
+                out.write(cache, 0, nRead);
+                out.flush();
+            }
+            // This stream must be closed before the data is treated as complete.
+            out.close();
+            cin.close();
+            in.close();
+        } finally {
+            try {
+                if (out != null) {
+                    out.close();
+                }
+            } finally {
+                in.close();
+            }
         }
-        // This stream must be closed before the data is treated as complete.
-        out.close();
-        cin.close();
-        in.close();
     }
     /**
      * 解密文件
@@ -238,25 +249,36 @@ public class SymmetricEncoder {
         fos.createNewFile();
 
         FileInputStream in = new FileInputStream(fis);
-        FileOutputStream out = new FileOutputStream(fos);
+        FileOutputStream out = null;
+        try {
+            out = new FileOutputStream(fos);
 
-        SecretKeySpec key = new SecretKeySpec(baseKey,ALGORITHM);
-        //根据算法，客户端进行解密的算法对象 Cipher
-        Cipher cipher = Cipher.getInstance(CBC_PKCS5_PADDING);
-        cipher.init(Cipher.DECRYPT_MODE, key, new IvParameterSpec(vectKeyBytes));
-        // Data is decrypted as it is written through this cipher stream.
-        CipherOutputStream cout = new CipherOutputStream(out, cipher);
-        byte[] cache = new byte[CACHE_SIZE];
-        int nRead = 0;
-        while ((nRead = in.read(cache)) != -1) {
-            cout.write(cache, 0, nRead);
-            cout.flush();
+            SecretKeySpec key = new SecretKeySpec(baseKey,ALGORITHM);
+            //根据算法，客户端进行解密的算法对象 Cipher
+            Cipher cipher = Cipher.getInstance(CBC_PKCS5_PADDING);
+            cipher.init(Cipher.DECRYPT_MODE, key, new IvParameterSpec(vectKeyBytes));
+            // Data is decrypted as it is written through this cipher stream.
+            CipherOutputStream cout = new CipherOutputStream(out, cipher);
+            byte[] cache = new byte[CACHE_SIZE];
+            int nRead = 0;
+            while ((nRead = in.read(cache)) != -1) {
+                cout.write(cache, 0, nRead);
+                cout.flush();
+            }
+            // Closing the cipher stream finishes the cipher and closes the stream it wraps. It must
+            // come before the file is used or the source is deleted.
+            cout.close();
+            out.close();
+            in.close();
+        } finally {
+            try {
+                if (out != null) {
+                    out.close();
+                }
+            } finally {
+                in.close();
+            }
         }
-        // Closing the cipher stream finishes the cipher and closes the stream it wraps. It must
-        // come before the file is used or the source is deleted.
-        cout.close();
-        out.close();
-        in.close();
 
         // 解密之后删除加密文件
         FilePathUtils.deleteEncryFile(sourceFile);
