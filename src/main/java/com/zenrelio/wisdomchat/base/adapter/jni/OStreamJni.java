@@ -252,7 +252,7 @@ public class OStreamJni {
     }
 
     public double ReadLongDouble() {
-        return ReadDouble(nativeProtocolBios);
+        return ReadLongDouble(nativeProtocolBios);
     }
 
     public boolean ReadBool() {
