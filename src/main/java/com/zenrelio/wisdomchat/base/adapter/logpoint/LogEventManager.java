@@ -41,6 +41,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -59,7 +60,7 @@ public class LogEventManager {
     /**
      * 记录点位名称和触发时间
      */
-    private static Map<String, Long> eventNameTriggerTimeMap = new HashMap<>();
+    private static Map<String, Long> eventNameTriggerTimeMap = Collections.synchronizedMap(new HashMap<>());
     /**
      * Width of the hourly buckets used for page and count timestamps. It is uploaded in seconds as
      * range = 3600.
@@ -541,7 +542,6 @@ public class LogEventManager {
 
         putPointEvent(logPointEvent);
         LogUtils.d("msgSendStatePoint", new Gson().toJson(logPointEvent));
-        putPointEvent(logPointEvent);
 
     }
 
