@@ -131,8 +131,8 @@ public abstract class BaseModel<T> extends SuperBaseModel<T> {
                     TicketUnifyRes bean = GsonUtils.fromLocalJson(response, TicketUnifyRes.class);
                     // Code 0 saves the ticket, posts PullTicketSuccess, answers the callback, and
                     // only then connects IM if it is not already connected. Code 5002 reports an
-                    // error to the callback. Code 30002 and every other code only show a toast and
-                    // never call the callback.
+                    // error to the callback. Code 30002 and every other code show a toast and
+                    // report an error to the callback.
                     if (bean.getCode() == 0) {
                         LogUtils.e("主动拉取ticket");
                         TicketSp.getInstance().saveTicketUnify(bean.getValue());
@@ -146,6 +146,9 @@ public abstract class BaseModel<T> extends SuperBaseModel<T> {
                         }
                     } else if (bean.getCode() == 30002) {
                         ToastUtil.show("动态密码错误，请重新校准时间或登录");
+                        if (simpleCallBack != null) {
+                            simpleCallBack.onError("动态密码错误，请重新校准时间或登录");
+                        }
                     } else if (bean.getCode() == 5002) {
                         if (simpleCallBack != null) {
                             simpleCallBack.onError("账号被登出");
@@ -153,6 +156,9 @@ public abstract class BaseModel<T> extends SuperBaseModel<T> {
                     }
                     else {
                         ToastUtil.show("令牌登录：" + bean.getMessage());
+                        if (simpleCallBack != null) {
+                            simpleCallBack.onError(bean.getMessage());
+                        }
                     }
                 }
             });
