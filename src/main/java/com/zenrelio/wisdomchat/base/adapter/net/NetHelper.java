@@ -170,7 +170,7 @@ public class NetHelper {
      * subscribeOnCurrent runs the request on the calling thread, so responseText is already set
      * when this returns. On failure it returns "", unlike commonSyncGet, which returns "请求错误".
      */
-    public String CommonRequestPidSecondCommon(String url, String params) {
+    public synchronized String CommonRequestPidSecondCommon(String url, String params) {
         LogUtils.e("Url:" + url+"\n请求参数："+params);
         responseText="";
         RxHttp.postForm(url)
@@ -190,7 +190,7 @@ public class NetHelper {
     /**
      * The ticket goes in a header here, not a query parameter.
      */
-    public String commonSyncGet(String url, String params) {
+    public synchronized String commonSyncGet(String url, String params) {
         responseText="";
         RxHttp.get(url)
                 .subscribeOnCurrent()
@@ -213,7 +213,7 @@ public class NetHelper {
      * The timestamp is read once into l, so the value sent and the value signed are the same. The
      * response reaches only the callback. The returned field is just the "" set above.
      */
-    public String getReqNoTicket(String url, String params, StringNetCallBack<String> back){
+    public synchronized String getReqNoTicket(String url, String params, StringNetCallBack<String> back){
         responseText="";
         long l = TimeConstant.getTimeLong();
         RxHttp.get(url)
@@ -391,6 +391,9 @@ public class NetHelper {
     public void codeTool(String s){
         LogUtils.e("请求结果"+s);
         HttpResult result= GsonUtils.fromLocalJson(s,HttpResult.class);
+        if (result == null) {
+            return;
+        }
         if (result.getCode()==5002){
             //退出登录
             EventBusUtil.postEvent(new LogoutEvent());
