@@ -55,7 +55,7 @@ public class DynamicService extends Service {
     private static final String ZERO = "0";
     private static final String TAG = DynamicService.class.getSimpleName();
     private static long mTokenUID = -1;
-    private long millionsDiffer = 0;
+    private volatile long millionsDiffer = 0;
     private SntpClient mSntpClient;
     private MyTimerTask timerTask;
     private ProgessBarTimerTask progessBarTimerTask;
