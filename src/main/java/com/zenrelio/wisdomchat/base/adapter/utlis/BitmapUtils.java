@@ -28,8 +28,11 @@ public class BitmapUtils {
             if (!TextUtils.isEmpty(imgStr)) {
                 byte[] bitmapByte = Base64.decode(imgStr, Base64.DEFAULT);
                 BitmapFactory.Options options = new BitmapFactory.Options();
+                options.inJustDecodeBounds = true;
+                BitmapFactory.decodeByteArray(bitmapByte, 0, bitmapByte.length, options);
                 // The sample size is requested for a 680 by 1000 target.
                 options.inSampleSize = StatusBarUtils.calculateInSampleSize(options, 680, 1000);
+                options.inJustDecodeBounds = false;
                 in = new ByteArrayInputStream(bitmapByte);
                 // The reference is read at once, so the caller receives a plain strong reference
                 // to the bitmap.
