@@ -5,12 +5,12 @@ public class CompareUtils {
     //pattern   查找的字符串， text 查找字符串中的文本
     public static int Sunday(String text, String pattern) {
 
-        int[] b = new int[256];//  数组大小
+        int[] b = new int[65536];//  数组大小
         int i, j;    //j:查找串   i：主串   k:主串的中间字串；
         int textlen = text.length();
         int patternLen = pattern.length();
         //  初始化
-        for (i = 0; i < 256; i++) {
+        for (i = 0; i < b.length; i++) {
             b[i] = -1;
         }
         for (i = 0; i < patternLen; i++) {
@@ -34,9 +34,9 @@ public class CompareUtils {
             // 取待匹配字串的下一个
             else if (i + patternLen < textlen) {
                 LogUtils.e(text.charAt(i + patternLen) + "下标");
-                // The skip table has only 256 slots, so a following character of 256 or above ends
-                // the search with -1 instead of indexing past it.
-                if (text.charAt(i + patternLen) < 256) {
+                // The skip table has a slot for every char value, so any following character
+                // can index it directly.
+                if (text.charAt(i + patternLen) < b.length) {
 
                 } else {
                     return -1;
