@@ -6,6 +6,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.TimeZone;
 
 public class DateUtils {
 
@@ -154,8 +155,9 @@ public class DateUtils {
     }
 
     public static String formateTime(String dateStr) {
-        // The quoted 'Z' is matched as literal text, so the time is read in the default time zone.
+        // The quoted 'Z' is matched as literal text, so the time zone is set to UTC explicitly.
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
+        simpleDateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
         Date date = null;
         try {
             date = simpleDateFormat.parse(dateStr);
