@@ -3,6 +3,7 @@ package com.zenrelio.wisdomchat.base.adapter.utlis;
 import android.util.Base64;
 
 import java.io.UnsupportedEncodingException;
+import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
 
 import javax.crypto.Cipher;
@@ -117,7 +118,7 @@ public class GroupAESUtil {
 
     public static String encryptByte2String(byte[] data, String keyToString, String iv) {
         byte[] encryptByte = encryptByte2Byte(data, keyToString, iv);
-        String encryptString = new String(encryptByte);
+        String encryptString = encryptByte == null ? null : new String(encryptByte, StandardCharsets.ISO_8859_1);
         return encryptString;
     }
 
@@ -127,7 +128,7 @@ public class GroupAESUtil {
      */
     public static String encryptByte2Base64(byte[] data, String keyToString, String iv) {
         byte[] encryptByte = encryptByte2Byte(data, keyToString, iv);
-        String encryptString = new String(Base64.encode(encryptByte, 2));
+        String encryptString = encryptByte == null ? null : new String(Base64.encode(encryptByte, 2));
         return encryptString;
     }
 
@@ -157,7 +158,7 @@ public class GroupAESUtil {
         }
 
         byte[] encryptByte = encryptByte2Byte(b_data, keyToString, iv);
-        String encryptString = new String(encryptByte);
+        String encryptString = encryptByte == null ? null : new String(encryptByte, StandardCharsets.ISO_8859_1);
         return encryptString;
     }
 
@@ -171,7 +172,7 @@ public class GroupAESUtil {
         }
 
         byte[] encryptByte = encryptByte2Byte(b_data, keyToString, iv);
-        String encryptString = new String(Base64.encode(encryptByte, 2));
+        String encryptString = encryptByte == null ? null : new String(Base64.encode(encryptByte, 2));
         return encryptString;
     }
 
@@ -196,7 +197,7 @@ public class GroupAESUtil {
         byte[] b_encryptStr = null;
 
         try {
-            b_encryptStr = encryptStr.getBytes("UTF-8");
+            b_encryptStr = encryptStr.getBytes(StandardCharsets.ISO_8859_1);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -221,12 +222,12 @@ public class GroupAESUtil {
 
     public static String decryptByte2String(byte[] encryptStr, String keyToString, String iv) {
         byte[] cleartext = decryptByte2Byte(encryptStr, keyToString, iv);
-        return new String(cleartext);
+        return cleartext == null ? null : new String(cleartext);
     }
 
     public static String decryptBase642String(String encryptStr, String keyToString, String iv) {
         byte[] cleartext = decryptByte2Byte(Base64.decode(encryptStr, 2), keyToString, iv);
-        return new String(cleartext);
+        return cleartext == null ? null : new String(cleartext);
     }
 
     public static String encodeToString(byte[] input) {
