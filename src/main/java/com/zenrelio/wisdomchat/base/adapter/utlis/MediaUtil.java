@@ -16,6 +16,7 @@ public class MediaUtil {
      */
     public static void playRing(Context context) {
 
+        stopRing();
         try {
             Uri alert = RingtoneManager
                     .getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
@@ -26,16 +27,19 @@ public class MediaUtil {
             mMediaPlayer.start();
         } catch (Exception e) {
             e.printStackTrace();
+            stopRing();
         }
     }
 
     /**
-     * Acts only while playing, then releases the player and clears the field so the next playRing
-     * starts clean.
+     * Stops the player if it is playing, then releases the player and clears the field so the next
+     * playRing starts clean.
      */
     public static void stopRing() {
-        if (mMediaPlayer != null && mMediaPlayer.isPlaying()) {
-            mMediaPlayer.stop();
+        if (mMediaPlayer != null) {
+            if (mMediaPlayer.isPlaying()) {
+                mMediaPlayer.stop();
+            }
             mMediaPlayer.release();
             mMediaPlayer = null;
         }
