@@ -78,7 +78,9 @@ public class NotificationUtils {
                 .setContentIntent(PendingIntent.getActivity(context, 10, intent, PendingIntent.FLAG_CANCEL_CURRENT))
                 .build();
         NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-        appOnForeground();
+        if (!appOnForeground()) {
+            notificationManager.notify(phone.hashCode(), notification);
+        }
     }
 
     /**
