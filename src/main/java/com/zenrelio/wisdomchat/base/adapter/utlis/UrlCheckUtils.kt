@@ -30,7 +30,8 @@ class UrlCheckUtils {
                         if (!TextUtils.isEmpty(host)) {
                             host = host!!
                             if (host.contains(".")) {
-                                result = host.substring(host.indexOf("."), host.length)
+                                result = if (host.indexOf(".") == host.lastIndexOf(".")) ".$host"
+                                else host.substring(host.indexOf("."), host.length)
                             }
                         }
                     } catch (e: Exception) {
