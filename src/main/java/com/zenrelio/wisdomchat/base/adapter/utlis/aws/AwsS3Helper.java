@@ -41,10 +41,11 @@ public class AwsS3Helper {
         if (instance == null) {
             synchronized (AwsS3Helper.class) {
                 if (instance == null) {
-                    instance = new AwsS3Helper();
+                    AwsS3Helper helper = new AwsS3Helper();
                     // Builds the transfer client from stored or default settings, so uploads can
                     // start before any credentials fetch.
                     localConfig();
+                    instance = helper;
                 }
             }
         }
@@ -74,6 +75,8 @@ public class AwsS3Helper {
      * 上传工具
      */
     private static TransferUtility utility;
+    public static String clientEndPoint = "";
+    public static String clientBucket = "";
     //终节点
     public static String endPoint = "";
     public static String bucket = "";
@@ -102,14 +105,16 @@ public class AwsS3Helper {
         AmazonS3Client s3Client = new AmazonS3Client(provider, Region.getRegion("us-east-1"));
         // The client keeps the endpoint and bucket current at init. Later refreshes that change
         // them do not reach this client.
-        s3Client.setEndpoint(endPoint);
+        clientEndPoint = endPoint;
+        clientBucket = bucket;
+        s3Client.setEndpoint(clientEndPoint);
         S3ClientOptions clientOptions = S3ClientOptions.builder()
                 .setPathStyleAccess(true)
                 .build();
         s3Client.setS3ClientOptions(clientOptions);
         utility = TransferUtility.builder()
                 .s3Client(s3Client)
-                .defaultBucket(bucket)
+                .defaultBucket(clientBucket)
                 .context(BaseApplication.getInstance())
                 .build();
         // Creating this handler lets TransferUtility pause and resume transfers when the network
@@ -185,7 +190,7 @@ public class AwsS3Helper {
      * @param listenerBlock 上传回调
      */
     public void uploadFileSeprate(final AppCompatActivity context, final String filePath, final String umId, final String objectKey, final IMFileInfoBody fileInfoBody, final UploadListener listenerBlock) {
-        final String url = String.format("%s/%s", endPoint + "/" + bucket, objectKey);
+        final String url = String.format("%s/%s", clientEndPoint + "/" + clientBucket, objectKey);
         listenerBlock.onStart(url, fileInfoBody);
         TransferListener listener = new TransferListener() {
             @Override
