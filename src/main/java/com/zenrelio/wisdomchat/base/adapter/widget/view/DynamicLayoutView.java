@@ -156,6 +156,7 @@ public class DynamicLayoutView extends LinearLayout {
         }
         //开启第58秒开始的渐隐动画
         if (valueAnimatorsLowAlpha[index]!=null&&(!valueAnimatorsLowAlpha[index].isRunning())&&getAlphaLowStartAnimatorTime(startTime)!=-1){
+            valueAnimatorsLowAlpha[index].removeAllUpdateListeners();
             valueAnimatorsLowAlpha[index].addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
                 //添加渐隐方法
                 @Override
@@ -171,6 +172,7 @@ public class DynamicLayoutView extends LinearLayout {
         if (getAlphaHighStartAnimatorTime(startTime)!=-1){
             textView.setTextColor(getResources().getColor(R.color.release_dynamic_text_color));
             if (valueAnimatorsHighAlpha[index]!=null&&(!valueAnimatorsHighAlpha[index].isRunning())){
+                valueAnimatorsHighAlpha[index].removeAllUpdateListeners();
                 valueAnimatorsHighAlpha[index].addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
                     @Override
                     public void onAnimationUpdate(ValueAnimator animation) {
@@ -187,6 +189,7 @@ public class DynamicLayoutView extends LinearLayout {
             textView.setTextColor(getResources().getColor(R.color.release_dynamic_text_color));
             if (textView.getAlpha()==0){
                 if (valueAnimatorsHighAlpha[index]!=null&&(!valueAnimatorsHighAlpha[index].isRunning())){
+                    valueAnimatorsHighAlpha[index].removeAllUpdateListeners();
                     valueAnimatorsHighAlpha[index].addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
                         @Override
                         public void onAnimationUpdate(ValueAnimator animation) {
