@@ -106,6 +106,7 @@ class AwsTestActivity : BaseActivity<AwsTestActivityBinding, BaseViewModelInter<
                     credentialsRefresh = refreshToken()
                 }
             }
+            if (bean == null) credentialsRefresh = refreshToken()
             val s3Client = AmazonS3Client(credentialsProvider1,Region.getRegion("us-east-1"));
             s3Client.setEndpoint(bean?.data?.endpoint)
             utility = TransferUtility.builder()
@@ -189,6 +190,10 @@ class AwsTestActivity : BaseActivity<AwsTestActivityBinding, BaseViewModelInter<
             }
         };
 
+        if (utility == null) {
+            Log.d(TAG, "upload: transfer utility not initialized")
+            return
+        }
         resId = DiskCache.getInstance(BaseApplication.getInstance()).get(imgUrl) as Int? ?: -1
         if (resId != -1) {
             var observer = utility!!.getTransferById(resId);
