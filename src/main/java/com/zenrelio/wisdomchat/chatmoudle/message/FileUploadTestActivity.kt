@@ -81,7 +81,7 @@ class FileUploadTestActivity : AppCompatActivity() {
     }
 
     fun cancelClick(view: View) {
-        uploadUtility.cancel(getInputInt())
+        runCatching { getInputInt() }.getOrNull()?.let { uploadUtility.cancel(it) }
     }
 
     fun cancelAllClick(view: View) {
@@ -89,23 +89,23 @@ class FileUploadTestActivity : AppCompatActivity() {
     }
 
     fun pauseClick(view: View) {
-        uploadUtility.pause(getInputInt())
+        runCatching { getInputInt() }.getOrNull()?.let { uploadUtility.pause(it) }
     }
 
     fun resumeClick(view: View) {
-        uploadUtility.resume(getInputInt())
+        runCatching { getInputInt() }.getOrNull()?.let { uploadUtility.resume(it) }
     }
 
     fun deleteByIds(view: View) {
         val deleteIdsStr = findViewById<EditText>(R.id.idInput).text.toString()
         // Input must be comma-separated numbers without spaces, e.g. "3,7" gives [3, 7]; anything
-        // else makes toLong throw.
-        val list = deleteIdsStr.split(",").map { it.toLong() }
+        // else deletes nothing.
+        val list = runCatching { deleteIdsStr.split(",").map { it.toLong() } }.getOrNull() ?: return
         IMDataBase.create().fileUploadRecordDao().deleteByIds(list)
     }
 
     fun resumeWithIdClick(view: View) {
-        val resumeIdStr = getInputInt()
+        val resumeIdStr = runCatching { getInputInt() }.getOrNull() ?: return
         uploadUtility.resume(resumeIdStr)
     }
 
