@@ -332,10 +332,12 @@ class MemberAddActivity : BaseActivity<MemberAddActivityBinding, MemberAddViewMo
         myGroupCreateMemberAdapter.notifyDataSetChanged()
     }
     var searchModelList =  mutableListOf<LocalSearch.SearchModel>()
+    private var searchSeq = 0
     override fun getKeyword(str: String?) {
         // The search runs off the main thread. Its result goes to the handler, and the adapter is
         // only changed on the handler's thread. An empty keyword brings back the full members
         // list.
+        val seq = ++searchSeq
         GlobalScope.launch {
             val msg: Message?
             if (handler != null) {
@@ -344,10 +346,10 @@ class MemberAddActivity : BaseActivity<MemberAddActivityBinding, MemberAddViewMo
                 msg = null
             }
             msg?.what = 1
+            msg?.arg1 = seq
             if (!TextUtils.isEmpty(str.toString())) {
-                searResult.clear()
-                searResult = LocalSearch.Search(str.toString(), searchModelList)
-                msg?.obj = searResult
+                val result: MutableList<SortModel<IMMyFriendsRes.ValueBean>> = LocalSearch.Search(str.toString(), searchModelList)
+                msg?.obj = result
             } else {
                 msg?.obj = members
             }
@@ -365,7 +367,7 @@ class MemberAddActivity : BaseActivity<MemberAddActivityBinding, MemberAddViewMo
         override fun handleMessage(msg: Message) {
             val activity = mActivityReference.get() as MemberAddActivity?
             if (activity != null && !activity.isFinishing) {
-                if (msg.what == 1) {
+                if (msg.what == 1 && msg.arg1 == activity.searchSeq) {
                     val searchResult = msg.obj as MutableList<SortModel<IMMyFriendsRes.ValueBean>>
                     activity.decoration.setmData(searchResult)
                     activity.myGroupCreateMemberAdapter.setNewInstance(searchResult)
