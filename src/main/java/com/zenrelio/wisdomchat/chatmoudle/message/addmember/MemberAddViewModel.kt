@@ -26,6 +26,7 @@ class MemberAddViewModel : BaseViewModel<IMemberAddView, MemberAddModel<*>>() {
                 val myFriendsList = IMDataBase.create().contactDao().loadContacts()
                 myFriendList.clear()
                 myFriendList.addAll(myFriendsList)
+                attachView?.getListSuccess(getList(myFriendList))
             }
             override fun response(data: String) {
                 val myFriendsRes = GsonUtils.fromLocalJson(data, IMMyFriendsRes::class.java)
