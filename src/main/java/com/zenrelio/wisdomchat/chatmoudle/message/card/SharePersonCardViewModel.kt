@@ -28,6 +28,7 @@ class SharePersonCardViewModel : BaseViewModel<ISharePersonCardView, SharePerson
                 // Cleared before refilling, so repeated calls never stack duplicate entries.
                 myFriendList.clear()
                 myFriendList.addAll(localDbContacts)
+                attachView.getListSuccess(GroupInfoUtil.filledEmployeeData(myFriendList))
             }
 
             override fun response(bean: String?) {
