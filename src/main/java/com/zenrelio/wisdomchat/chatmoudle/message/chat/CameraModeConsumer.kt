@@ -14,7 +14,7 @@ class CameraModeConsumer(private val menu: ChatMenuListener) : Consumer<Boolean>
         if (t!!) {
             menu.activity.mChatView!!.setCameraCaptureFile(
                     menu.activity.filesDir.absolutePath + "/photo",
-                    SimpleDateFormat("yyyy-MM-dd-hhmmss",
+                    SimpleDateFormat("yyyy-MM-dd-HHmmss",
                             Locale.getDefault()).format(Date())
             )
         }
