@@ -399,7 +399,8 @@ class ChatMsgActivity : BaseActivity<ChatMsgChatActivityBinding, ChatMsgViewMode
                 override fun response(resp: String?) {
                     val res = GsonUtils.fromLocalJson(resp, QueryCertResponse::class.java)
                     if (res != null && res.code == 0 && res.value != null) {
-                        certList = ArrayList(res.value)
+                        certList?.clear()
+                        certList?.addAll(res.value)
                         viewModel.certList = certList
                     }
                 }
@@ -585,7 +586,7 @@ class ChatMsgActivity : BaseActivity<ChatMsgChatActivityBinding, ChatMsgViewMode
                 ChatOptionUtils.videoMsgclick(message, this, viewModel, mAdapter) { body, msgId ->
                     // 先下载原视频, 再把本地路径写回消息
                     val url = body.richText.content.fileInfo.url
-                    RxHttp.get(url).asDownload("${FilePathUtils.getFilePath()}/${Uri.parse(url).lastPathSegment}", null, AndroidSchedulers.mainThread())
+                    RxHttp.get(url).asDownload("${FilePathUtils.getFilePath()}/${File(Uri.parse(url).lastPathSegment.toString()).name}", null, AndroidSchedulers.mainThread())
                         .subscribe({ viewModel.updateMsgList(mAdapter, body, it, msgId) }, DownloadFailureConsumer)
                 }
             IMessage.MessageType.SEND_FILE.ordinal, IMessage.MessageType.RECEIVE_FILE.ordinal ->
