@@ -42,8 +42,8 @@ internal class GetRedbagStateCallback(
                 model.getRedbagStateFromHttp(orderID)
             }
         } else {
-            // Compared against another message's flag enum, as the protocol callback does
-            if ((flag as Any?) === ProcessClientIMProtocol.RespSilence.Flag.kPlayerNotFound) {
+            // Matched by name against the player-not-found flag
+            if (flag.name == ProcessClientIMProtocol.RespSilence.Flag.kPlayerNotFound.name) {
                 SRSClientHelper.getInstance().reJoinMsg()
             }
             // Every failure falls back to the HTTP lookup, after the reJoinMsg call when the flag
