@@ -24,6 +24,11 @@ public class LoadingPopupView {
         titleView.setGravity(Gravity.CENTER);
     }
 
+    /** The context the popup was built with (the popup is a View in the real library). */
+    public Context getContext() {
+        return context;
+    }
+
     public LoadingPopupView setTitle(CharSequence title) {
         titleView.setText(title);
         return this;

@@ -72,6 +72,10 @@ public class WebView extends FrameLayout {
         web.clearHistory();
     }
 
+    public void destroy() {
+        web.destroy();
+    }
+
     public String getUrl() {
         return web.getUrl();
     }

@@ -13,6 +13,26 @@ import okhttp3.OkHttpClient;
 public class OkHttpUtils {
     private static OkHttpClient sClient;
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
+    private static final OkHttpUtils INSTANCE = new OkHttpUtils();
+
+    public static OkHttpUtils getInstance() {
+        return INSTANCE;
+    }
+
+    /** Cancels every queued or running call whose request was built with this tag. */
+    public void cancelTag(Object tag) {
+        okhttp3.Dispatcher dispatcher = getOkHttpClient().dispatcher();
+        for (okhttp3.Call call : dispatcher.queuedCalls()) {
+            if (tag.equals(call.request().tag())) {
+                call.cancel();
+            }
+        }
+        for (okhttp3.Call call : dispatcher.runningCalls()) {
+            if (tag.equals(call.request().tag())) {
+                call.cancel();
+            }
+        }
+    }
 
     public static synchronized void initClient(OkHttpClient client) {
         sClient = client;

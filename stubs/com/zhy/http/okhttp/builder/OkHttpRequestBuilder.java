@@ -12,10 +12,18 @@ public abstract class OkHttpRequestBuilder<T extends OkHttpRequestBuilder<T>> {
     protected String url;
     protected final Map<String, String> headers = new LinkedHashMap<>();
     protected final Map<String, String> params = new LinkedHashMap<>();
+    protected Object tag;
 
     @SuppressWarnings("unchecked")
     public T url(String url) {
         this.url = url;
+        return (T) this;
+    }
+
+    /** Marks the request so that OkHttpUtils.getInstance().cancelTag(tag) can cancel it. */
+    @SuppressWarnings("unchecked")
+    public T tag(Object tag) {
+        this.tag = tag;
         return (T) this;
     }
 
@@ -35,6 +43,9 @@ public abstract class OkHttpRequestBuilder<T extends OkHttpRequestBuilder<T>> {
 
     public RequestCall build() {
         Request.Builder builder = request();
+        if (tag != null) {
+            builder.tag(tag);
+        }
         for (Map.Entry<String, String> h : headers.entrySet()) {
             builder.addHeader(h.getKey(), h.getValue());
         }
