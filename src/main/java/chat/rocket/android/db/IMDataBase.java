@@ -57,7 +57,7 @@ public abstract class IMDataBase extends RoomDatabase {
 
     // This returns the cached instance, and the name is re-read only when none exists. To switch
     // user, call clear() first so the next call opens the new owner's file.
-    public static IMDataBase create() {
+    public static synchronized IMDataBase create() {
         if (instance == null) {
             DB_NAME = UserSp.getInstance().getOwnerUser().getId() + "Imdata.db";
             // This logs the call path that opened the database first; nothing is thrown.

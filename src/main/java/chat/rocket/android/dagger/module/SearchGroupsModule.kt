@@ -33,7 +33,7 @@ class SearchGroupsModule {
     }
 
     @Provides
-    fun provideLifecycleOwner(activity: SearchAllActivity): LifecycleOwner {
+    fun provideLifecycleOwner(activity: SearchGroupsActivity): LifecycleOwner {
         return activity
     }
 

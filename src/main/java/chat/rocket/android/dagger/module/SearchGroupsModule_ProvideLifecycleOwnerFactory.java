@@ -2,7 +2,7 @@ package chat.rocket.android.dagger.module;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import chat.rocket.android.app.ui.SearchAllActivity;
+import chat.rocket.android.app.ui.SearchGroupsActivity;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -10,17 +10,17 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies the LifecycleOwner for SearchGroupsModule from a SearchAllActivity provider. Nothing is
+ * Supplies the LifecycleOwner for SearchGroupsModule from a SearchGroupsActivity provider. Nothing is
  * cached, so each get() asks the module again.
  */
 public final class SearchGroupsModule_ProvideLifecycleOwnerFactory implements Factory<LifecycleOwner>{
   private final SearchGroupsModule module;
 
-  private final Provider<SearchAllActivity> activityProvider;
+  private final Provider<SearchGroupsActivity> activityProvider;
 
   public SearchGroupsModule_ProvideLifecycleOwnerFactory(
         SearchGroupsModule module,
-        Provider<SearchAllActivity> activityProvider) {
+        Provider<SearchGroupsActivity> activityProvider) {
     this.module = module;
     this.activityProvider = activityProvider;
   }
@@ -32,20 +32,20 @@ public final class SearchGroupsModule_ProvideLifecycleOwnerFactory implements Fa
 
   public static LifecycleOwner provideInstance(
       SearchGroupsModule module,
-        Provider<SearchAllActivity> activityProvider) {
+        Provider<SearchGroupsActivity> activityProvider) {
     // The activity is resolved per call, so the factory holds only the provider.
     return proxyProvideLifecycleOwner(module, activityProvider.get());
   }
 
   public static SearchGroupsModule_ProvideLifecycleOwnerFactory create(
       SearchGroupsModule module,
-        Provider<SearchAllActivity> activityProvider) {
+        Provider<SearchGroupsActivity> activityProvider) {
     return new SearchGroupsModule_ProvideLifecycleOwnerFactory(module, activityProvider);
   }
 
   public static LifecycleOwner proxyProvideLifecycleOwner(
       SearchGroupsModule instance,
-      SearchAllActivity activity) {
+      SearchGroupsActivity activity) {
     // A null from provideLifecycleOwner throws a NullPointerException instead of injecting null.
     return Preconditions.checkNotNull(
         instance.provideLifecycleOwner(activity), 

@@ -106,7 +106,7 @@ class ContractViewModel : BaseViewModel<IContractView, ContractModel<*>>() {
                 val pinyin = PinyinUtils.getPingYin(bean.nickname)
                 // The index letter is the first pinyin character in upper case, e.g. pinyin
                 // "zhangsan" gives "Z"; anything outside A–Z is filed under "#".
-                val sortString = pinyin.substring(0, 1).uppercase(Locale.getDefault())
+                val sortString = if (pinyin.isEmpty()) "#" else pinyin.substring(0, 1).uppercase(Locale.getDefault())
                 //正则表达式，判断首字母是否是英文字母
                 if (sortString.matches("[A-Z]".toRegex())) {
                     item.letters = sortString.uppercase(Locale.getDefault())

@@ -74,7 +74,7 @@ class MineLinkActivity : BaseActivity<MineLinkActivityBinding, MineLinkViewModel
                     IDUtils.getUserIdByAreaAndNum(data.areaId, data.numId),
                     data.nickname,
                     "d",
-                    UIUtil.getHeadIconByNumId(data.nickname)
+                    UIUtil.getHeadIconByNumId(data.numId)
                 )
                 chatModel.areaID = NumberUtils.safeInt(data.areaId)
                 chatModel.numID = NumberUtils.safeInt(data.numId)

@@ -98,7 +98,7 @@ class MineLinkViewModel : BaseViewModel<IMineLinkView, MineLinkModel<*>>() {
             val pinyin = PinyinUtils.getPingYin(item.nickname)
             // The first pinyin letter picks the section. For example, pinyin "wang" gives "W", and
             // a leading digit or symbol falls under "#".
-            val sortString = pinyin.substring(0, 1).uppercase(Locale.getDefault())
+            val sortString = if (pinyin.isEmpty()) "#" else pinyin.substring(0, 1).uppercase(Locale.getDefault())
             // 规则，如果符合字母顺序则按照组名归类，否则就统一按照#
             if (sortString.matches(Regex("[A-Z]"))) {
                 colleagueItem.letters = sortString.uppercase(Locale.getDefault())

@@ -110,9 +110,9 @@ class SearchActivity : BaseActivity<ContractSearchActivityBinding, SearchViewMod
                 val bean = adapter.getItem(position) as IMSearchContactsRes.ValueBean.ContactsBean
                 if (isShareMsg) {
                     // The chat id is built from the area and number ids, and the head icon from
-                    // the nickname.
+                    // the number id.
                     val chatModel = ChatModel(IDUtils.getUserIdByAreaAndNum(bean.areaid, bean.numid),bean.nickname,"d",
-                           UIUtil.getHeadIconByNumId( bean.nickname))
+                           UIUtil.getHeadIconByNumId( bean.numid))
                     chatModel.areaID = NumberUtils.safeInt(bean.areaid)
                     chatModel.numID = NumberUtils.safeInt(bean.numid)
                     EventBusUtil.postEvent(ShareChooseEvent(chatModel))

@@ -334,7 +334,7 @@ public class OSSHelper {
 
 
     public static IMFileInfoBody createImageReqBody(String objectKey, String uniqueMsgId, final String originalImagePath,final String localImagePath,final String aesKey,final String iv) {
-        final String url = String.format("%s/%s", AwsS3Helper.endPoint+"/"+AwsS3Helper.bucket, objectKey);
+        final String url = String.format("%s/%s", AwsS3Helper.clientEndPoint+"/"+AwsS3Helper.clientBucket, objectKey);
 
         // Returns null when the path is empty, the file is missing or the bitmap cannot be
         // decoded, and callers must handle null. The url points at the AWS endpoint and bucket,
@@ -429,7 +429,7 @@ public class OSSHelper {
         // Files use the CDN host, while videos use the AWS endpoint and bucket.
         String url = String.format("%s/%s", endpoint, objectKey);
         if (fileTypeEnum == FileTypeEnum.VIDEO) {
-            url = String.format("%s/%s", AwsS3Helper.endPoint+"/"+AwsS3Helper.bucket, objectKey);
+            url = String.format("%s/%s", AwsS3Helper.clientEndPoint+"/"+AwsS3Helper.clientBucket, objectKey);
         }
         // getFileNameByPath returns "" unless filePath is an existing regular file, and then the
         // title and type derive from an empty name.

@@ -62,7 +62,7 @@ class RedBagReceiveDetailViewModel : BaseViewModel<IRedBagReceiveDetailView, Red
                     }
 
                     else -> {
-                        if((flag as Any) == ProcessClientIMProtocol.RespSilence.Flag.kPlayerNotFound){
+                        if(flag == ProcessClientIMProtocol.RespGetRedpackGrabList.Flag.kPlayerNotFound){
                             // The IM session is rejoined before the HTTP retry, which still runs
                             // either way.
                             SRSClientHelper.getInstance().reJoinMsg()
