@@ -149,6 +149,25 @@ public class SRSClientTest {
     }
 
     @Test
+    public void timeoutOfARequestWithoutCallbackReachesNoOtherListener() {
+        // as the app starts it: no class-wide callback, listeners registered by command
+        ProcessClientIM.getInstance().init(null, false);
+        ProcessClientIM.getInstance().regCallback(49, recorder());
+        try {
+            ProcessClientIM.getInstance().reqModifyFriendRemark(3, 1001, "Bo", null);
+            for (WaitDataQueue.WaitData wd : sc.waitdataQueue.waitMap.values()) {
+                wd.timestamp -= 6000;
+            }
+            sc.waitdataQueue.timeout(5, sc);
+
+            assertTrue(heard.isEmpty());
+            assertTrue(sc.waitdataQueue.waitMap.isEmpty());
+        } finally {
+            ProcessClientIM.getInstance().regCallback(49, null);
+        }
+    }
+
+    @Test
     public void answerGoesToTheCallbackOfItsRequest() throws Exception {
         List<String> first = new ArrayList<>();
         ProcessClientIM.getInstance().reqUserDetails(3, 1001, (flag, areaid, numid, nickname, sex, head, detail) -> {

@@ -155,6 +155,21 @@ public class OutsideAccountTest {
     }
 
     @Test
+    public void registerWithMistypedConfirmationIsRefused() throws Exception {
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), RegisterActivity.class).putExtra("email", "una@mail.example");
+        RegisterActivity a = Robolectric.buildActivity(RegisterActivity.class, i).setup().get();
+        type(a, R.id.register_username_et, "Una");
+        type(a, R.id.register_password_et, "pw-una");
+        type(a, R.id.register_again_password_et, "pw-uma");
+        a.registerAndLogin(null);
+        JobTestSupport.idle(100);
+
+        assertEquals("密码不一致！请重新输入", ShadowToast.getTextOfLatestToast());
+        assertNull(JobTestSupport.nextStartedActivity(3000));
+        assertNull(JobTestSupport.store().find("una@mail.example"));
+    }
+
+    @Test
     public void resetPasswordWithEmailedCode() throws Exception {
         Store.Account acc = JobTestSupport.account("jo@mail.example", null);
         Intent i = new Intent(RuntimeEnvironment.getApplication(), ResetPasswordOneActivity.class)

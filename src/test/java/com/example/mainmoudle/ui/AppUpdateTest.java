@@ -83,6 +83,19 @@ public class AppUpdateTest {
     }
 
     @Test
+    public void downloadUrlWithoutExtensionStillOffersTheUpdate() throws Exception {
+        JobTestSupport.login("upd56d@stand.in", "于德");
+        String json = "{\"package_version\":\"99.0\",\"package_mini_version\":\"99.0\",\"package_remark\":\"修复若干问题\","
+                + "\"package_down_url\":\"http://127.0.0.1/app/latest\"}";
+        ConfigGlobalSp.getInstance().saveConfigGlobal(new Gson().fromJson(json, UserRes.ValueBean.class));
+        Robolectric.buildActivity(MainActivity.class).setup();
+        JobTestSupport.idle(300);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertEquals("v 99.0", ((TextView) dialog.findViewById(R.id.tv_version_name)).getText().toString());
+    }
+
+    @Test
     public void updateNowDownloadsTheApkFromTheServerAndAsksToInstall() throws Exception {
         JobTestSupport.login("upd56c@stand.in", "于德");
         Store store = JobTestSupport.store();

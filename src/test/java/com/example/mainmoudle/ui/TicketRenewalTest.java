@@ -85,4 +85,22 @@ public class TicketRenewalTest {
         assertTrue(JobTestSupport.waitFor(() -> SRSClient.getInstance().isConnected(), 10000));
     }
 
+    @Test
+    public void rejectedPasscodeStillLeavesTheSplash() throws Exception {
+        standin.server.Store.Account a = JobTestSupport.login("nia@stand.in", "Nia");
+        TicketUnifyRes.ValueBean old = new TicketUnifyRes.ValueBean();
+        old.setTicket("old-ticket");
+        old.setExpire_timestamp(String.valueOf(System.currentTimeMillis() / 1000 - 60));
+        TicketSp.getInstance().saveTicketUnify(old);
+        PreferenceUtil.putBoolean(BaseApplication.getInstance(), "isAcceptAggrement", true);
+        // 服务端换了动态口令密钥，续 ticket 得到 30002（动态密码错误）
+        a.secretkey = a.secretkey + "-reset";
+
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        Intent next = JobTestSupport.nextStartedActivity(15000);
+        assertNotNull(next);
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+    }
+
 }

@@ -140,6 +140,26 @@ public class CloudFileDownloadActivityTest {
     }
 
     @Test
+    public void pickerButtonCountsTheFilesStillChosen() throws Exception {
+        File top = android.os.Environment.getExternalStorageDirectory();
+        top.mkdirs();
+        Files.write(new File(top, "one46p.txt").toPath(), "一".getBytes(UTF_8));
+        Files.write(new File(top, "two46p.txt").toPath(), "二".getBytes(UTF_8));
+        LFilePickerActivity picker = Robolectric.buildActivity(LFilePickerActivity.class).setup().get();
+        android.view.ViewGroup root = (android.view.ViewGroup) ((android.view.ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0);
+        android.widget.ListView list = (android.widget.ListView) root.getChildAt(1);
+        for (String name : new String[]{"one46p.txt", "two46p.txt", "one46p.txt"}) {
+            for (int i = 0; i < list.getAdapter().getCount(); i++) {
+                if (String.valueOf(list.getAdapter().getItem(i)).endsWith(name)) {
+                    list.performItemClick(null, i, i);
+                    break;
+                }
+            }
+        }
+        assertEquals("确定(1)", ((android.widget.Button) root.getChildAt(0)).getText().toString());
+    }
+
+    @Test
     public void clearingDeletesTheDownloadsUnlessStopped() throws Exception {
         JobTestSupport.login("clear46@stand.in", "清理");
         // the scan shows a search animation that repeats while the screen lives; with Robolectric's
@@ -168,6 +188,42 @@ public class CloudFileDownloadActivityTest {
         assertFalse(old.exists());
         assertEquals("本次共清理" + size + "本地文件", screen.viewDataBinding.includeFileComplete.tvFileComplete.getText().toString());
         controller.destroy();
+    }
+
+    @Test
+    public void failedDownloadStartsAgainOnTap() throws Exception {
+        Store.Account me = JobTestSupport.login("retry46@stand.in", "重试");
+        JobTestSupport.cloudFile(me, "f46r", "retry.txt", "再来一次".getBytes(UTF_8));
+        bridge(drivePage("")).invoke("openCloudFileById", "{\"fileId\":\"f46r\"}", "k46r");
+        CloudFileDownloadActivity screen = Robolectric.buildActivity(CloudFileDownloadActivity.class, JobTestSupport.nextStartedActivity(3000)).setup().get();
+        assertTrue(JobTestSupport.waitFor(() -> "retry.txt".equals(screen.viewDataBinding.tvFileName.getText().toString()), 10000));
+        screen.downloadFail();
+        screen.viewDataBinding.llDownload.performClick();
+        assertEquals("暂停", screen.viewDataBinding.tvDownloadPause.getText().toString());
+        assertEquals(View.VISIBLE, screen.viewDataBinding.rlDownload.getVisibility());
+    }
+
+    @Test
+    public void cancellingTwoDownloadsRemovesBothFiles() throws Exception {
+        JobTestSupport.login("cancel46@stand.in", "取消");
+        File folder = new File(FilePathUtils.getFilePath());
+        folder.mkdirs();
+        CloudFileDao dao = IMDataBase.create().cloudFileDao();
+        List<File> files = new ArrayList<>();
+        List<Long> ids = new ArrayList<>();
+        for (String n : new String[]{"a46x", "b46x"}) {
+            File f = new File(folder, n + ".txt");
+            Files.write(f.toPath(), "下了一半".getBytes(UTF_8));
+            files.add(f);
+            ids.add(dao.insertFileDownloadRecord(new CloudFileInfo("h" + n, 0L, null, null, null,
+                    "http://stand.in/" + n, n, n + ".txt", ".txt", f.getPath(), f.length(), 100L, 1)));
+        }
+        // downloads queued by earlier tests point at records of their own databases
+        com.example.messagemoudle.utils.CloudDownAsyncUtils.Companion.getInstance().getDownloadWaitList().clear();
+        bridge(drivePage("")).invoke("cancelCloudDownload", "{\"fileId\":[" + ids.get(0) + "," + ids.get(1) + "]}", "k46x");
+        assertTrue(JobTestSupport.waitFor(() -> dao.getCloudFileInfoById(ids.get(1).intValue()) == null, 3000));
+        assertFalse(files.get(0).exists());
+        assertFalse(files.get(1).exists());
     }
 
     /** the drive's web page at path, in the app's web screen */

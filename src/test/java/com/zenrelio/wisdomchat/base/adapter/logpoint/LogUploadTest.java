@@ -74,4 +74,22 @@ public class LogUploadTest {
                 .filter(e -> "AppEnterForeground".equals(e.getEventName())).count());
         assertEquals(0, uploaded(a, "AppEnterForeground"));
     }
+
+    @Test
+    public void oneUploadSendsTheMessageSendStatusOnce() throws Exception {
+        Store.Account a = JobTestSupport.login("log57c@stand.in", "罗琪");
+        PreferenceUtil.putLong(BaseApplication.getInstance(), "upload_time", TimeConstant.getCurrentTime());
+        LogEventManager.uploadAll();
+        assertTrue(JobTestSupport.waitFor(() -> {
+            try {
+                return uploaded(a, "IMMsgSendAllAndFailure") > 0;
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        }, 15000));
+        JobTestSupport.idle(1000);
+        // one upload line holds a batch of rows; the status row is in it once
+        assertEquals(1, StoreProbe.logs(JobTestSupport.store()).stream().filter(l -> l.startsWith(a.numId + " "))
+                .mapToLong(l -> l.split("IMMsgSendAllAndFailure", -1).length - 1).sum());
+    }
 }

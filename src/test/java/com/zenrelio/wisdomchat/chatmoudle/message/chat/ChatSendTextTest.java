@@ -73,4 +73,18 @@ public class ChatSendTextTest {
         List<Store.Msg> box = store.mailbox(peer.numId, 0, 10);
         assertTrue(new String(box.get(0).msg, StandardCharsets.UTF_8).contains(text));
     }
+
+    @Test
+    public void longEmojiTextReachesThePeerWhole() throws Exception {
+        JobTestSupport.loginWithIm("long16@example.com", "长文");
+        Store.Account peer = JobTestSupport.account("longpeer16@example.com", "收长文");
+        ChatMsgActivity chat = openChat(peer);
+        String text = "😀".repeat(1000); // 4000 bytes, sent in parts of about 2000 bytes
+        send(chat, text);
+        Store store = JobTestSupport.store();
+        assertTrue(JobTestSupport.waitFor(() -> store.mailbox(peer.numId, 0, 10).stream().mapToInt(m -> m.msg.length).sum() >= 4000, 10000));
+        StringBuilder got = new StringBuilder();
+        for (Store.Msg m : store.mailbox(peer.numId, 0, 10)) got.append(new String(m.msg, StandardCharsets.UTF_8));
+        assertEquals(text, got.toString());
+    }
 }

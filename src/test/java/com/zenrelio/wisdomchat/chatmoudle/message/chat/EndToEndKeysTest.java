@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.text.TextUtils;
 
 import com.example.mainmoudle.ui.main.IMainView;
@@ -13,6 +14,7 @@ import com.example.messagemoudle.utils.IntentUtils;
 import com.example.myapplication.JobTestSupport;
 import com.zenrelio.wisdomchat.base.adapter.encryption.QueryCertResponse;
 import com.zenrelio.wisdomchat.base.adapter.sp.EncryptionSp;
+import com.zenrelio.wisdomchat.base.adapter.utlis.PreferenceUtil;
 import com.zenrelio.wisdomchat.base.adapter.utlis.IDUtils;
 
 import org.junit.AfterClass;
@@ -24,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Proxy;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -78,5 +81,35 @@ public class EndToEndKeysTest {
         List<QueryCertResponse.ValueBean> certs = chat.viewModel.getCertList();
         assertEquals(1, certs.size());
         assertEquals(publicKey, certs.get(0).getPublic_key_base64());
+    }
+
+    @Test
+    public void quickSendIsEncryptedWithThePeersCertificate() throws Exception {
+        Store.Account peer = JobTestSupport.login("keys29c@example.com", "快发收件人");
+        MainViewModel main = new MainViewModel();
+        main.initModel();
+        main.attachView((IMainView) Proxy.newProxyInstance(IMainView.class.getClassLoader(), new Class<?>[]{IMainView.class}, (p, m, args) -> null));
+        main.checkEncryption();
+        JobTestSupport.loginWithIm("keys29d@example.com", "快发的人");
+        PreferenceUtil.putBoolean(RuntimeEnvironment.getApplication(), "preferences_encrypt", true);
+        Bundle fast = new Bundle();
+        fast.putString("title", "请假审批单");
+        fast.putString("link", "https://example.com/flow/1");
+        fast.putString("content", "三天年假");
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), ChatMsgActivity.class)
+                .putExtra(IntentUtils.IM_ROOM_TYPE, "d").putExtra(IntentUtils.IM_GROUP_NAME, peer.nickname)
+                .putExtra(IntentUtils.IM_ROOMID, IDUtils.getUserIdByAreaAndNum(peer.areaId, peer.numId))
+                .putExtra(IntentUtils.IM_EXTRA_BUNDLE, fast);
+        ChatMsgActivity chat = Robolectric.buildActivity(ChatMsgActivity.class, i).setup().get();
+        assertTrue(JobTestSupport.waitFor(() -> chat.viewModel.getCertList() != null, 5000));
+
+        chat.viewDataBinding.fastSendBtn.performClick();
+        Store store = JobTestSupport.store();
+        // 对方有证书时快捷发送走加密: 信箱里只有密文和提示, 没有明文标题
+        assertTrue(JobTestSupport.waitFor(() -> store.mailbox(peer.numId, 0, 10).stream()
+                .anyMatch(m -> new String(m.msg, StandardCharsets.UTF_8).contains("这是加密消息")), 10000));
+        for (Store.Msg m : store.mailbox(peer.numId, 0, 10)) {
+            assertFalse(new String(m.msg, StandardCharsets.UTF_8).contains("请假审批单"));
+        }
     }
 }

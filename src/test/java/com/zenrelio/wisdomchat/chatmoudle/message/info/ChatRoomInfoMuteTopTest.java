@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 
 import com.example.messagemoudle.utils.IntentUtils;
+import com.example.messagemoudle.utils.MsgTopUtils;
 import com.example.myapplication.JobTestSupport;
 import com.zenrelio.wisdomchat.base.adapter.db.IMDataBase;
 import com.zenrelio.wisdomchat.base.adapter.db.entity.ChatRoom;
@@ -76,5 +77,20 @@ public class ChatRoomInfoMuteTopTest {
         assertTrue(IMDataBase.create().chatRoomTopServiceDao().loadChatRoomTopServices().isEmpty());
         JobTestSupport.clickText(again.getWindow().getDecorView(), "消息免打扰");
         assertTrue(JobTestSupport.waitFor(() -> IMDataBase.create().chatRoomDao().loadAllChatRoomWithId(roomId).isUndisturb == 0, 5000));
+    }
+
+    @Test
+    public void pinsReadBackFromServerOverSeveralPages() throws Exception {
+        JobTestSupport.loginWithIm("pages33@example.com", "多页");
+        Store.Account a = JobTestSupport.account("pagea33@example.com", "甲");
+        Store.Account b = JobTestSupport.account("pageb33@example.com", "乙");
+        MsgTopUtils.Companion.addTopService(IDUtils.getUserIdByAreaAndNum(a.areaId, a.numId));
+        MsgTopUtils.Companion.addTopService(IDUtils.getUserIdByAreaAndNum(b.areaId, b.numId));
+        assertTrue(JobTestSupport.waitFor(() -> IMDataBase.create().chatRoomTopServiceDao().loadChatRoomTopServices().size() == 2, 5000));
+
+        // the local pins are gone; both come back from the server, one per page
+        IMDataBase.create().chatRoomTopServiceDao().deleteAll();
+        MsgTopUtils.Companion.getTopService(1, 1);
+        assertTrue(JobTestSupport.waitFor(() -> IMDataBase.create().chatRoomTopServiceDao().loadChatRoomTopServices().size() == 2, 5000));
     }
 }
