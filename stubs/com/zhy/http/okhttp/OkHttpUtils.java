@@ -22,12 +22,9 @@ public class OkHttpUtils {
     /** Cancels every queued or running call whose request was built with this tag. */
     public void cancelTag(Object tag) {
         okhttp3.Dispatcher dispatcher = getOkHttpClient().dispatcher();
-        for (okhttp3.Call call : dispatcher.queuedCalls()) {
-            if (tag.equals(call.request().tag())) {
-                call.cancel();
-            }
-        }
-        for (okhttp3.Call call : dispatcher.runningCalls()) {
+        java.util.List<okhttp3.Call> calls = new java.util.ArrayList<>(dispatcher.queuedCalls());
+        calls.addAll(dispatcher.runningCalls());
+        for (okhttp3.Call call : calls) {
             if (tag.equals(call.request().tag())) {
                 call.cancel();
             }

@@ -427,11 +427,6 @@ class MessageShareUtil {
             }
         }
 
-        private fun sendFile(file: File, msgType: Int, context: AppCompatActivity,
-                             respnse: MutableList<QueryCertResponse.ValueBean>?, expireTime: Int) {
-            sendFile(itemCur!!, file, msgType, context, respnse, expireTime)
-        }
-
         private fun sendFile(item: ChatModel, file: File, msgType: Int, context: AppCompatActivity,
                              respnse: MutableList<QueryCertResponse.ValueBean>?, expireTime: Int) {
             // The video check runs on the path first, whatever msgType is. Only then do type 7

@@ -137,7 +137,7 @@ public class RedBagSendActivity extends BaseActivity {
                 if (TextUtils.isEmpty(et_money.getText()) ||
                         TextUtils.isEmpty(et_count.getText()) ||
                         NumberUtils.safeInt(et_count.getText().toString()) < 1 ||
-                        safeFloat(et_money.getText().toString()) / NumberUtils.safeInt(et_count.getText().toString()) < 0.1F) {
+                        NumberUtils.safeFloat(et_money.getText().toString()) / NumberUtils.safeInt(et_count.getText().toString()) < 0.1F) {
                     ToastUtil.show("单个红包不能小于0.1");
                 } else {
                     // Limits are at most 2000 bags, at most 400 on average per bag, and at most
@@ -216,14 +216,6 @@ public class RedBagSendActivity extends BaseActivity {
                 // Runs after every send tap, including those rejected by validation.
                 Log.i("lalala", groupId+"     "+areaid+"      "+numid);
                 break;
-        }
-    }
-
-    private float safeFloat(String s) {
-        try {
-            return Float.parseFloat(s);
-        } catch (NumberFormatException e) {
-            return 0F;
         }
     }
 

@@ -865,15 +865,7 @@ public class RocketMsgActivity extends BaseActivity implements IRocketMsgView, I
     }
 
     public void checkPermission() {
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            if (!RocketMsgActivity.this.getPackageManager().canRequestPackageInstalls()) {
-                FileUtils.startOpenFileChoose(this);
-            } else {
-                FileUtils.startOpenFileChoose(this);
-            }
-        } else {
-            FileUtils.startOpenFileChoose(this);
-        }
+        FileUtils.startOpenFileChoose(this);
     }
 
     private boolean isSoftShowing() {

@@ -81,7 +81,7 @@ class FileUploadTestActivity : AppCompatActivity() {
     }
 
     fun cancelClick(view: View) {
-        runCatching { getInputInt() }.getOrNull()?.let { uploadUtility.cancel(it) }
+        getInputInt()?.let { uploadUtility.cancel(it) }
     }
 
     fun cancelAllClick(view: View) {
@@ -89,11 +89,11 @@ class FileUploadTestActivity : AppCompatActivity() {
     }
 
     fun pauseClick(view: View) {
-        runCatching { getInputInt() }.getOrNull()?.let { uploadUtility.pause(it) }
+        getInputInt()?.let { uploadUtility.pause(it) }
     }
 
     fun resumeClick(view: View) {
-        runCatching { getInputInt() }.getOrNull()?.let { uploadUtility.resume(it) }
+        getInputInt()?.let { uploadUtility.resume(it) }
     }
 
     fun deleteByIds(view: View) {
@@ -105,14 +105,14 @@ class FileUploadTestActivity : AppCompatActivity() {
     }
 
     fun resumeWithIdClick(view: View) {
-        val resumeIdStr = runCatching { getInputInt() }.getOrNull() ?: return
+        val resumeIdStr = getInputInt() ?: return
         uploadUtility.resume(resumeIdStr)
     }
 
-    private fun getInputInt(): Int {
+    private fun getInputInt(): Int? {
         val idStr = findViewById<EditText>(R.id.idInput).text.toString()
-        // Throws NumberFormatException on empty or non-numeric input.
-        val id = idStr.toInt()
+        // Empty or non-numeric input gives null.
+        val id = idStr.toIntOrNull()
         return id
     }
 

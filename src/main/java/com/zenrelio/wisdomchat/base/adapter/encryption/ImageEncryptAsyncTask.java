@@ -13,10 +13,8 @@ import com.zenrelio.wisdomchat.base.adapter.utlis.oss.FilePathUtils;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
-import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.IOException;
 import java.io.UnsupportedEncodingException;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -164,8 +162,6 @@ public class ImageEncryptAsyncTask extends AsyncTask<Integer, Integer, String> {
     }
     private String download(String url){
         HttpURLConnection connection = null;
-        BufferedInputStream is = null;
-        BufferedOutputStream os = null;
         try {
             // 构造URL
             URL murl = new URL(url);
@@ -174,38 +170,24 @@ public class ImageEncryptAsyncTask extends AsyncTask<Integer, Integer, String> {
             // 开始下载
             connection = (HttpURLConnection) murl.openConnection();
             // 以输入流的形式下载
-            is = new BufferedInputStream(connection.getInputStream());
-            os = new BufferedOutputStream(new FileOutputStream(file_storage));
+            try (BufferedInputStream is = new BufferedInputStream(connection.getInputStream());
+                 BufferedOutputStream os = new BufferedOutputStream(new FileOutputStream(file_storage))) {
 
-            byte[] buff = new byte[1024];
-            int hasread;
-            while ((hasread = is.read(buff)) != -1) {
-                os.write(buff, 0, hasread);
-                os.flush();
+                byte[] buff = new byte[1024];
+                int hasread;
+                while ((hasread = is.read(buff)) != -1) {
+                    os.write(buff, 0, hasread);
+                    os.flush();
+                }
             }
-            os.close();
-            is.close();
             return file_storage.getAbsolutePath();
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
-            closeQuietly(os);
-            closeQuietly(is);
             if (connection != null) {
                 connection.disconnect();
             }
         }
         return "";
-    }
-
-    private void closeQuietly(Closeable c) {
-        if (c == null) {
-            return;
-        }
-        try {
-            c.close();
-        } catch (IOException e) {
-            e.printStackTrace();
-        }
     }
 }

@@ -195,10 +195,8 @@ public class SymmetricEncoder {
         }
         // If destFile already exists, the FileOutputStream below still truncates it.
         fos.createNewFile();
-        InputStream in = new FileInputStream(fis);
-        OutputStream out = null;
-        try {
-            out = new FileOutputStream(fos);
+        try (InputStream in = new FileInputStream(fis);
+             OutputStream out = new FileOutputStream(fos)) {
 
             SecretKeySpec key = new SecretKeySpec(baseKey,ALGORITHM);
             //根据算法，客户端进行加密的算法对象 Cipher
@@ -213,18 +211,7 @@ public class SymmetricEncoder {
                 out.write(cache, 0, nRead);
                 out.flush();
             }
-            // This stream must be closed before the data is treated as complete.
-            out.close();
-            cin.close();
-            in.close();
-        } finally {
-            try {
-                if (out != null) {
-                    out.close();
-                }
-            } finally {
-                in.close();
-            }
+            // The streams close here, also on an error; the data is complete only once they have.
         }
     }
     /**
@@ -248,10 +235,8 @@ public class SymmetricEncoder {
         }
         fos.createNewFile();
 
-        FileInputStream in = new FileInputStream(fis);
-        FileOutputStream out = null;
-        try {
-            out = new FileOutputStream(fos);
+        try (FileInputStream in = new FileInputStream(fis);
+             FileOutputStream out = new FileOutputStream(fos)) {
 
             SecretKeySpec key = new SecretKeySpec(baseKey,ALGORITHM);
             //根据算法，客户端进行解密的算法对象 Cipher
@@ -268,16 +253,6 @@ public class SymmetricEncoder {
             // Closing the cipher stream finishes the cipher and closes the stream it wraps. It must
             // come before the file is used or the source is deleted.
             cout.close();
-            out.close();
-            in.close();
-        } finally {
-            try {
-                if (out != null) {
-                    out.close();
-                }
-            } finally {
-                in.close();
-            }
         }
 
         // 解密之后删除加密文件

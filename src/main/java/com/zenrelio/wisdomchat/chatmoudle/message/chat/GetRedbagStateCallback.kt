@@ -42,8 +42,8 @@ internal class GetRedbagStateCallback(
                 model.getRedbagStateFromHttp(orderID)
             }
         } else {
-            // Matched by name against the player-not-found flag
-            if (flag.name == ProcessClientIMProtocol.RespSilence.Flag.kPlayerNotFound.name) {
+            // A player-not-found reply rejoins the IM session first
+            if (flag == ProcessClientIMProtocol.RespGetRedpackStatus.Flag.kPlayerNotFound) {
                 SRSClientHelper.getInstance().reJoinMsg()
             }
             // Every failure falls back to the HTTP lookup, after the reJoinMsg call when the flag
