@@ -117,10 +117,11 @@ class FileDownloadActivity :
         msgId = intent.getStringExtra(IntentUtils.TYPE)
         isSecrect = intent.getBooleanExtra(IntentUtils.SECRECT, false)
         fileName = intent.getStringExtra(FILE_NAME)
-        // Built from the default file folder and used as the starting filePathAll.
-        // executeDownloadFile later replaces filePathAll with the encrypted folder when a key and
-        // IV are present.
-        localPath = FilePathUtils.getFilePath() + "/" + fileName +"."+fileStuff
+        // Built from the encrypted folder when a key and IV are present, otherwise from the default
+        // file folder, and used as the starting filePathAll. executeDownloadFile later rebuilds
+        // filePathAll the same way.
+        localPath = (if (!TextUtils.isEmpty(intent.getStringExtra(FILE_SECRETKEY)) && !TextUtils.isEmpty(intent.getStringExtra(FILE_IV)))
+            FilePathUtils.getEncryptFilePath() else FilePathUtils.getFilePath()) + "/" + fileName +"."+fileStuff
         filePathAll = localPath
         EventBusUtil.register(this)
         QbSdk.initX5Environment(this, this)
@@ -318,10 +319,10 @@ class FileDownloadActivity :
                 // on Dispatchers.Default. The result is awaited back on the main thread before the
                 // views are touched.
                 fileUrlSize = GlobalScope.async { FileUtils.getUrlFileSize(fileUrl) }.await()
-                val fileCurrentLength = File(localPath).length()
+                val fileCurrentLength = File(filePath).length()
                 // A local file shorter than the remote size is treated as a partial download.
                 // State 0 makes the next click resume from its current length rather than open it.
-                if (FileUtil.isFileExist(localPath) && fileCurrentLength < fileUrlSize
+                if (FileUtil.isFileExist(filePath) && fileCurrentLength < fileUrlSize
                 ) {
                     // This branch is reached only when fileUrlSize is greater than the local
                     // length (at least 0), so the divisor is never zero. For example, 300 of 1000
@@ -414,6 +415,7 @@ class FileDownloadActivity :
             downloadLength = downloadFile.length()
         } else {
             FileUtil.deleteFile(filePathAll)
+            isFirstDownload = false
         }
         // A click while a request is still live acts as pause. It disposes the request and returns
         // without starting a new one. progressCurrent is set to the last shown percent, so a later
@@ -498,11 +500,6 @@ class FileDownloadActivity :
      * 打开应用列表
      */
     private fun openFileAppList() {
-        if (!TextUtils.isEmpty(filePathAll)) {
-            FileUtils.openAndroidFile(this, filePathAll, title!!, msgId)
-            return
-        }
-        ToastUtil.show("找不到文件路径")
         if (!TextUtils.isEmpty(filePathAll)) {
             val fileSecrectKey = intent.getStringExtra(FILE_SECRETKEY)
             val fileSecrectIv = intent.getStringExtra(FILE_IV)
