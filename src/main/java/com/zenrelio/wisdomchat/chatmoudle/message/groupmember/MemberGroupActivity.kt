@@ -366,7 +366,6 @@ class MemberGroupActivity : BaseActivity<MemberGroupActivityBinding, MemberGroup
             val msg = handler!!.obtainMessage()
             msg.what = 1
             if (!TextUtils.isEmpty(keyWord.toString())) {
-                searResult!!.clear()
                 searResult = LocalSearch.Search<GroupInfoBean>(keyWord.toString(), searchModelList) as MutableList<GroupInfoBean>
                 msg.obj = searResult
             } else {
