@@ -413,7 +413,9 @@ class ChatRoomInfoActivity : BaseActivity<ChatRoomInfoActivityBinding, ChatRoomI
             MsgTopUtils.Companion.addTopService(roomId)
         } else {
             IMDataBase.create().chatRoomDao().updateRoomIsTop(roomId, 0, 0)
-            // The top service is removed only when a top record was loaded in initView.
+            chatTopModel = IMDataBase.create()
+                .chatRoomTopServiceDao().loadChatRoomTopServiceByRoomId(roomId)
+            // The top service is removed only when a top record exists for this room.
             if (chatTopModel?.id != null) MsgTopUtils.Companion.removeTopService(
                 chatTopModel!!.id!!
             )
