@@ -29,6 +29,8 @@ class LocationActivity : BaseActivity<ActivityLocationBinding, BaseViewModelInte
 
     private var location: AMapLocation? = null
 
+    private var locationClient: AMapLocationClient? = null
+
     override fun getLayoutId(): Int {
         return R.layout.activity_location
     }
@@ -57,7 +59,9 @@ class LocationActivity : BaseActivity<ActivityLocationBinding, BaseViewModelInte
      * 单次高精度定位, 地图移到定位点并打上标记
      */
     private fun locate() {
+        locationClient?.onDestroy()
         val client = AMapLocationClient(this)
+        locationClient = client
         val option = AMapLocationClientOption()
         option.locationMode = AMapLocationClientOption.AMapLocationMode.Hight_Accuracy
         option.isOnceLocation = true
@@ -110,6 +114,8 @@ class LocationActivity : BaseActivity<ActivityLocationBinding, BaseViewModelInte
 
     override fun onDestroy() {
         super.onDestroy()
+        locationClient?.onDestroy()
+        locationClient = null
         viewDataBinding.mapView.onDestroy()
     }
 }
