@@ -147,8 +147,8 @@ class MapPreviewActivity: BaseActivity<ActivityMapPreviewBinding, BaseViewModelI
                                 intent.addCategory(Intent.CATEGORY_DEFAULT)
                                 // lat and lng are the intent values captured by this listener, so
                                 // dragging the marker does not change the route target. The title
-                                // goes into the URI unencoded.
-                                val uri = Uri.parse("androidamap://route?sourceApplication=bfapp&dlat=${lat}&dlon=${lng}&dname=${title}&dev=0&t=0")
+                                // goes into the URI encoded.
+                                val uri = Uri.parse("androidamap://route?sourceApplication=bfapp&dlat=${lat}&dlon=${lng}&dname=${Uri.encode(title)}&dev=0&t=0")
                                 intent.data = uri
                                 startActivity(intent)
                             } catch (e: ActivityNotFoundException) {
@@ -162,7 +162,7 @@ class MapPreviewActivity: BaseActivity<ActivityMapPreviewBinding, BaseViewModelI
                                 val intent =  Intent()
                                 // coord_type=gcj02 tells Baidu Maps the point is in GCJ-02, the
                                 // coordinate system AMap uses.
-                                intent.data =  Uri.parse("baidumap://map/direction?destination=latlng:${lat},${lng}|name:${title}&coord_type=gcj02&mode=driving")
+                                intent.data =  Uri.parse("baidumap://map/direction?destination=latlng:${lat},${lng}|name:${Uri.encode(title)}&coord_type=gcj02&mode=driving")
                                 startActivity(intent)
                             } catch ( e:ActivityNotFoundException){
 
@@ -215,6 +215,7 @@ class MapPreviewActivity: BaseActivity<ActivityMapPreviewBinding, BaseViewModelI
             //2.请求定位
             mLocationClient.setLocationListener { location ->
                 mLocationClient.stopLocation()
+                mLocationClient.onDestroy()
                 // Error code 0 means a valid fix; any other code only shows a retry toast.
                 if (location != null && location.errorCode == 0) {
     
