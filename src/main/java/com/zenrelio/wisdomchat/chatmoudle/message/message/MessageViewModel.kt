@@ -92,7 +92,7 @@ class MessageViewModel : BaseViewModel<IMessageView, MessageModel<*>>() {
     fun qrcodeLogin(context: Context, json: String) {
         model.qrcodeLoginlUnify(json, object : StringNetCallBack<String>() {
             override fun response(resp: String?) {
-                val answer = GsonUtils.fromLocalJson(resp, HttpResult::class.java)
+                val answer = GsonUtils.fromLocalJson(resp, HttpResult::class.java) ?: return
                 if (answer.code != 0) {
                     ToastUtil.show(answer.message)
                     return
