@@ -315,6 +315,7 @@ class MessageProvider(val isSecret: Boolean) : BaseItemProvider<RoomUiModel>() {
             }
             helper.getView<View>(R.id.adapter_new_msg_secret).visibility = View.GONE
             helper.setVisible(R.id.badge_number, false)
+            helper.setVisible(R.id.adapter_time, true)
         }
     }
 }
