@@ -9,6 +9,7 @@ import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.io.UnsupportedEncodingException;
+import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.security.SecureRandom;
 
@@ -89,7 +90,8 @@ public class SymmetricEncoder {
         }
         keyGenerator.init(256, random);
 
-        SecretKey baseKey = keyGenerator.generateKey();
+        SecretKey baseKey = TextUtils.isEmpty(password) ? keyGenerator.generateKey()
+                : new SecretKeySpec(digest("SHA-256", password), ALGORITHM);
 
         String strKey = null;
 
@@ -103,6 +105,15 @@ public class SymmetricEncoder {
         }
 
         return strKey;
+    }
+
+
+    private static byte[] digest(String algorithm, String text) {
+        try {
+            return MessageDigest.getInstance(algorithm).digest(text.getBytes("UTF-8"));
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
     }
 
 
@@ -126,7 +137,8 @@ public class SymmetricEncoder {
         }
         keyGenerator.init(128, random);
 
-        SecretKey vectKey = keyGenerator.generateKey();
+        SecretKey vectKey = TextUtils.isEmpty(password) ? keyGenerator.generateKey()
+                : new SecretKeySpec(digest("MD5", password), ALGORITHM);
 
         String strKey = null;
 
@@ -160,22 +172,20 @@ public class SymmetricEncoder {
             df.getParentFile().mkdirs();
         }
         df.createNewFile();
-        InputStream is = new FileInputStream(sf);
-        OutputStream out = new FileOutputStream(df);
-        int xxx = 0;//最后一次读取的字符个数
-        SecretKeySpec skeySpec = new SecretKeySpec(baseKey, ALGORITHM);
-        Cipher cipher = Cipher.getInstance(CBC_PKCS5_PADDING);
-        cipher.init(Cipher.ENCRYPT_MODE, skeySpec, new IvParameterSpec(vectKey));
-        CipherInputStream cin = new CipherInputStream(is, cipher);
-        byte[] cache = new byte[CACHE_SIZE];
-        while ((xxx = cin.read(cache)) != -1)
-        {
-            out.write(cache, 0, xxx);
-            out.flush();
+        try (InputStream is = new FileInputStream(sf);
+             OutputStream out = new FileOutputStream(df)) {
+            int xxx = 0;//最后一次读取的字符个数
+            SecretKeySpec skeySpec = new SecretKeySpec(baseKey, ALGORITHM);
+            Cipher cipher = Cipher.getInstance(CBC_PKCS5_PADDING);
+            cipher.init(Cipher.ENCRYPT_MODE, skeySpec, new IvParameterSpec(vectKey));
+            CipherInputStream cin = new CipherInputStream(is, cipher);
+            byte[] cache = new byte[CACHE_SIZE];
+            while ((xxx = cin.read(cache)) != -1)
+            {
+                out.write(cache, 0, xxx);
+                out.flush();
+            }
         }
-        out.close();
-        cin.close();
-        is.close();
     }
 
     /**
@@ -195,21 +205,20 @@ public class SymmetricEncoder {
             df.getParentFile().mkdirs();
         }
         df.createNewFile();
-        FileInputStream in = new FileInputStream(sf);
-        FileOutputStream out = new FileOutputStream(df);
-        SecretKeySpec skeySpec = new SecretKeySpec(baseKey, ALGORITHM);
-        Cipher cipher = Cipher.getInstance(CBC_PKCS5_PADDING);
-        cipher.init(Cipher.DECRYPT_MODE, skeySpec, new IvParameterSpec(vectKey));
-        CipherOutputStream cout = new CipherOutputStream(out, cipher);
-        byte[] cache = new byte[CACHE_SIZE];
-        int nRead = 0;
-        while ((nRead = in.read(cache)) != -1) {
-            cout.write(cache, 0, nRead);
-            cout.flush();
+        try (FileInputStream in = new FileInputStream(sf);
+             FileOutputStream out = new FileOutputStream(df)) {
+            SecretKeySpec skeySpec = new SecretKeySpec(baseKey, ALGORITHM);
+            Cipher cipher = Cipher.getInstance(CBC_PKCS5_PADDING);
+            cipher.init(Cipher.DECRYPT_MODE, skeySpec, new IvParameterSpec(vectKey));
+            CipherOutputStream cout = new CipherOutputStream(out, cipher);
+            byte[] cache = new byte[CACHE_SIZE];
+            int nRead = 0;
+            while ((nRead = in.read(cache)) != -1) {
+                cout.write(cache, 0, nRead);
+                cout.flush();
+            }
+            cout.close();
         }
-        cout.close();
-        out.close();
-        in.close();
     }
 
 }
