@@ -107,10 +107,12 @@ class MessageHistoryActivity : BaseActivity<ActivityMessageHistoryBinding, Messa
     }
 
     override fun searchHistSuccess(data: List<MessageHistoryInfo>) {
+        if (TextUtils.isEmpty(viewDataBinding.searchEdit.text)) return
         userAdapter!!.setNewData(data as MutableList<MessageHistoryInfo>)
     }
 
     override fun searchAllSuccess(data: MutableList<ChatCount>?) {
+        if (TextUtils.isEmpty(viewDataBinding.searchEdit.text)) return
         searchCountAdapter!!.setNewData(data!!)
     }
 
