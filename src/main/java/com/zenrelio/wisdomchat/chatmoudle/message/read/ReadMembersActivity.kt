@@ -46,9 +46,10 @@ class ReadMembersActivity : BaseActivity<ActivityReadMembersBinding, ReadMembers
             //位置变了更新tab状态
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
-                // This only moves the tab indicator. It does not select the tab, so onTabSelected
-                // never feeds back into the pager.
+                // This moves the tab indicator and selects the tab, so onTabSelected only asks the
+                // pager for the page it already shows.
                 viewDataBinding.readMembersTl.setScrollPosition(position, 0f, false)
+                viewDataBinding.readMembersTl.getTabAt(position)?.select()
             }
         })
     }
