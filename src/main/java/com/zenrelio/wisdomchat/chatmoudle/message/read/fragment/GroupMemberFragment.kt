@@ -21,14 +21,13 @@ import com.example.messagemoudle.utils.IntentUtils
 class GroupMemberFragment : BaseFragment<FragmentGroupMembersBinding, ReadMembersViewModel>(){
     companion object {
         /**
-         * A null list leaves arguments unset; the cast requires a non-null list to already be an
-         * ArrayList.
+         * A null list leaves arguments unset; a non-null list is copied into an ArrayList.
          */
         fun newInstance(groupMembers: List<GroupInfoBean>?): GroupMemberFragment {
             return GroupMemberFragment().apply {
                 groupMembers?.let {
                     arguments = Bundle().apply {
-                        putParcelableArrayList("groupMembers", groupMembers as ArrayList<GroupInfoBean?>)
+                        putParcelableArrayList("groupMembers", ArrayList<GroupInfoBean?>(groupMembers))
                     }
                 }
             }
