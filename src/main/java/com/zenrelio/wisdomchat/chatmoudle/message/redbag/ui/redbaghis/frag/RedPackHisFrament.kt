@@ -100,6 +100,10 @@ class RedPackHisFrament : BaseFragment<FragRedbagSendReceiveBinding, RedBagHisFr
     }
 
     override fun onLoadedRedBageReceiveListResultFailed() {
+        if (page > 1) {
+            page -= 1
+            viewDataBinding.pullToRefreshLayout.finishLoadMore(false)
+        }
     }
 
     override fun onLoadedRedBageSendListResult(res: RedBagSendHisRes?) {
@@ -133,5 +137,9 @@ class RedPackHisFrament : BaseFragment<FragRedbagSendReceiveBinding, RedBagHisFr
     }
 
     override fun onLoadedRedBageSendListResultFailed() {
+        if (page > 1) {
+            page -= 1
+            viewDataBinding.pullToRefreshLayout.finishLoadMore(false)
+        }
     }
 }
