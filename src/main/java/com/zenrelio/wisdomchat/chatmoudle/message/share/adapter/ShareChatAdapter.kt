@@ -11,10 +11,10 @@ import com.example.chatmoudle.R
 class ShareChatAdapter(layoutResId: Int) : BaseQuickAdapter<ChatModel, BaseViewHolder>(layoutResId) {
 
     /**
-     * Binds title, remark and a circular avatar. The item must be non-null, or the !! throws.
+     * Binds title, remark and a circular avatar.
      */
-    override fun convert(helper: BaseViewHolder, item: ChatModel?) {
-        helper.setText(R.id.adapter_user_text, item!!.title)
+    override fun convert(helper: BaseViewHolder, item: ChatModel) {
+        helper.setText(R.id.adapter_user_text, item.title)
         helper.setText(R.id.adapter_user_remark_tv, item.remark)
         val imageView : ImageView = helper.getView(R.id.adapter_user_img)
         // Type "p" uses the group icon as both placeholder and error image. Every other type falls
