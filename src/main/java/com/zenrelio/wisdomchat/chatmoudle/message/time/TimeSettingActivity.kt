@@ -104,7 +104,8 @@ class TimeSettingActivity : BaseActivity<ActivityTimeSettingBinding, BaseViewMod
                 if (time==0L){
                     finish()
                 }
-                viewDataBinding.tvTime.text = data.getStringExtra("timeString") + "  "
+                timeString = data.getStringExtra("timeString") + "  "
+                viewDataBinding.tvTime.text = timeString
             }
         }
     }
