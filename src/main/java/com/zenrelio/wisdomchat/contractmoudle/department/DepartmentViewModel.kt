@@ -131,8 +131,8 @@ class DepartmentViewModel : BaseViewModel<IDepartmentView, DepartmentModel<*>>()
      */
     private fun saveDepartmentMembersToDb(imRes: DepartmentMembersIMRes?, parentDepartmentId: String) {
         imRes?.let { it ->
-            if ((IMDataBase.create().departmentGroupVersionDao()
-                    .loadVersion(parentDepartmentId)?.version ?: "0") < it.value.version
+            if (isOlderVersion(IMDataBase.create().departmentGroupVersionDao()
+                    .loadVersion(parentDepartmentId)?.version ?: "0", it.value.version)
             ) {
                 val list = it.value.departmentList
                 //删除旧数据
@@ -184,8 +184,8 @@ class DepartmentViewModel : BaseViewModel<IDepartmentView, DepartmentModel<*>>()
      */
     private fun saveDepartmentToDb(value: DepartmeantIMRes.ValueBean?) {
         value?.run {
-            if ((IMDataBase.create().departmentVersionDao().loadDepartmentVersions()?.version
-                    ?: "0") < this.version
+            if (isOlderVersion(IMDataBase.create().departmentVersionDao().loadDepartmentVersions()?.version
+                    ?: "0", this.version)
             ) {
                 //删除所有数据当前参数为保留
                 IMDataBase.create().departmentVersionDao().deleteAll()
@@ -223,5 +223,14 @@ class DepartmentViewModel : BaseViewModel<IDepartmentView, DepartmentModel<*>>()
         IMDataBase.create().departmentVersionDao().insertDepartmentVersion(value0)
         initDepartmentListData()
 
+    }
+
+    /**
+     * Compares numeric versions by value; other versions fall back to string order.
+     */
+    private fun isOlderVersion(stored: String, incoming: String): Boolean {
+        val storedNum = stored.toBigIntegerOrNull()
+        val incomingNum = incoming.toBigIntegerOrNull()
+        return if (storedNum != null && incomingNum != null) storedNum < incomingNum else stored < incoming
     }
 }
