@@ -185,8 +185,10 @@ class GroupActivity : BaseActivity<ContractGroupActivityBinding,GroupViewModel>(
                 if (msg.what == 1) {
                     val list = msg.obj as MutableList<ProcessClientIMProtocol.RespGroupInfos.GroupInfo>?
                     LogUtils.e("获取数据集合：" + list!!.size)
+                    activity.searchList!!.clear()
+                    activity.searchList!!.addAll(list)
                     // The adapter takes the searchList instance itself, not a copy.
-                    activity.groupAdapter!!.data = list
+                    activity.groupAdapter!!.data = activity.searchList!!
                     activity.groupAdapter!!.notifyDataSetChanged()
                 }
             }
@@ -246,17 +248,18 @@ class GroupActivity : BaseActivity<ContractGroupActivityBinding,GroupViewModel>(
     override fun getKeyword(keyword: String) {
         // Filtering runs off the main thread. The handler was created in initView, so it delivers
         // the result on the main thread.
+        val source = ArrayList(list!!)
         GlobalScope.launch {
             val msg = handler?.obtainMessage()!!
             msg.what = 1
-            searchList!!.clear()
-            // A blank keyword leaves searchList empty, so clearing the search box shows no rows.
+            val result = ArrayList<ProcessClientIMProtocol.RespGroupInfos.GroupInfo>()
+            // A blank keyword gives no matches, so clearing the search box shows no rows.
             if (!TextUtils.isEmpty(keyword.trim { it <= ' ' })) {
-                searchList!!.addAll(viewModel.searchGroupResult(keyword, list))
+                result.addAll(viewModel.searchGroupResult(keyword, source))
             }
-            // searchList itself is posted, so a later search clears the same list the adapter
-            // holds.
-            msg.obj = searchList
+            // The matches are posted as a new list; the handler copies them into searchList on
+            // the main thread.
+            msg.obj = result
             handler!!.sendMessage(msg)
         }
     }
