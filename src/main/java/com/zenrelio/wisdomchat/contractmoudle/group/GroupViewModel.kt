@@ -44,6 +44,7 @@ class GroupViewModel : BaseViewModel<IGroupView, GroupModel<*>>() {
                     ByteString.copyFromUtf8(it.groupname)).setPlayernum(it.playernum).build())
             }
             attachView!!.loadAllGroupInfo(groupList)
+            attachView?.refreshFinish()
             return
         }
         GroupInfoUtil.getAllGroup(object : OnAllGroupCallBack {
@@ -95,7 +96,7 @@ class GroupViewModel : BaseViewModel<IGroupView, GroupModel<*>>() {
             }
 
             override fun onError(error: String?) {
-
+                attachView?.refreshFinish()
             }
         })
     }
