@@ -81,6 +81,7 @@ class MemberInfoActivity : BaseActivity<ContractMemberInfoActivityBinding, Membe
                     IntentUtils.getInstance().toChatInfoActivity(mInfoBean?.userNameWithoutDomain ?: "",
                         IDUtils.getUserIdByAreaAndNum(areaId, numId), "d")
                 } catch (e: java.lang.Exception) {
+                    ToastUtil.show("发送消息失败")
                 }
             } else if (item == "从通讯录中删除") {
                 viewModel.deleteAtContract(this, userId)
