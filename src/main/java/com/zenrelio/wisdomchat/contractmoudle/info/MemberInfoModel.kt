@@ -35,7 +35,6 @@ class MemberInfoModel<T> : BaseModel<T>() {
         LogUtils.e("addFriend $infoRequest")
 
         NetHelper.getInstance().CommonRequestPidSecond(BaseUrl, infoRequest, netCallBack)
-        NetHelper.getInstance().RxNet(BaseUrl, infoRequest, IMAddFriendRes::class.java)
 
     }
 
