@@ -69,7 +69,7 @@ class MemberInfoViewModel : BaseViewModel<IMemberInfoView, MemberInfoModel<*>>()
                 // The view is updated before the local user row is written. A database failure
                 // therefore cannot stop the details from showing.
                 attachView!!.getDetail(info.value)
-                saveMemberInfo(info.value, info.value.remark)
+                saveMemberInfo(info.value, info.value.remark ?: "")
             }
         })
     }
