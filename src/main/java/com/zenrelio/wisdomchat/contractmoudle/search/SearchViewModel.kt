@@ -40,7 +40,8 @@ class SearchViewModel:BaseViewModel<ISearchView,SearchModel<*>>(){
             }
 
             override fun onError(e: String?) {
-
+                searchList!!.clear()
+                getAttachView()?.initData(searchList!!)
             }
 
 
