@@ -1,5 +1,6 @@
 package org.jitsi.meet.sdk;
 
+import com.facebook.react.bridge.Arguments;
 import com.facebook.react.bridge.ReactApplicationContext;
 import com.facebook.react.bridge.ReactContext;
 import com.facebook.react.bridge.ReactContextBaseJavaModule;
@@ -29,7 +30,7 @@ public class MeetingModule extends ReactContextBaseJavaModule{
     public void notificationNativeEvent(Map<String, Object> map) {
         reactContext
                 .getJSModule(DeviceEventManagerModule.RCTDeviceEventEmitter.class)
-                .emit("nativeEvent", map);
+                .emit("nativeEvent", Arguments.makeNativeMap(map));
     }
 
     @Override
