@@ -2,7 +2,7 @@
 // the setting "lat,lng" in the system property "amap.location", else in SharedPreferences "amap_stand_in" key
 // "location", else the default 39.9087,116.3975 (GCJ-02). A malformed setting gives error code 10. startLocation
 // reports on the main thread after the current turn (so a listener set right after still hears it), once, or
-// every two seconds until stopLocation unless the option says once.
+// every two seconds until stopLocation unless the option says once; onDestroy also drops the listener.
 package com.amap.api.location;
 
 import android.content.Context;
@@ -37,6 +37,11 @@ public class AMapLocationClient {
 
     public void stopLocation() {
         main.removeCallbacks(report);
+    }
+
+    public void onDestroy() {
+        stopLocation();
+        listener = null;
     }
 
     private void report() {

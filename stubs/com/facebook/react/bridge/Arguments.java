@@ -1,5 +1,7 @@
-// Stand-in for React Native: Arguments, new writable maps and arrays.
+// Stand-in for React Native: Arguments, new writable maps and arrays, and a writable copy of a Java map.
 package com.facebook.react.bridge;
+
+import java.util.Map;
 
 public class Arguments {
     public static WritableMap createMap() {
@@ -8,5 +10,11 @@ public class Arguments {
 
     public static WritableArray createArray() {
         return new JavaOnlyArray();
+    }
+
+    public static WritableMap makeNativeMap(Map<String, Object> map) {
+        JavaOnlyMap result = new JavaOnlyMap();
+        result.putAll(map);
+        return result;
     }
 }

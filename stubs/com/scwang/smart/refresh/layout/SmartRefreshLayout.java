@@ -196,6 +196,10 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
         return this;
     }
 
+    public RefreshLayout finishLoadMore(boolean success) {
+        return finishLoadMore();
+    }
+
     private void setActive(RefreshComponent component, boolean active) {
         if (component != null) {
             component.getView().setVisibility(active ? VISIBLE : GONE);
