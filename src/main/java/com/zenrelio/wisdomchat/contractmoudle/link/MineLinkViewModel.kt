@@ -35,6 +35,7 @@ class MineLinkViewModel : BaseViewModel<IMineLinkView, MineLinkModel<*>>() {
                 // Only code 0 goes on. Colleagues are requested only after friends load, so the
                 // view gets nothing when this call fails.
                 if (res.code == 0) {
+                    myFriendList.clear()
                     myFriendList.addAll(res.value)
                     getAllColleage()
                 }
@@ -59,6 +60,7 @@ class MineLinkViewModel : BaseViewModel<IMineLinkView, MineLinkModel<*>>() {
             }
 
             override fun onError(e: String?) {
+                filledEmployeeData()
             }
         })
     }
@@ -109,6 +111,7 @@ class MineLinkViewModel : BaseViewModel<IMineLinkView, MineLinkModel<*>>() {
         }
         // 排序
         Collections.sort(list, mComparator)
+        arrayList!!.clear()
         arrayList!!.addAll(list)
         // The view gets this same list reference. It copies the items into its own list.
         attachView!!.getAllFriendsSuccess(arrayList!!)
