@@ -377,7 +377,6 @@ class SelectMemberFragment : BaseFragment<FragmentSelectMemberBinding, SelectMem
             message.what = 0x01
 
             if (!TextUtils.isEmpty(keyword.toString())) {
-                (searchResultMembers as java.util.ArrayList<SortModel<IMMyFriendsRes.ValueBean>>).clear()
                 searchResultMembers = LocalSearch.Search(keyword.toString(), searchModelList)
 
                 // The decoration is given the same list that is sent to the adapter, so section
