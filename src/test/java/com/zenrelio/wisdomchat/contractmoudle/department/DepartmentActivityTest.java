@@ -74,4 +74,18 @@ public class DepartmentActivityTest {
         assertEquals(MemberInfoActivity.class.getName(), info.getComponent().getClassName());
         assertEquals(dev.userId, info.getStringExtra(IntentUtils.USER_ID));
     }
+
+    /** 问题 47：服务器的部门版本多了一位（如 9 到 10），新的部门列表照样存进本地库。 */
+    @Test
+    public void versionWithOneMoreDigitIsStillCached() throws Exception {
+        JobTestSupport.login("deptv47@stand.in", "版本人");
+        open(new Intent(RuntimeEnvironment.getApplication(), DepartmentActivity.class));
+        assertTrue(JobTestSupport.waitFor(() -> IMDataBase.create().departmentVersionDao().loadDepartmentVersions() != null, 10000));
+        String stored = IMDataBase.create().departmentVersionDao().loadDepartmentVersions().getVersion();
+        // each new account moves the stand-in's version on by one, up to the next power of ten
+        String next = "1" + stored.replaceAll(".", "0");
+        for (int v = Integer.parseInt(stored); v < Integer.parseInt(next); v++) JobTestSupport.account("deptv47x" + v + "@stand.in", "新人" + v);
+        open(new Intent(RuntimeEnvironment.getApplication(), DepartmentActivity.class));
+        assertTrue(JobTestSupport.waitFor(() -> next.equals(IMDataBase.create().departmentVersionDao().loadDepartmentVersions().getVersion()), 10000));
+    }
 }

@@ -11,6 +11,7 @@ import com.example.messagemoudle.utils.MessageSendUtil;
 import com.example.myapplication.JobTestSupport;
 import com.zenrelio.wisdomchat.base.adapter.db.model.IMSearchContactsRes;
 import com.zenrelio.wisdomchat.chatmoudle.message.share.ShareActivity;
+import com.zenrelio.wisdomchat.contractmoudle.link.MineLinkActivity;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -19,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.nio.charset.StandardCharsets;
@@ -86,5 +88,25 @@ public class SearchActivityTest {
         ShadowDialog.getLatestDialog().findViewById(com.example.chatmoudle.R.id.btn_selectPositive).performClick();
         assertTrue(JobTestSupport.waitFor(() -> store.mailbox(target.numId, 0, 10).size() == 1, 10000));
         assertTrue(new String(store.mailbox(target.numId, 0, 10).get(0).msg, StandardCharsets.UTF_8).contains("搜到的人收下"));
+    }
+
+    /** 问题 47：“我的联系人”页转屏后重新加载，联系人各自只列一次。 */
+    @Test
+    public void myContactsAreListedOnceAfterRotation() throws Exception {
+        Store.Account me = JobTestSupport.login("link47@stand.in", "联系人甲");
+        JobTestSupport.store().befriend(me.numId, JobTestSupport.account("linkb47@stand.in", "联系人乙").numId);
+        ActivityController<MineLinkActivity> controller = Robolectric.buildActivity(MineLinkActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MineLinkActivity.class)).setup();
+        assertTrue(JobTestSupport.waitFor(() -> rows(controller) > 0, 10000));
+        JobTestSupport.idle(500);
+        int shown = rows(controller);
+        controller.recreate();
+        assertTrue(JobTestSupport.waitFor(() -> rows(controller) > 0, 10000));
+        JobTestSupport.idle(500);
+        assertEquals(shown, rows(controller));
+    }
+
+    private static int rows(ActivityController<MineLinkActivity> controller) {
+        return controller.get().viewDataBinding.recyclerView.getAdapter().getItemCount();
     }
 }

@@ -157,5 +157,8 @@ public class ChatLikeReadTest {
         page.layout(0, 0, 1080, 1920);
         // the read tab lists the reader; a tap opens the chat with them
         JobTestSupport.clickText(page, reader.nickname);
+        // the pager moved on its own; a tap on the unread tab brings its page back
+        JobTestSupport.clickText(page, "未读(1)人");
+        assertEquals(0, members.viewDataBinding.viewPager.getCurrentItem());
     }
 }
