@@ -9,13 +9,9 @@ import kotlinx.coroutines.delay
 suspend fun deleteAndLogout() {
     DataCleanManager.deleteAllCache()
 
-    try {
-        // Suspends for one second after the cache is cleared, before the logout
-        // event is posted.
-        delay(1000)
-        LogUtils.d("sysCommand", "登出")
-        EventBusUtil.postEvent(LogoutEvent())
-    } catch (e: InterruptedException) {
-        e.printStackTrace()
-    }
+    // Suspends for one second after the cache is cleared, before the logout
+    // event is posted.
+    delay(1000)
+    LogUtils.d("sysCommand", "登出")
+    EventBusUtil.postEvent(LogoutEvent())
 }

@@ -312,12 +312,8 @@ class CloudDownAsyncUtils {
                         }
                     }
 
-                    // A network error is logged, the path leaves the wait list and the record gets status 1.
                     override fun onError(e: String?) {
-                        LogUtils.e(e)
-                        removeWaitDownload(downloadPath)
-                        IMDataBase.create().cloudFileDao().updateCloudFileInfo(downloadPath, 1)
-                        ToastUtil.show("下载失败")
+                        detailRequestFailed(downloadPath, e)
                     }
                 })
         } else if (!TextUtils.isEmpty(fileId)) {
@@ -346,13 +342,21 @@ class CloudDownAsyncUtils {
                     }
 
                     override fun onError(e: String?) {
-                        LogUtils.e(e)
-                        removeWaitDownload(downloadPath)
-                        IMDataBase.create().cloudFileDao().updateCloudFileInfo(downloadPath, 1)
-                        ToastUtil.show("下载失败")
+                        detailRequestFailed(downloadPath, e)
                     }
                 })
         }
+    }
+
+    /**
+     * A failed detail request: it is logged, the path leaves the wait list and the record gets
+     * status 1.
+     */
+    private fun detailRequestFailed(downloadPath: String?, e: String?) {
+        LogUtils.e(e)
+        removeWaitDownload(downloadPath)
+        IMDataBase.create().cloudFileDao().updateCloudFileInfo(downloadPath, 1)
+        ToastUtil.show("下载失败")
     }
 
     fun fileUnUsed(filePath: String?) {

@@ -13,11 +13,11 @@ class ImageChooseAdapter(layoutResId: Int) : BaseQuickAdapter<ImageItem, BaseVie
         val fiv = helper.getView<ImageView>(R.id.fiv)
         // An item with type 1 is the add tile, with a fixed icon and no delete button. Every other
         // item loads its image URL.
-        if(item != null && item.type == 1){
+        if(item.type == 1){
             fiv?.setImageResource(R.mipmap.im_icon_groupadd)
             helper.setVisible(R.id.iv_del, false)
         }else{
-            GlideUtils.loadImageView(context, item?.imgUrl, fiv)
+            GlideUtils.loadImageView(context, item.imgUrl, fiv)
             helper.setVisible(R.id.iv_del, true)
         }
     }

@@ -618,7 +618,7 @@ class AppletActivity : BaseActivity<ActivityWebAppletBinding, WebAppletViewModel
             val filePath: Any? = CacheMemoryStaticUtils.get(path.toString())
             if (filePath !is String || !File(filePath).exists()) return null
             return WebResourceResponse(
-                FileUtils.getMIMEType(File(filePath as String)),
+                FileUtils.getMIMEType(File(filePath)),
                 "UTF-8",
                 FileInputStream(filePath)
             )

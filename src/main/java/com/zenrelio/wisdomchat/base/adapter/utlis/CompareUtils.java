@@ -33,15 +33,9 @@ public class CompareUtils {
             }
             // 取待匹配字串的下一个
             else if (i + patternLen < textlen) {
-                LogUtils.e(text.charAt(i + patternLen) + "下标");
                 // The skip table has a slot for every char value, so any following character
                 // can index it directly.
-                if (text.charAt(i + patternLen) < b.length) {
-
-                } else {
-                    return -1;
-                }
-
+                LogUtils.e(text.charAt(i + patternLen) + "下标");
             } else {
                 break;
             }

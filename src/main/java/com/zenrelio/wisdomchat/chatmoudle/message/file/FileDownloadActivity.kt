@@ -117,11 +117,9 @@ class FileDownloadActivity :
         msgId = intent.getStringExtra(IntentUtils.TYPE)
         isSecrect = intent.getBooleanExtra(IntentUtils.SECRECT, false)
         fileName = intent.getStringExtra(FILE_NAME)
-        // Built from the encrypted folder when a key and IV are present, otherwise from the default
-        // file folder, and used as the starting filePathAll. executeDownloadFile later rebuilds
-        // filePathAll the same way.
-        localPath = (if (!TextUtils.isEmpty(intent.getStringExtra(FILE_SECRETKEY)) && !TextUtils.isEmpty(intent.getStringExtra(FILE_IV)))
-            FilePathUtils.getEncryptFilePath() else FilePathUtils.getFilePath()) + "/" + fileName +"."+fileStuff
+        // Built from downloadFolder() and used as the starting filePathAll. executeDownloadFile
+        // later rebuilds filePathAll from the same folder.
+        localPath = downloadFolder() + "/" + fileName +"."+fileStuff
         filePathAll = localPath
         EventBusUtil.register(this)
         QbSdk.initX5Environment(this, this)
@@ -393,13 +391,19 @@ class FileDownloadActivity :
             })
     }
 
-    fun executeDownloadFile(url: String, filNameSimple: String) {
+    /** The encrypted folder when a key and IV were passed, otherwise the default file folder. */
+    private fun downloadFolder(): String {
         val fileSecrectKey = intent.getStringExtra(FILE_SECRETKEY)
         val fileSecrectIv = intent.getStringExtra(FILE_IV)
         var path = FilePathUtils.getFilePath()
         if (!TextUtils.isEmpty(fileSecrectKey) && !TextUtils.isEmpty(fileSecrectIv)) {
             path = FilePathUtils.getEncryptFilePath()
         }
+        return path
+    }
+
+    fun executeDownloadFile(url: String, filNameSimple: String) {
+        val path = downloadFolder()
         filePathAll = String.format("%s/%s", path, filNameSimple)
         // The file name and extension come from the message, so the joined path is checked to stay
         // under the download folder before anything is deleted or written.
