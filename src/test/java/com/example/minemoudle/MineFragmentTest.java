@@ -1,4 +1,4 @@
-// Job 48: the Me tab of the main screen shows the user and the menu the server defines; its items open their screens, its logout item logs out.
+// The Me tab of the main screen shows the user and the menu the server defines; its items open their screens, its logout item logs out.
 package com.example.minemoudle;
 
 import static org.junit.Assert.assertEquals;

@@ -1,4 +1,4 @@
-// Job 56: app update: the main screen compares the configured package version with its own and asks to update.
+// App update: the main screen compares the configured package version with its own and asks to update.
 package com.example.mainmoudle.ui;
 
 import static org.junit.Assert.assertArrayEquals;

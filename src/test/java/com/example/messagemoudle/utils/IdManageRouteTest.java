@@ -1,4 +1,4 @@
-// Job 54: OTP accounts: the route /idmanage/IdManage opens the OTP account screen (andOTP's, here a plain stand-in) with its store files.
+// OTP accounts: the route /idmanage/IdManage opens the OTP account screen (andOTP's, here a plain stand-in) with its store files.
 package com.example.messagemoudle.utils;
 
 import static org.junit.Assert.assertEquals;

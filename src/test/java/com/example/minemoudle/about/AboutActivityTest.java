@@ -1,4 +1,4 @@
-// Job 51: the About screen (version, legal pages from the Me tab's answer) and clearing local data.
+// The About screen (version, legal pages from the Me tab's answer) and clearing local data.
 package com.example.minemoudle.about;
 
 import static org.junit.Assert.assertEquals;

@@ -1,4 +1,4 @@
-// Job 50: device settings (chat sync on PC and PAD, kept on the server) and the Me menu's device management screen (the logged-in devices, logged out from here).
+// Device settings (chat sync on PC and PAD, kept on the server) and the Me menu's device management screen (the logged-in devices, logged out from here).
 package com.example.minemoudle.device;
 
 import static org.junit.Assert.assertEquals;

@@ -1,4 +1,4 @@
-// Job 49: settings (switches kept in preferences) and new-message notifications (kept on the server).
+// Settings (switches kept in preferences) and new-message notifications (kept on the server).
 package com.example.minemoudle.setting;
 
 import static org.junit.Assert.assertEquals;

@@ -1,4 +1,4 @@
-// Job 52: feedback from the Me menu (wisdomchat://mine/suggest): nothing typed or picked is refused; the text and the
+// Feedback from the Me menu (wisdomchat://mine/suggest): nothing typed or picked is refused; the text and the
 // chosen pictures go to the mail app, addressed and titled as the config's feedback setting says.
 package com.example.minemoudle.suggest;
 

@@ -1,4 +1,4 @@
-// Job 57: usage points are kept in the user's database and uploaded to the log API at most once an hour.
+// Usage points are kept in the user's database and uploaded to the log API at most once an hour.
 package com.zenrelio.wisdomchat.base.adapter.logpoint;
 
 import static org.junit.Assert.assertEquals;

@@ -1,4 +1,4 @@
-// Job 53: the dynamic passcode that DynamicService computes each minute, on the home-screen widget and copied from it; the widget's scan button.
+// The dynamic passcode that DynamicService computes each minute, on the home-screen widget and copied from it; the widget's scan button.
 package com.zenrelio.wisdomchat.base.adapter.service;
 
 import static org.junit.Assert.assertEquals;
