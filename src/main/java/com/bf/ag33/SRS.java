@@ -670,7 +670,7 @@ public class SRS implements Runnable, Comparable<SRS> {
 		} else {
 			stat = STAT_AUTH;
 			EncryptVer.Builder ev = EncryptVer.newBuilder();
-			ev.setVersion((int) 2);
+			ev.setVersion(2);
 			send((short) 1, 0, 0, (short) 0, 0,
 					ev.build().toByteArray());
 		}
