@@ -252,7 +252,7 @@ public class SRS implements Runnable, Comparable<SRS> {
 			if (stat != STAT_CLOSE) {
 				Log.d("SRS", String.format("connect stat err:appid=%d,stat=%d",
 						appid, stat));
-				return 2;
+				return SRSClientFlag.SRSSTATERR;
 			}
 			stat = STAT_CONNECT;
 			testConnect = false;
@@ -267,7 +267,7 @@ public class SRS implements Runnable, Comparable<SRS> {
 						"connect thread stat err:s=%s,groupid=%d,appid=%d",
 						thread.getState().toString(), groupid, appid));
 				stat = STAT_CLOSE;
-				return 11;
+				return SRSClientFlag.SRSTHREADSTATERR;
 			}
 		}
 	}
@@ -283,7 +283,7 @@ public class SRS implements Runnable, Comparable<SRS> {
 			if (stat != STAT_CLOSE && stat != STAT_INVALID) {
 				Log.d("SRS", String.format(
 						"connectTest stat err:appid=%d,stat=%d", appid, stat));
-				return 2;
+				return SRSClientFlag.SRSSTATERR;
 			}
 
 			int tstat = stat;
@@ -299,7 +299,7 @@ public class SRS implements Runnable, Comparable<SRS> {
 				Log.w("SRS", String.format("connect test thread stat err:s=%s",
 						thread.getState().toString()));
 				stat = tstat;
-				return 11;
+				return SRSClientFlag.SRSTHREADSTATERR;
 			}
 		}
 	}
@@ -340,7 +340,7 @@ public class SRS implements Runnable, Comparable<SRS> {
 				Log.d("SRS",
 						String.format("send stat err:appid=%d,stat=%d", appid,
 								stat));
-				return 2;
+				return SRSClientFlag.SRSSTATERR;
 			}
 			try {
 				Log.d("SRS",
@@ -525,13 +525,13 @@ public class SRS implements Runnable, Comparable<SRS> {
 				int errno = 0;
 				if (ErrnoException.class.isInstance(e.getCause())) {
 					errno = ((ErrnoException) e.getCause()).errno;
-					retval = 4;
+					retval = SRSClientFlag.NETWORKERR;
 				} else {
-					retval = 12;
+					retval = SRSClientFlag.SRSCONNECTTIMEOUT;
 				}
 				Log.w("SRS", String.format("connect err:errno=%d,msg=%s",
 						errno, e.getMessage()));
-				sendHandlerMsg(0, retval, errno, null);
+				sendHandlerMsg(SRSClient.HANDLER_SRSCONNECT, retval, errno, null);
 				Log.d("SRS", String.format(
 						"end srs thread:groupid=%d,appid=%d", groupid, appid));
 				return;
@@ -562,7 +562,7 @@ public class SRS implements Runnable, Comparable<SRS> {
 					synchronized (statLock) {
 						if (stat == STAT_AUTH) {
 							stat = STAT_CLOSING;
-							sendHandlerMsg(0, 13, 0, null);
+							sendHandlerMsg(SRSClient.HANDLER_SRSCONNECT, SRSClientFlag.SRSCLOSED, 0, null);
 						}
 					}
 					break;
@@ -588,7 +588,7 @@ public class SRS implements Runnable, Comparable<SRS> {
 							break;
 						} else if (retlen == FLITER_FAIL) {
 							Log.w("SRS", "fliterStream err");
-							retval = 9;
+							retval = SRSClientFlag.FLITERERR;
 							isbadpack = true;
 							break;
 						} else {
@@ -614,7 +614,7 @@ public class SRS implements Runnable, Comparable<SRS> {
 			if (ErrnoException.class.isInstance(e.getCause())) {
 				errno = ((ErrnoException) e.getCause()).errno;
 			}
-			retval = 4;
+			retval = SRSClientFlag.NETWORKERR;
 			Log.w("SRS",
 					String.format("recv err:errno=%d,msg=%s", errno,
 							e.getMessage()));
@@ -659,7 +659,7 @@ public class SRS implements Runnable, Comparable<SRS> {
 		if (stat != STAT_CONNECT) {
 			Log.d("SRS", String.format("onConnecct stat err:appid=%d,stat=%d",
 					appid, stat));
-			return 2;
+			return SRSClientFlag.SRSSTATERR;
 		}
 		if (testConnect) {
 			TestSpeed.Builder ts = TestSpeed.newBuilder();
@@ -678,7 +678,7 @@ public class SRS implements Runnable, Comparable<SRS> {
 	}
 
 	private int onClose(int retval, int errno) {
-		sendHandlerMsg(2, retval, errno, null);
+		sendHandlerMsg(SRSClient.HANDLER_SRSCLOSE, retval, errno, null);
 		return 0;
 	}
 
@@ -747,7 +747,7 @@ public class SRS implements Runnable, Comparable<SRS> {
 				if (encrypt.canEncrypt()) {
 					b = encrypt.aesDecrypt(b);
 				} else {
-					return 16;
+					return SRSClientFlag.DECRYPTERR;
 				}
 			}
 		}
@@ -782,7 +782,7 @@ public class SRS implements Runnable, Comparable<SRS> {
 				recvo.srs = this;
 				recvo.head = head;
 				recvo.data = b;
-				sendHandlerMsg(1, retval, 0, recvo);
+				sendHandlerMsg(SRSClient.HANDLER_SRSRECEIVE, retval, 0, recvo);
 				break;
 			}
 		} else {
@@ -790,7 +790,7 @@ public class SRS implements Runnable, Comparable<SRS> {
 			recvo.srs = this;
 			recvo.head = head;
 			recvo.data = b;
-			sendHandlerMsg(1, retval, 0, recvo);
+			sendHandlerMsg(SRSClient.HANDLER_SRSRECEIVE, retval, 0, recvo);
 		}
 		return retval;
 	}
@@ -820,7 +820,7 @@ public class SRS implements Runnable, Comparable<SRS> {
 				// If the server answers with another appid, the client must accept the change.
 				// Otherwise the failure is reported as 17 with the server's appid.
 				if (!client.changeSRSAppid(appid, head.appid)) {
-					sendHandlerMsg(0, 17, head.appid, null);
+					sendHandlerMsg(SRSClient.HANDLER_SRSCONNECT, SRSClientFlag.SRSAPPIDERR, head.appid, null);
 					return 0;
 				}
 			}
@@ -836,10 +836,10 @@ public class SRS implements Runnable, Comparable<SRS> {
 				send((short) 20, 0, 0, (short) 0, 0,
 						rp.build().toByteArray());
 			} else {
-				sendHandlerMsg(0, 7, ev.getVersion(), null);
+				sendHandlerMsg(SRSClient.HANDLER_SRSCONNECT, SRSClientFlag.ENCRYPTVERERR, ev.getVersion(), null);
 			}
 		} catch (Exception e) {
-			sendHandlerMsg(0, 8, 0, null);
+			sendHandlerMsg(SRSClient.HANDLER_SRSCONNECT, SRSClientFlag.ENCRYPTERR, 0, null);
 			e.printStackTrace();
 		}
 		return 0;
@@ -873,7 +873,7 @@ public class SRS implements Runnable, Comparable<SRS> {
 					.build().toByteArray());
 		} catch (Exception e) {
 			e.printStackTrace();
-			sendHandlerMsg(0, 14, 0, null);
+			sendHandlerMsg(SRSClient.HANDLER_SRSCONNECT, SRSClientFlag.RESPPUBKEYERR, 0, null);
 		}
 		return 0;
 	}
@@ -896,16 +896,16 @@ public class SRS implements Runnable, Comparable<SRS> {
 								.toByteArray());
 				if (res != 0) {
 					client.removeWaitData(askid);
-					sendHandlerMsg(0, res, 0, null);
+					sendHandlerMsg(SRSClient.HANDLER_SRSCONNECT, res, 0, null);
 				} else {
 					lastCATime = System.currentTimeMillis();
 				}
 			} else {
-				sendHandlerMsg(0, 15, rk.getFlag(), null);
+				sendHandlerMsg(SRSClient.HANDLER_SRSCONNECT, SRSClientFlag.RESPKEY2ERR, rk.getFlag(), null);
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
-			sendHandlerMsg(0, 15, 0, null);
+			sendHandlerMsg(SRSClient.HANDLER_SRSCONNECT, SRSClientFlag.RESPKEY2ERR, 0, null);
 		}
 		return 0;
 	}
@@ -919,7 +919,7 @@ public class SRS implements Runnable, Comparable<SRS> {
 							pd.getFlag(), pd.getNumid()));
 			if (pd.getFlag() == 0) {
 				stat = STAT_VALID;
-				sendHandlerMsg(0, 0, 0, null);
+				sendHandlerMsg(SRSClient.HANDLER_SRSCONNECT, 0, 0, null);
 				lastCATime = System.currentTimeMillis();
 				lastQLTime = System.currentTimeMillis();
 				// With load unknown, the clock is backdated 10 minutes, which is at least the
@@ -928,11 +928,11 @@ public class SRS implements Runnable, Comparable<SRS> {
 					lastQLTime -= 10 * 60 * 1000;
 				lastTSTime = System.currentTimeMillis();
 			} else {
-				sendHandlerMsg(0, 5, pd.getFlag(), null);
+				sendHandlerMsg(SRSClient.HANDLER_SRSCONNECT, SRSClientFlag.AUTHERR, pd.getFlag(), null);
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
-			sendHandlerMsg(0, 6, 0, null);
+			sendHandlerMsg(SRSClient.HANDLER_SRSCONNECT, SRSClientFlag.PARSEPLAYERDATAERR, 0, null);
 		}
 		return 0;
 	}

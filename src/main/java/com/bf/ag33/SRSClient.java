@@ -140,7 +140,7 @@ public class SRSClient implements WaitDataQueue.callBack {
 	        	
 	        	// An SRS stat of 2 or 3 is treated as a final answer for this attempt: report it
 	        	// and close the SRS only on failure. No other candidate is tried.
-	        	if(xsrs.stat.intValue() == 2 || xsrs.stat.intValue() == 3)
+	        	if(xsrs.stat.intValue() == SRS.STAT_AUTH || xsrs.stat.intValue() == SRS.STAT_VALID)
         		{
         			client.stat = STAT_NORMAL;
     				client.onConnect(xsrs,msg.arg1, msg.arg2, xsrs.pd);
@@ -271,7 +271,7 @@ public static final int HANDLER_CLIENTCONNECT = 4;
 	{
 		// Returns 3 for a non-positive area id and leaves pc unchanged.
 		if(areaid <= 0)
-			return 3;
+			return SRSClientFlag.USERINFOERR;
 		pc.setClienttype(2);
 		pc.setAreaid(areaid);
 		pc.setUserid(ByteString.copyFromUtf8(userid));
@@ -305,11 +305,11 @@ public static final int HANDLER_CLIENTCONNECT = 4;
 	{
 		if(stat != SRSClient.STAT_NORMAL)
 		{
-			return 2;
+			return SRSClientFlag.SRSSTATERR;
 		}
 		// Already logged in on a suitable server as the same area and user, so nothing is done. A
 		// different account closes every SRS first.
-		if(curSRS != null && curSRS.stat.intValue() == 3 && (appid == 0 || appid == curSRS.appid))
+		if(curSRS != null && curSRS.stat.intValue() == SRS.STAT_VALID && (appid == 0 || appid == curSRS.appid))
 		{
 			if(curAreaid == pc.getAreaid() && curUserid.equals(new String(pc.getUserid().toByteArray())))
 			{
@@ -329,7 +329,7 @@ public static final int HANDLER_CLIENTCONNECT = 4;
 	    	for(SRS s : srsList)
 	    	{
 	    		// Only servers with load under 100 and stat 0 are candidates.
-	    		if(s.load < 100 && s.stat.intValue() == 0)
+	    		if(s.load < 100 && s.stat.intValue() == SRS.STAT_CLOSE)
 	    			srsConnectList.add(s);
 	    	}
     	}
@@ -359,7 +359,7 @@ public static final int HANDLER_CLIENTCONNECT = 4;
     	else
 		{
     		stat = STAT_NORMAL;//处于空闲状态
-    		return 1;
+    		return SRSClientFlag.SRSNOTFIND;
 		}
 	}
 
@@ -371,7 +371,7 @@ public static final int HANDLER_CLIENTCONNECT = 4;
 			// Failures are reported through HANDLER_CLIENTCONNECT with arg1 as the error code: 18
 			// when there is no network, 1 when there is no candidate.
 			if (!isNetworkConnected()) {
-				sendHandlerMsg(HANDLER_CLIENTCONNECT, 18,
+				sendHandlerMsg(HANDLER_CLIENTCONNECT, SRSClientFlag.NONETWORK,
 						0, null);
 				return;
 			}
@@ -387,7 +387,7 @@ public static final int HANDLER_CLIENTCONNECT = 4;
 							0, null);
 				}
 			} else {
-				sendHandlerMsg(HANDLER_CLIENTCONNECT, 1,
+				sendHandlerMsg(HANDLER_CLIENTCONNECT, SRSClientFlag.SRSNOTFIND,
 						0, null);
 			}
 
@@ -427,7 +427,7 @@ public static final int HANDLER_CLIENTCONNECT = 4;
 		{
 			String sd = localData.getKVData("sid_"+pc.getUserid().toStringUtf8());
 			if(sd.isEmpty())
-				return 19;
+				return SRSClientFlag.SESSIONIDERR;
 			byte pwd[] = hexStringToBytes(sd);
 			pc.setPassword(ByteString.copyFrom(pwd));
 		}
@@ -513,7 +513,7 @@ public static final int HANDLER_CLIENTCONNECT = 4;
 			 return r;
 		 }
 		 else
-			 return 1;
+			 return SRSClientFlag.SRSNOTFIND;
 	 }
 	 //添加一个等待对象
 	 public int addWaitData(short xyid, int groupid, int appid, short processid, int askid, byte[] data, Object cb, int delay)
@@ -571,7 +571,7 @@ public static final int HANDLER_CLIENTCONNECT = 4;
 			 return cb.onRespPlayerPlusData();
 		} catch (Exception e) {
 			e.printStackTrace();
-			return 10;
+			return SRSClientFlag.RECVERR;
 		}
 	}
 	public int onRespProcessApp(SRS srs, byte[] data)
@@ -582,7 +582,7 @@ public static final int HANDLER_CLIENTCONNECT = 4;
 			return cb.onRespProcessApp(p.getGroupid(), (short)p.getProcessid(),p.getAppidsList());
 		} catch (Exception e) {
 			e.printStackTrace();
-			return 10;
+			return SRSClientFlag.RECVERR;
 		}
 	}
 	public int onRespProcessData(SRS srs, byte[] data)
@@ -593,7 +593,7 @@ public static final int HANDLER_CLIENTCONNECT = 4;
 			return cb.onRespProcessData(p.getGroupid(), p.getAppid(), (short)p.getProcessid(),new String(p.getData().toByteArray()));
 		} catch (Exception e) {
 			e.printStackTrace();
-			return 10;
+			return SRSClientFlag.RECVERR;
 		}
 	}
 	public int onReportSRSErr(SRS srs, SRS.ClientHead head, byte[] data, WaitDataQueue.WaitData wd)
@@ -608,7 +608,7 @@ public static final int HANDLER_CLIENTCONNECT = 4;
 				return cb.onReportSRSErr(p.getGroupid(), p.getAppid(), (short)p.getProcessid(), (short)p.getXyid(), p.getFlag());
 		} catch (Exception e) {
 			e.printStackTrace();
-			return 10;
+			return SRSClientFlag.RECVERR;
 		}
 	}
 	public int onReqSyncData(SRS srs, byte[] data)
@@ -625,7 +625,7 @@ public static final int HANDLER_CLIENTCONNECT = 4;
 			return cb.onReqSyncData(p.getGameid(), p.getType(),new String(p.getParam().toByteArray()));
 		} catch (Exception e) {
 			e.printStackTrace();
-			return 10;
+			return SRSClientFlag.RECVERR;
 		}
 	}
 	public int onReqEAuth(SRS srs, byte[] data)
@@ -638,7 +638,7 @@ public static final int HANDLER_CLIENTCONNECT = 4;
 			return cb.onReqEAuth(p.getAskid(), p.getAppid(), p.getEtype(),p.getSubtype(),new String(p.getSafecode().toByteArray()));
 		} catch (Exception e) {
 			e.printStackTrace();
-			return 10;
+			return SRSClientFlag.RECVERR;
 		}
 	}
 	public int onPTPushMsg(SRS srs, byte[] data)
@@ -648,7 +648,7 @@ public static final int HANDLER_CLIENTCONNECT = 4;
 			return cb.onPTPushMsg(p.getAskid(), new String(p.getMsg().toByteArray()));
 		} catch (Exception e) {
 			e.printStackTrace();
-			return 10;
+			return SRSClientFlag.RECVERR;
 		}
 	}
 	
@@ -663,7 +663,7 @@ public static final int HANDLER_CLIENTCONNECT = 4;
 			if(wd == null)
 			{
 				Log.d("srsclient", String.format("onRecv askid not find:askid=%d", head.askid));
-				return 102;
+				return SRSClientFlag.ASKIDNOTFIND;
 			}
 			Log.d("srsclient", String.format("onRecv:askid=%d,t=%d", wd.askid,(System.currentTimeMillis()-wd.timestamp)));
 		}
@@ -726,7 +726,7 @@ public static final int HANDLER_CLIENTCONNECT = 4;
 			// client registered, the login is reported as failed with flag 12.
 			if(wd.xyid == 5)
 			{
-				cb.onConnect(12, 0);
+				cb.onConnect(SRSClientFlag.SRSCONNECTTIMEOUT, 0);
 			}
 		}
 		wd.obj = null;//释放数据内存
@@ -946,7 +946,7 @@ public static final int HANDLER_CLIENTCONNECT = 4;
 			// Returns 103 without sending when plus data for the current user is already cached.
 			if(ppd.getPpd().getUserid().toStringUtf8().equals(pc.getUserid().toStringUtf8()))
 			{
-				return 103;
+				return SRSClientFlag.EXISTS;
 			}
 		}
 		SRSProtocol.ReqPlayerPlusData.Builder req = SRSProtocol.ReqPlayerPlusData.newBuilder();
@@ -1030,7 +1030,7 @@ public static final int HANDLER_CLIENTCONNECT = 4;
 		// The reply goes to the SRS that sent the last ReqEAuth. Removing the wait entry stops the
 		// 3-minute timeout from reporting a failed login.
 		if(tmpSRS == null)
-			return 1;
+			return SRSClientFlag.SRSNOTFIND;
 		removeWaitData(askid);
 		SRSProtocol.RespEAuth.Builder resp = SRSProtocol.RespEAuth.newBuilder();
 		resp.setAppid(appid);
