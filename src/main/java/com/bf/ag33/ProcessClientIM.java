@@ -664,7 +664,7 @@ public class ProcessClientIM implements ProcessClient {
     	// getBytes() uses the platform default charset, unlike the UTF-8 conversions used for
     	// group text. A null itemvalue throws here before anything is sent.
     	p.setItemvalue(ByteString.copyFrom(itemvalue.getBytes()));
-    	int ret = sc.send((short) 78, ofsgroupid, ofsappid, (short) 88, p.getAskid(), p.build().toByteArray(), cb);
+    	int ret = sc.send((short) 78, ofsgroupid, ofsappid, ID, p.getAskid(), p.build().toByteArray(), cb);
     	return ret;
     }
     
@@ -675,7 +675,7 @@ public class ProcessClientIM implements ProcessClient {
     	p.setKeyname(keyname);
     	// This overload passes the instance field cb, not a parameter, so the reply goes to
     	// whatever callback that field holds.
-    	int ret = sc.send((short) 80, ofsgroupid, ofsappid, (short) 88, p.getAskid(), p.build().toByteArray(), cb);
+    	int ret = sc.send((short) 80, ofsgroupid, ofsappid, ID, p.getAskid(), p.build().toByteArray(), cb);
     	return ret;
     }
     
@@ -688,7 +688,7 @@ public class ProcessClientIM implements ProcessClient {
     	p.setGetSilenceInfo(getsilenceinfo);
     	p.setTargetAreaid(areaid);
     	p.setTargetNumid(numid);
-    	int ret = sc.send((short) 64, ofsgroupid, ofsappid, (short) 88, p.getAskid(), p.build().toByteArray(), cb);
+    	int ret = sc.send((short) 64, ofsgroupid, ofsappid, ID, p.getAskid(), p.build().toByteArray(), cb);
     	return ret;
 	}
 
@@ -696,7 +696,7 @@ public class ProcessClientIM implements ProcessClient {
 	{
 		ProcessClientIMProtocol.ReqSaveGroupList.Builder p = ProcessClientIMProtocol.ReqSaveGroupList.newBuilder();
     	p.setAskid(sc.getAskid());
-    	int ret = sc.send((short) 68, ofsgroupid, ofsappid, (short) 88, p.getAskid(), p.build().toByteArray(), cb);
+    	int ret = sc.send((short) 68, ofsgroupid, ofsappid, ID, p.getAskid(), p.build().toByteArray(), cb);
     	return ret;
 	}
 
@@ -706,7 +706,7 @@ public class ProcessClientIM implements ProcessClient {
     	p.setAskid(sc.getAskid());
     	p.setGroupid(groupid);
     	p.setCancel(cancel);
-    	int ret = sc.send((short) 70, ofsgroupid, ofsappid, (short) 88, p.getAskid(), p.build().toByteArray(), cb);
+    	int ret = sc.send((short) 70, ofsgroupid, ofsappid, ID, p.getAskid(), p.build().toByteArray(), cb);
     	return ret;
 	}
     
@@ -728,7 +728,7 @@ public class ProcessClientIM implements ProcessClient {
     	p.setCatchType(catchType);
     	p.setTargetNumId(targetnumid);
     	p.setMailboxid(mailboxid);
-		int ret = sc.send((short) 90, ofsgroupid, ofsappid, (short) 88, p.getAskid(), p.build().toByteArray(), cb);
+		int ret = sc.send((short) 90, ofsgroupid, ofsappid, ID, p.getAskid(), p.build().toByteArray(), cb);
 		return ret;
 	}
 	
@@ -740,7 +740,7 @@ public class ProcessClientIM implements ProcessClient {
     	p.setTargetNumid(targetnumid);
     	p.setCancelBlock(cancel);
     	p.setGetBlockInfo(getblockinfo);
-    	int ret = sc.send((short) 72, ofsgroupid, ofsappid, (short) 88, p.getAskid(), p.build().toByteArray(), cb);
+    	int ret = sc.send((short) 72, ofsgroupid, ofsappid, ID, p.getAskid(), p.build().toByteArray(), cb);
     	return ret;
 	}
 	
@@ -753,7 +753,7 @@ public class ProcessClientIM implements ProcessClient {
     	// Announce, head and expire-time changes all share command 74. The changeAttr value tells
     	// the receiver which field of the message applies.
     	p.setChangeAttr(ProcessClientIMProtocol.ReqChangeGroupAttr.Attr.kGroupChangeAnnounce);
-    	int ret = sc.send((short) 74, ofsgroupid, ofsappid, (short) 88, p.getAskid(), p.build().toByteArray(), cb);
+    	int ret = sc.send((short) 74, ofsgroupid, ofsappid, ID, p.getAskid(), p.build().toByteArray(), cb);
     	return ret;
 	}
 	
@@ -764,7 +764,7 @@ public class ProcessClientIM implements ProcessClient {
     	p.setGroupid(groupid);
     	p.setPhoto(ByteString.copyFromUtf8(photo));
     	p.setChangeAttr(ProcessClientIMProtocol.ReqChangeGroupAttr.Attr.kGroupChangePhoto);
-    	int ret = sc.send((short) 74, ofsgroupid, ofsappid, (short) 88, p.getAskid(), p.build().toByteArray(), cb);
+    	int ret = sc.send((short) 74, ofsgroupid, ofsappid, ID, p.getAskid(), p.build().toByteArray(), cb);
     	return ret;
 	}
 	
@@ -775,7 +775,7 @@ public class ProcessClientIM implements ProcessClient {
     	p.setGroupid(groupid);
     	p.setMsgExpireSec(expire);
     	p.setChangeAttr(ProcessClientIMProtocol.ReqChangeGroupAttr.Attr.kGroupMsgExpireSeconds);
-    	int ret = sc.send((short) 74, ofsgroupid, ofsappid, (short) 88, p.getAskid(), p.build().toByteArray(), cb);
+    	int ret = sc.send((short) 74, ofsgroupid, ofsappid, ID, p.getAskid(), p.build().toByteArray(), cb);
     	return ret;
 	}
 	
@@ -786,7 +786,7 @@ public class ProcessClientIM implements ProcessClient {
     	p.setGroupid(groupid);
     	p.setAreaid(areaid);
     	p.setNumid(numid);
-    	int ret = sc.send((short) 76, ofsgroupid, ofsappid, (short) 88, p.getAskid(), p.build().toByteArray(), cb);
+    	int ret = sc.send((short) 76, ofsgroupid, ofsappid, ID, p.getAskid(), p.build().toByteArray(), cb);
     	return ret;
 	}
 	
@@ -795,7 +795,7 @@ public class ProcessClientIM implements ProcessClient {
     	ProcessClientIMProtocol.ReqGetClientSetting.Builder p = ProcessClientIMProtocol.ReqGetClientSetting.newBuilder();
     	p.setAskid(sc.getAskid());
     	p.setKeyname(keyname);
-    	int ret = sc.send((short) 80, ofsgroupid, ofsappid, (short) 88, p.getAskid(), p.build().toByteArray(), cb);
+    	int ret = sc.send((short) 80, ofsgroupid, ofsappid, ID, p.getAskid(), p.build().toByteArray(), cb);
     	return ret;
     }
     
@@ -813,7 +813,7 @@ public class ProcessClientIM implements ProcessClient {
     	p.setChatMsgBurn(isChatMsgBurn);
     	p.setScreenShotNotify(isScreenShotNotify);
     	p.setMsgExpireSec(msgExpireSeconds);
-    	int ret = sc.send((short) 82, ofsgroupid, ofsappid, (short) 88, p.getAskid(), p.build().toByteArray(), cb);
+    	int ret = sc.send((short) 82, ofsgroupid, ofsappid, ID, p.getAskid(), p.build().toByteArray(), cb);
     	return ret;
 	}
     
@@ -825,7 +825,7 @@ public class ProcessClientIM implements ProcessClient {
     	p.setTargetNumid(targetnumid);
     	p.setChatAttr(ProcessClientIMProtocol.ReqSetChatSessionAttr.Attr.kChatMsgExpireSeconds);
     	p.setMsgExpireSec(expiretime);
-    	int ret = sc.send((short) 82, ofsgroupid, ofsappid, (short) 88, p.getAskid(), p.build().toByteArray(), cb);
+    	int ret = sc.send((short) 82, ofsgroupid, ofsappid, ID, p.getAskid(), p.build().toByteArray(), cb);
     	return ret;
 	}
     
@@ -835,7 +835,7 @@ public class ProcessClientIM implements ProcessClient {
     	p.setAskid(sc.getAskid());
     	p.setTargetAreaid(targetareaid);
     	p.setTargetNumid(targetnumid);
-    	int ret = sc.send((short) 84, ofsgroupid, ofsappid, (short) 88, p.getAskid(), p.build().toByteArray(), cb);
+    	int ret = sc.send((short) 84, ofsgroupid, ofsappid, ID, p.getAskid(), p.build().toByteArray(), cb);
     	return ret;
 	}
     
@@ -843,7 +843,7 @@ public class ProcessClientIM implements ProcessClient {
     {
     	ProcessClientIMProtocol.ReqSTSOfOSS.Builder p = ProcessClientIMProtocol.ReqSTSOfOSS.newBuilder();
     	p.setAskid(sc.getAskid());
-    	int ret = sc.send((short) 86, ofsgroupid, ofsappid, (short) 88, p.getAskid(), p.build().toByteArray(), osscb);
+    	int ret = sc.send((short) 86, ofsgroupid, ofsappid, ID, p.getAskid(), p.build().toByteArray(), osscb);
     	return ret;
     }
 
@@ -856,7 +856,7 @@ public class ProcessClientIM implements ProcessClient {
             req.setCallId(ByteString.copyFromUtf8(callId));
 
         int ret = sc.send((short) 94, ofsgroupid, ofsappid,
-                (short) 88, req.getAskid(), req.build().toByteArray(), cb);
+                ID, req.getAskid(), req.build().toByteArray(), cb);
 
         return ret;
     }
@@ -870,7 +870,7 @@ public class ProcessClientIM implements ProcessClient {
         req.setCallid(ByteString.copyFromUtf8(callId));
 
         int ret = sc.send((short) 98, ofsgroupid, ofsappid,
-                (short) 88, req.getAskid(), req.build().toByteArray(), cb);
+                ID, req.getAskid(), req.build().toByteArray(), cb);
 
         return ret;
     }
@@ -882,7 +882,7 @@ public class ProcessClientIM implements ProcessClient {
                 .setGroupid(groupId)
                 .build();
         int ret = sc.send((short) 96, ofsgroupid, ofsappid,
-                (short) 88, req.getAskid(), req.toByteArray(), cb);
+                ID, req.getAskid(), req.toByteArray(), cb);
         return ret;
     }
 
@@ -891,7 +891,7 @@ public class ProcessClientIM implements ProcessClient {
                 .setAskid(sc.getAskid())
                 .build();
         int ret = sc.send((short) 110, ofsgroupid, ofsappid,
-                (short) 88, req.getAskid(), req.toByteArray(), cb);
+                ID, req.getAskid(), req.toByteArray(), cb);
         return ret;
     }
 
@@ -901,7 +901,7 @@ public class ProcessClientIM implements ProcessClient {
                 .setSysCmdType(sysCmdType)
                 .build();
         int ret = sc.send((short) 92, ofsgroupid, ofsappid,
-                (short) 88, req.getAskid(), req.toByteArray(), cb);
+                ID, req.getAskid(), req.toByteArray(), cb);
         return ret;
     }
 
@@ -911,7 +911,7 @@ public class ProcessClientIM implements ProcessClient {
                 .setOrderid(ByteString.copyFrom(orderId.getBytes()))
                 .build();
 
-        int ret = sc.send((short) 60, ofsgroupid, ofsappid, (short) 88,
+        int ret = sc.send((short) 60, ofsgroupid, ofsappid, ID,
                 grabReq.getAskid(), grabReq.toByteArray(), cb);
         return ret;
     }
@@ -922,7 +922,7 @@ public class ProcessClientIM implements ProcessClient {
                 .setOutBizNo(outBizNo)
                 .build();
 
-        int ret = sc.send((short) 106, ofsgroupid, ofsappid, (short) 88,
+        int ret = sc.send((short) 106, ofsgroupid, ofsappid, ID,
                 req.getAskid(), req.toByteArray(), cb);
         return ret;
     }
@@ -935,7 +935,7 @@ public class ProcessClientIM implements ProcessClient {
                 .setPerPage(perPage)
                 .build();
 
-        int ret = sc.send((short) 108, ofsgroupid, ofsappid, (short) 88,
+        int ret = sc.send((short) 108, ofsgroupid, ofsappid, ID,
                 req.getAskid(), req.toByteArray(), cb);
         return ret;
     }
@@ -947,7 +947,7 @@ public class ProcessClientIM implements ProcessClient {
                 .addAllSettingItems(items)
                 .build();
 
-        int ret = sc.send((short) 116, ofsgroupid, ofsappid, (short) 88,
+        int ret = sc.send((short) 116, ofsgroupid, ofsappid, ID,
                 req.getAskid(), req.toByteArray(), cb);
         return ret;
     }
@@ -959,7 +959,7 @@ public class ProcessClientIM implements ProcessClient {
                 .addAllSettingids(ids)
                 .build();
 
-        int ret = sc.send((short) 118, ofsgroupid, ofsappid, (short) 88,
+        int ret = sc.send((short) 118, ofsgroupid, ofsappid, ID,
                 req.getAskid(), req.toByteArray(), cb);
         return ret;
     }
@@ -972,7 +972,7 @@ public class ProcessClientIM implements ProcessClient {
                 .setPerPage(perPage)
                 .build();
 
-        int ret = sc.send((short) 120, ofsgroupid, ofsappid, (short) 88,
+        int ret = sc.send((short) 120, ofsgroupid, ofsappid, ID,
                 req.getAskid(), req.toByteArray(), cb);
         return ret;
     }
@@ -984,7 +984,7 @@ public class ProcessClientIM implements ProcessClient {
                 .setNumid(numId)
                 .build();
 
-        int ret = sc.send((short) 100, ofsgroupid, ofsappid, (short) 88,
+        int ret = sc.send((short) 100, ofsgroupid, ofsappid, ID,
                 req.getAskid(), req.toByteArray(), cb);
         return ret;
     }
@@ -1003,7 +1003,7 @@ public class ProcessClientIM implements ProcessClient {
 	    	// This is the upper bound in milliseconds. wait() also returns normally when it times
 	    	// out, and the fields below are then copied from whatever osscb holds at that moment.
 	    	long waittimeout = 2000;
-	    	int err = sc.send((short) 86, ofsgroupid, ofsappid, (short) 88, p.getAskid(), p.build().toByteArray(), osscb);
+	    	int err = sc.send((short) 86, ofsgroupid, ofsappid, ID, p.getAskid(), p.build().toByteArray(), osscb);
 	    	if(err == 0)
 	    	{
 		    	try {
@@ -3816,7 +3816,7 @@ public class ProcessClientIM implements ProcessClient {
     @Override
     public short getID() {
         // Returns a fixed value, so every instance reports the same ID on every call.
-        return 88;
+        return ID;
     }
 
     @Override
