@@ -422,8 +422,7 @@ public class ProcessClientIM implements ProcessClient {
 		req.setSpecialGroupid(groupid);
 
 		// 3、获取askid
-		int askid = sc.getAskid();
-		req.setAskid(askid);
+		req.setAskid(sc.getAskid());
 		req.setMailboxid(mailboxid);
 		// 4、发送数据
 		Log.d("imclient", String.format("reqGetIMMsgList:cursor=%d,groupid=%d,askid=%d", req.getCursor(), req.getSpecialGroupid(), req.getAskid()));
@@ -664,8 +663,7 @@ public class ProcessClientIM implements ProcessClient {
     	// getBytes() uses the platform default charset, unlike the UTF-8 conversions used for
     	// group text. A null itemvalue throws here before anything is sent.
     	p.setItemvalue(ByteString.copyFrom(itemvalue.getBytes()));
-    	int ret = sc.send((short) 78, ofsgroupid, ofsappid, ID, p.getAskid(), p.build().toByteArray(), cb);
-    	return ret;
+    	return sc.send((short) 78, ofsgroupid, ofsappid, ID, p.getAskid(), p.build().toByteArray(), cb);
     }
     
     public int reqGetClientSetting(String keyname)
@@ -675,8 +673,7 @@ public class ProcessClientIM implements ProcessClient {
     	p.setKeyname(keyname);
     	// This overload passes the instance field cb, not a parameter, so the reply goes to
     	// whatever callback that field holds.
-    	int ret = sc.send((short) 80, ofsgroupid, ofsappid, ID, p.getAskid(), p.build().toByteArray(), cb);
-    	return ret;
+    	return sc.send((short) 80, ofsgroupid, ofsappid, ID, p.getAskid(), p.build().toByteArray(), cb);
     }
     
     public int reqSilence(long groupid, boolean silence, boolean getsilenceinfo, int areaid, int numid, RespSilenceCB cb)
@@ -688,16 +685,14 @@ public class ProcessClientIM implements ProcessClient {
     	p.setGetSilenceInfo(getsilenceinfo);
     	p.setTargetAreaid(areaid);
     	p.setTargetNumid(numid);
-    	int ret = sc.send((short) 64, ofsgroupid, ofsappid, ID, p.getAskid(), p.build().toByteArray(), cb);
-    	return ret;
+    	return sc.send((short) 64, ofsgroupid, ofsappid, ID, p.getAskid(), p.build().toByteArray(), cb);
 	}
 
 	public int reqSaveGroupList(RespSaveGroupListCB cb)
 	{
 		ProcessClientIMProtocol.ReqSaveGroupList.Builder p = ProcessClientIMProtocol.ReqSaveGroupList.newBuilder();
     	p.setAskid(sc.getAskid());
-    	int ret = sc.send((short) 68, ofsgroupid, ofsappid, ID, p.getAskid(), p.build().toByteArray(), cb);
-    	return ret;
+    	return sc.send((short) 68, ofsgroupid, ofsappid, ID, p.getAskid(), p.build().toByteArray(), cb);
 	}
 
 	public int reqGroupSave(long groupid, boolean cancel, RespGroupSaveCB cb)
@@ -706,8 +701,7 @@ public class ProcessClientIM implements ProcessClient {
     	p.setAskid(sc.getAskid());
     	p.setGroupid(groupid);
     	p.setCancel(cancel);
-    	int ret = sc.send((short) 70, ofsgroupid, ofsappid, ID, p.getAskid(), p.build().toByteArray(), cb);
-    	return ret;
+    	return sc.send((short) 70, ofsgroupid, ofsappid, ID, p.getAskid(), p.build().toByteArray(), cb);
 	}
     
     
@@ -728,8 +722,7 @@ public class ProcessClientIM implements ProcessClient {
     	p.setCatchType(catchType);
     	p.setTargetNumId(targetnumid);
     	p.setMailboxid(mailboxid);
-		int ret = sc.send((short) 90, ofsgroupid, ofsappid, ID, p.getAskid(), p.build().toByteArray(), cb);
-		return ret;
+		return sc.send((short) 90, ofsgroupid, ofsappid, ID, p.getAskid(), p.build().toByteArray(), cb);
 	}
 	
 	public int reqBlockPlayer(int targetareaid, int targetnumid, boolean cancel, boolean getblockinfo, RespBlockPlayerCB cb)
@@ -740,8 +733,7 @@ public class ProcessClientIM implements ProcessClient {
     	p.setTargetNumid(targetnumid);
     	p.setCancelBlock(cancel);
     	p.setGetBlockInfo(getblockinfo);
-    	int ret = sc.send((short) 72, ofsgroupid, ofsappid, ID, p.getAskid(), p.build().toByteArray(), cb);
-    	return ret;
+    	return sc.send((short) 72, ofsgroupid, ofsappid, ID, p.getAskid(), p.build().toByteArray(), cb);
 	}
 	
 	public int reqChangeGroupAnnounce(long groupid, String announce, RespChangeGroupAttrCB cb)
@@ -753,8 +745,7 @@ public class ProcessClientIM implements ProcessClient {
     	// Announce, head and expire-time changes all share command 74. The changeAttr value tells
     	// the receiver which field of the message applies.
     	p.setChangeAttr(ProcessClientIMProtocol.ReqChangeGroupAttr.Attr.kGroupChangeAnnounce);
-    	int ret = sc.send((short) 74, ofsgroupid, ofsappid, ID, p.getAskid(), p.build().toByteArray(), cb);
-    	return ret;
+    	return sc.send((short) 74, ofsgroupid, ofsappid, ID, p.getAskid(), p.build().toByteArray(), cb);
 	}
 	
 	public int reqChangeGroupHead(long groupid, String photo, RespChangeGroupAttrCB cb)
@@ -764,8 +755,7 @@ public class ProcessClientIM implements ProcessClient {
     	p.setGroupid(groupid);
     	p.setPhoto(ByteString.copyFromUtf8(photo));
     	p.setChangeAttr(ProcessClientIMProtocol.ReqChangeGroupAttr.Attr.kGroupChangePhoto);
-    	int ret = sc.send((short) 74, ofsgroupid, ofsappid, ID, p.getAskid(), p.build().toByteArray(), cb);
-    	return ret;
+    	return sc.send((short) 74, ofsgroupid, ofsappid, ID, p.getAskid(), p.build().toByteArray(), cb);
 	}
 	
 	public int reqChangeGroupExpireTime(long groupid, int expire, RespChangeGroupAttrCB cb)
@@ -775,8 +765,7 @@ public class ProcessClientIM implements ProcessClient {
     	p.setGroupid(groupid);
     	p.setMsgExpireSec(expire);
     	p.setChangeAttr(ProcessClientIMProtocol.ReqChangeGroupAttr.Attr.kGroupMsgExpireSeconds);
-    	int ret = sc.send((short) 74, ofsgroupid, ofsappid, ID, p.getAskid(), p.build().toByteArray(), cb);
-    	return ret;
+    	return sc.send((short) 74, ofsgroupid, ofsappid, ID, p.getAskid(), p.build().toByteArray(), cb);
 	}
 	
 	public int reqGiveGroupOwner(long groupid, int areaid, int numid, RespGiveGroupOwnerCB cb)
@@ -786,8 +775,7 @@ public class ProcessClientIM implements ProcessClient {
     	p.setGroupid(groupid);
     	p.setAreaid(areaid);
     	p.setNumid(numid);
-    	int ret = sc.send((short) 76, ofsgroupid, ofsappid, ID, p.getAskid(), p.build().toByteArray(), cb);
-    	return ret;
+    	return sc.send((short) 76, ofsgroupid, ofsappid, ID, p.getAskid(), p.build().toByteArray(), cb);
 	}
 	
     public int reqGetClientSetting(String keyname, RespGetClientSettingCB cb)
@@ -795,8 +783,7 @@ public class ProcessClientIM implements ProcessClient {
     	ProcessClientIMProtocol.ReqGetClientSetting.Builder p = ProcessClientIMProtocol.ReqGetClientSetting.newBuilder();
     	p.setAskid(sc.getAskid());
     	p.setKeyname(keyname);
-    	int ret = sc.send((short) 80, ofsgroupid, ofsappid, ID, p.getAskid(), p.build().toByteArray(), cb);
-    	return ret;
+    	return sc.send((short) 80, ofsgroupid, ofsappid, ID, p.getAskid(), p.build().toByteArray(), cb);
     }
     
     public int reqSetChatSessionAttr(int targetareaid, int targetnumid, int chatAttr, 
@@ -813,8 +800,7 @@ public class ProcessClientIM implements ProcessClient {
     	p.setChatMsgBurn(isChatMsgBurn);
     	p.setScreenShotNotify(isScreenShotNotify);
     	p.setMsgExpireSec(msgExpireSeconds);
-    	int ret = sc.send((short) 82, ofsgroupid, ofsappid, ID, p.getAskid(), p.build().toByteArray(), cb);
-    	return ret;
+    	return sc.send((short) 82, ofsgroupid, ofsappid, ID, p.getAskid(), p.build().toByteArray(), cb);
 	}
     
     public int reqSetChatExpireTime(int targetareaid, int targetnumid, int expiretime, RespSetChatSessionAttrCB cb)
@@ -825,8 +811,7 @@ public class ProcessClientIM implements ProcessClient {
     	p.setTargetNumid(targetnumid);
     	p.setChatAttr(ProcessClientIMProtocol.ReqSetChatSessionAttr.Attr.kChatMsgExpireSeconds);
     	p.setMsgExpireSec(expiretime);
-    	int ret = sc.send((short) 82, ofsgroupid, ofsappid, ID, p.getAskid(), p.build().toByteArray(), cb);
-    	return ret;
+    	return sc.send((short) 82, ofsgroupid, ofsappid, ID, p.getAskid(), p.build().toByteArray(), cb);
 	}
     
     public int reqGetChatSessionAttr(int targetareaid, int targetnumid, RespGetChatSessionAttrCB cb)
@@ -835,16 +820,14 @@ public class ProcessClientIM implements ProcessClient {
     	p.setAskid(sc.getAskid());
     	p.setTargetAreaid(targetareaid);
     	p.setTargetNumid(targetnumid);
-    	int ret = sc.send((short) 84, ofsgroupid, ofsappid, ID, p.getAskid(), p.build().toByteArray(), cb);
-    	return ret;
+    	return sc.send((short) 84, ofsgroupid, ofsappid, ID, p.getAskid(), p.build().toByteArray(), cb);
 	}
     
     public int ReqSTSOfOSS(RespSTSOfOSSCB osscb)
     {
     	ProcessClientIMProtocol.ReqSTSOfOSS.Builder p = ProcessClientIMProtocol.ReqSTSOfOSS.newBuilder();
     	p.setAskid(sc.getAskid());
-    	int ret = sc.send((short) 86, ofsgroupid, ofsappid, ID, p.getAskid(), p.build().toByteArray(), osscb);
-    	return ret;
+    	return sc.send((short) 86, ofsgroupid, ofsappid, ID, p.getAskid(), p.build().toByteArray(), osscb);
     }
 
     public int ReqVideoHearBeat(String callId, ReqVideoHeartBeatCB cb) {
@@ -855,10 +838,8 @@ public class ProcessClientIM implements ProcessClient {
         if (!TextUtils.isEmpty(callId))
             req.setCallId(ByteString.copyFromUtf8(callId));
 
-        int ret = sc.send((short) 94, ofsgroupid, ofsappid,
+        return sc.send((short) 94, ofsgroupid, ofsappid,
                 ID, req.getAskid(), req.build().toByteArray(), cb);
-
-        return ret;
     }
 
     public int ReqVideoCallRoomInfo(String callId, ReqVideoCallRoomInfoCB cb) {
@@ -869,10 +850,8 @@ public class ProcessClientIM implements ProcessClient {
         // conversion before send.
         req.setCallid(ByteString.copyFromUtf8(callId));
 
-        int ret = sc.send((short) 98, ofsgroupid, ofsappid,
+        return sc.send((short) 98, ofsgroupid, ofsappid,
                 ID, req.getAskid(), req.build().toByteArray(), cb);
-
-        return ret;
     }
 
     public int ReqVideoCallRoomInfoByGroupId(int groupId, ReqVideoCallRoomInfoListCB cb) {
@@ -881,18 +860,16 @@ public class ProcessClientIM implements ProcessClient {
                 .setAskid(sc.getAskid())
                 .setGroupid(groupId)
                 .build();
-        int ret = sc.send((short) 96, ofsgroupid, ofsappid,
+        return sc.send((short) 96, ofsgroupid, ofsappid,
                 ID, req.getAskid(), req.toByteArray(), cb);
-        return ret;
     }
 
     public int ReqVideoCallInvited(ReqVideoInvitedCB cb) {
         ProcessClientIMProtocol.ReqBeInvitedToVideoRoom req = ProcessClientIMProtocol.ReqBeInvitedToVideoRoom.newBuilder()
                 .setAskid(sc.getAskid())
                 .build();
-        int ret = sc.send((short) 110, ofsgroupid, ofsappid,
+        return sc.send((short) 110, ofsgroupid, ofsappid,
                 ID, req.getAskid(), req.toByteArray(), cb);
-        return ret;
     }
 
     public int SendSystemCommand(int sysCmdType, SendSystemCmdCB cb) {
@@ -900,9 +877,8 @@ public class ProcessClientIM implements ProcessClient {
                 .setAskid(sc.getAskid())
                 .setSysCmdType(sysCmdType)
                 .build();
-        int ret = sc.send((short) 92, ofsgroupid, ofsappid,
+        return sc.send((short) 92, ofsgroupid, ofsappid,
                 ID, req.getAskid(), req.toByteArray(), cb);
-        return ret;
     }
 
     public int reqOpenRedbag(String orderId, RespOpenRedBagCB cb) {
@@ -911,9 +887,8 @@ public class ProcessClientIM implements ProcessClient {
                 .setOrderid(ByteString.copyFrom(orderId.getBytes()))
                 .build();
 
-        int ret = sc.send((short) 60, ofsgroupid, ofsappid, ID,
+        return sc.send((short) 60, ofsgroupid, ofsappid, ID,
                 grabReq.getAskid(), grabReq.toByteArray(), cb);
-        return ret;
     }
 
     public int reqGetRedpackStatus(String outBizNo, RespGetRedpackStatusCB cb) {
@@ -922,9 +897,8 @@ public class ProcessClientIM implements ProcessClient {
                 .setOutBizNo(outBizNo)
                 .build();
 
-        int ret = sc.send((short) 106, ofsgroupid, ofsappid, ID,
+        return sc.send((short) 106, ofsgroupid, ofsappid, ID,
                 req.getAskid(), req.toByteArray(), cb);
-        return ret;
     }
 
     public int reqGetRedpackGrabList(String outBizNo, int page, int perPage, RespGetRedpackGrabListCB cb) {
@@ -935,9 +909,8 @@ public class ProcessClientIM implements ProcessClient {
                 .setPerPage(perPage)
                 .build();
 
-        int ret = sc.send((short) 108, ofsgroupid, ofsappid, ID,
+        return sc.send((short) 108, ofsgroupid, ofsappid, ID,
                 req.getAskid(), req.toByteArray(), cb);
-        return ret;
     }
 
     public int reqAddStructuredClientSetting(ProcessClientIMProtocol.StructuredClientSettingFuncType funcType, List<String> items, RespAddStructuredCB cb) {
@@ -947,9 +920,8 @@ public class ProcessClientIM implements ProcessClient {
                 .addAllSettingItems(items)
                 .build();
 
-        int ret = sc.send((short) 116, ofsgroupid, ofsappid, ID,
+        return sc.send((short) 116, ofsgroupid, ofsappid, ID,
                 req.getAskid(), req.toByteArray(), cb);
-        return ret;
     }
 
     public int reqRemoveStructuredClientSetting(ProcessClientIMProtocol.StructuredClientSettingFuncType funcType, List<Long> ids, RespRemoveStructuredCB cb) {
@@ -959,9 +931,8 @@ public class ProcessClientIM implements ProcessClient {
                 .addAllSettingids(ids)
                 .build();
 
-        int ret = sc.send((short) 118, ofsgroupid, ofsappid, ID,
+        return sc.send((short) 118, ofsgroupid, ofsappid, ID,
                 req.getAskid(), req.toByteArray(), cb);
-        return ret;
     }
 
     public int reqGetStructuredClientSetting(ProcessClientIMProtocol.StructuredClientSettingFuncType funcType, int page, int perPage, RespGetStructuredCB cb) {
@@ -972,9 +943,8 @@ public class ProcessClientIM implements ProcessClient {
                 .setPerPage(perPage)
                 .build();
 
-        int ret = sc.send((short) 120, ofsgroupid, ofsappid, ID,
+        return sc.send((short) 120, ofsgroupid, ofsappid, ID,
                 req.getAskid(), req.toByteArray(), cb);
-        return ret;
     }
 
     public int reqGetOnlineState(int areaId, int numId, RespOnlineStateCB cb) {
@@ -984,9 +954,8 @@ public class ProcessClientIM implements ProcessClient {
                 .setNumid(numId)
                 .build();
 
-        int ret = sc.send((short) 100, ofsgroupid, ofsappid, ID,
+        return sc.send((short) 100, ofsgroupid, ofsappid, ID,
                 req.getAskid(), req.toByteArray(), cb);
-        return ret;
     }
 
     /* Sends the STS request and blocks on the callback for up to two seconds, then copies its result. */

@@ -515,8 +515,7 @@ public class SRS implements Runnable, Comparable<SRS> {
 			socket = new Socket();
 			socket.setTcpNoDelay(true);
 			socket.setReuseAddress(true);
-			InetSocketAddress endp = new InetSocketAddress(ip, port);
-			socket.connect(endp, 2000);
+			socket.connect(new InetSocketAddress(ip, port), 2000);
 			testCount = 0;
 			onConnect();
 		} catch (Exception e) {

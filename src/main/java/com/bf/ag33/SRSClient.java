@@ -10,7 +10,6 @@ import android.util.Log;
 
 import com.google.protobuf.ByteString;
 
-import java.util.Collection;
 import java.util.Random;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -551,8 +550,7 @@ public static final int HANDLER_CLIENTCONNECT = 4;
 	 }
 	 public int onClose(SRS srs, int flag, int errcode)
 	 {
-		 Collection<ProcessClient> valus = processClientMap.values();
-		 for(ProcessClient p : valus)
+		 for(ProcessClient p : processClientMap.values())
 		 {
 			 p.onClose(srs.groupid,srs.appid,flag,errcode);
 		 }
@@ -617,8 +615,7 @@ public static final int HANDLER_CLIENTCONNECT = 4;
 			SRSProtocol.ReqSyncData.Builder p = SRSProtocol.ReqSyncData.parseFrom(data).toBuilder();
 			Log.d("SRSClient", String.format("onReqSyncData:gameid=%d,type=%d,param=%s",p.getGameid(),p.getType(),new String(p.getParam().toByteArray())));
 			
-			Collection<ProcessClient> valus = processClientMap.values();
-			for(ProcessClient pc : valus)
+			for(ProcessClient pc : processClientMap.values())
 			{
 				pc.onReqSyncData(srs.groupid,srs.appid,p.getGameid(),p.getType(),new String(p.getParam().toByteArray()));
 			}
@@ -1038,8 +1035,7 @@ public static final int HANDLER_CLIENTCONNECT = 4;
 		resp.setPassword(ByteString.copyFrom(data.getBytes()));
 		// Masking to 31 bits keeps the int non-negative, for example 0x1_8000_0001 becomes 1.
 		resp.setTerminalTime((int)(System.currentTimeMillis()&0x7FFFFFFF));
-		int aid = getAskid();
-		return tmpSRS.send((short)8, 0, 0, (short)0, aid, resp.build().toByteArray());
+		return tmpSRS.send((short)8, 0, 0, (short)0, getAskid(), resp.build().toByteArray());
 	}
 	
 	public void regProcessClient(ProcessClient pc)
