@@ -3812,9 +3812,7 @@ public class ProcessClientIM implements ProcessClient {
      */
     public interface callBack {
         /**
-         * sendTime is an int here, while onIMRespSendMsg2Group passes sendTime as a long and
-         * onIMGetFriendApplyListInfo passes time as a String. Implementations must not assume one
-         * width or format for time values across callbacks.
+         * sendTime is an int here.
          */
         int onIMPublicMsg(String senderName, String content, int senderId, int channel, int msgType, int sendTime, int level, int flags);
         /**
@@ -3823,47 +3821,47 @@ public class ProcessClientIM implements ProcessClient {
          */
         int onReqSpecialUserMsgCB(ProcessClientIMProtocol.RespCatchMsgListFromTarget.Flag flag, boolean isEnd,
                                   List<ProcessClientIMProtocol.IMMsgInfo> msgList);
-        void onIMSearchUserInfos(int userId, int avatar, String nickname, String signature, int level, String extra, boolean isEnd);
-        void onIMFriendListInfo(int userId, int avatar, String nickname, int level, String remark, boolean online, long lastLoginTime,
+        void onIMSearchUserInfos(int areaId, int numId, String nickname, String userId, int sex, String head, boolean isEnd);
+        void onIMFriendListInfo(int areaId, int numId, String nickname, int sex, String head, boolean online, long loginCount,
                                 boolean isEnd);
-        void onIMFriendRecommendInfo(int userId, int avatar, String nickname, int level, String signature, boolean online, long lastLoginTime);
+        void onIMFriendRecommendInfo(int areaId, int numId, String nickname, int sex, String head, boolean online, long loginCount);
         void onIMNotifyStatus(ProcessClientIMProtocol.NotifyStatus.Type type, long groupId,
-                              long time, int userId, int targetId, boolean status, String name, int value, String text, String extra);
-        void onIMGetFriendApplyListInfo(int userId, int avatar, String nickname, int level, String message, String time,
+                              long cursor, int areaId, int numId, boolean online, String nickname, int sex, String head, String remark);
+        void onIMGetFriendApplyListInfo(int areaId, int numId, String nickname, int sex, String head, String extraMsg,
                                         boolean isEnd);
-        void onIMGroupInfos(long groupId, int ownerId, String groupName, int memberCount, int maxMembers, boolean blocked, boolean isEnd);
-        void onIMGroupPlayers(long groupId, int userId, int avatar, String nickname, int level, String remark,
-                              boolean online, long lastLoginTime, int role, boolean isEnd);
+        void onIMGroupInfos(long groupId, int playerNum, String groupName, int groupType, int status, boolean special, boolean isEnd);
+        void onIMGroupPlayers(long groupId, int areaId, int numId, String nickname, int sex, String head,
+                              boolean online, long loginCount, int role, boolean isEnd);
         void onIMGetIMMsgListInfo(ProcessClientIMProtocol.IMMsgInfo msgInfo, boolean isEnd);
         int onIMRespChangeGroupInfo(ProcessClientIMProtocol.RespChangeGroupInfo.Flag flag, long groupId, String groupName);
-        int onIMRespSendMsg2Group(ProcessClientIMProtocol.RespSendMsg2Group.Flag flag, long groupId, String senderName, String content, int senderId, long sendTime);
-        int onIMRespKickFromGroup(ProcessClientIMProtocol.RespKickFromGroup.Flag flag, long groupId, int operatorId, int targetId);
+        int onIMRespSendMsg2Group(ProcessClientIMProtocol.RespSendMsg2Group.Flag flag, long groupId, String msg, String msgExt, int askId, long ownMsgCursor);
+        int onIMRespKickFromGroup(ProcessClientIMProtocol.RespKickFromGroup.Flag flag, long groupId, int areaId, int numId);
         int onIMRespDissolveGroup(ProcessClientIMProtocol.RespDissolveGroup.Flag flag, long groupId);
         int onIMRespLeaveGroup(ProcessClientIMProtocol.RespLeaveGroup.Flag flag, long groupId);
         int onIMRespJoinGroup(ProcessClientIMProtocol.RespJoinGroup.Flag flag, long groupId);
-        int onIMRespInviteIntoGroup(ProcessClientIMProtocol.RespInviteIntoGroup.Flag flag, long groupId, int inviterId, int targetId);
+        int onIMRespInviteIntoGroup(ProcessClientIMProtocol.RespInviteIntoGroup.Flag flag, long groupId, int areaId, int numId);
         int onIMRespCreateGroup(ProcessClientIMProtocol.RespCreateGroup.Flag flag, long groupId, String groupName);
         int onIMRespGroupPlayers(ProcessClientIMProtocol.RespGroupPlayers.Flag flag, long groupId, boolean isEnd, int count);
         int onIMRespGroupInfos(ProcessClientIMProtocol.RespGroupInfos.Flag flag, boolean isEnd, int count);
         int onIMRespGetIMMsgList(ProcessClientIMProtocol.RespGetIMMsgList.Flag flag, boolean isEnd, int count,
-                                 long startTime, long endTime);
+                                 long cursor, long groupId);
         int onIMRespSearchUserInfos(ProcessClientIMProtocol.RespSearchUserInfos.Flag flag, boolean isEnd, int count);
         int onIMRespSilence(ProcessClientIMProtocol.RespSilence.Flag flag, boolean silenced, long groupId);
         int onIMRespBlockGroup(ProcessClientIMProtocol.RespBlockGroup.Flag flag, boolean blocked, long groupId);
         int onIMRespSubscribe(ProcessClientIMProtocol.RespSubScribe.Flag flag, int targetId);
         int onIMRespUnSubscribe(ProcessClientIMProtocol.RespUnsubscribe.Flag flag, int targetId);
-        int onIMRespFriendApprove(ProcessClientIMProtocol.RespFriendApprove.Flag flag, int friendId);
+        int onIMRespFriendApprove(ProcessClientIMProtocol.RespFriendApprove.Flag flag, int askId);
         int onIMRespFriendApply(ProcessClientIMProtocol.RespFriendApply.Flag flag, boolean success);
-        int onIMRespUnfriend(ProcessClientIMProtocol.RespUnfriend.Flag flag, int userId, int friendId, int result);
+        int onIMRespUnfriend(ProcessClientIMProtocol.RespUnfriend.Flag flag, int errorCode, int areaId, int numId);
         int onIMRespGetFriendApplyList(ProcessClientIMProtocol.RespGetFriendApplyList.Flag flag, boolean isEnd, int count);
-        int onIMRespModifyFriendRemark(ProcessClientIMProtocol.RespModifyFriendRemark.Flag flag, int userId, int friendId, String remark);
+        int onIMRespModifyFriendRemark(ProcessClientIMProtocol.RespModifyFriendRemark.Flag flag, int areaId, int numId, String remark);
         int onIMRespFriendList(ProcessClientIMProtocol.RespFriendList.Flag flag, boolean isEnd, int count);
         int onIMRespFriendRecommend(ProcessClientIMProtocol.RespFriendRecommend.Flag flag, int count);
-        int onIMRespJoin(ProcessClientIMProtocol.RespJoin.Flag flag, int userId, int roomId, int count);
-        int onIMRespLeave(ProcessClientIMProtocol.RespLeave.Flag flag, int userId);
-        int onIMRespSendMsg(ProcessClientIMProtocol.RespSendMsg.Flag flag, int senderId, int targetId, int msgId);
-        int onIMRespUserDetails(ProcessClientIMProtocol.RespUserDetails.Flag flag, int userId, int avatar, String nickname, int level, String signature);
-        int onIMRespInfoByUserid(ProcessClientIMProtocol.RespInfoByUserid.Flag flag, int userId, int avatar, String nickname,
-                                 int level, String signature);
+        int onIMRespJoin(ProcessClientIMProtocol.RespJoin.Flag flag, int appId, int inAppId, int errorCode);
+        int onIMRespLeave(ProcessClientIMProtocol.RespLeave.Flag flag, int errorCode);
+        int onIMRespSendMsg(ProcessClientIMProtocol.RespSendMsg.Flag flag, int askId, int targetAreaId, int targetNumId);
+        int onIMRespUserDetails(ProcessClientIMProtocol.RespUserDetails.Flag flag, int areaId, int numId, String nickname, int sex, String head);
+        int onIMRespInfoByUserid(ProcessClientIMProtocol.RespInfoByUserid.Flag flag, int areaId, int numId, String nickname,
+                                 int sex, String head);
     }
 }
