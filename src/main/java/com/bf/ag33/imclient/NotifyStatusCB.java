@@ -3,11 +3,11 @@ package com.bf.ag33.imclient;
 import com.bf.ag33.ProcessClientIMProtocol;
 
 /**
- * A status notice carries both a long groupid and an int ifsgroupid.
+ * A status notice carries both a long groupid and a long cursor.
  */
 public interface NotifyStatusCB
 {
 	void onIMNotifyStatus(ProcessClientIMProtocol.NotifyStatus.Type type,
-			long userid,long groupid,int plat,int extra,boolean bonline
-			,String clientmsgid,int ifsgroupid,String msg, String attr,int floor);
+			long groupid,long cursor,int areaid,int numid,boolean bonline
+			,String nickname,int sex,String head, String remark,int mailboxid);
 }

@@ -10,9 +10,9 @@ import java.util.List;
 public interface NotifyStructuredClientSettingChangeCB 
 {
 	public void onNotifyStructuredClientSettingChange(
-			int version,
+			int toclienttype,
 			ProcessClientIMProtocol.StructuredClientSettingFuncType func,
-			int useridentify,
+			int operate,
 			List<Long> deletekeys,
 			List<ProcessClientIMProtocol.StructuredClientSettingItem> items);
 }

@@ -7,5 +7,5 @@ import com.bf.ag33.ProcessClientIMProtocol;
  */
 public interface RespChangeGroupAttrCB {
 	public int onIMRespChangeGroupAttr(ProcessClientIMProtocol.RespChangeGroupAttr.Flag flag,int attr,long groupid,
-			boolean flags,boolean modifyinfo,boolean invite);
+			boolean ownerinvite,boolean msgburn,boolean screenshotnotify);
 }

@@ -3,8 +3,8 @@ package com.bf.ag33.imclient;
 import com.bf.ag33.ProcessClientIMProtocol;
 
 /**
- * The approval result identifies the user by an int userid.
+ * The approval result carries the int askid of the request.
  */
 public interface RespFriendApproveCB {
-	public int onIMRespFriendApprove(ProcessClientIMProtocol.RespFriendApprove.Flag flag,int userid);
+	public int onIMRespFriendApprove(ProcessClientIMProtocol.RespFriendApprove.Flag flag,int askid);
 }

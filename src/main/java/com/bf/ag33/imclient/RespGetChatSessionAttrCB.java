@@ -9,9 +9,9 @@ public interface RespGetChatSessionAttrCB
 {
 	public int onIMRespGetChatSessionAttr(
 			ProcessClientIMProtocol.RespGetChatSessionAttr.Flag flag,
-			boolean confirmsended,
-			boolean confirmreceivedservefriend,
-			int chatfloorcount,
-			int maxchatcount,
-			int chatinterval);
+			boolean chatmsgburn,
+			boolean screenshotnotify,
+			int msgexpiresec,
+			int areaid,
+			int numid);
 }

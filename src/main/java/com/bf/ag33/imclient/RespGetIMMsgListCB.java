@@ -5,10 +5,10 @@ import com.bf.ag33.ProcessClientIMProtocol;
 import java.util.List;
 
 /**
- * Messages come with bend plus the lgid, lgstartid and icount values.
+ * Messages come with bend plus the cursor, groupid and mailboxid values.
  */
 public interface RespGetIMMsgListCB
 {
 	public int onIMRespGetIMMsgList(ProcessClientIMProtocol.RespGetIMMsgList.Flag flag,boolean bend,
-			List<ProcessClientIMProtocol.IMMsgInfo> msgs,long lgid,long lgstartid,int icount);
+			List<ProcessClientIMProtocol.IMMsgInfo> msgs,long cursor,long groupid,int mailboxid);
 }

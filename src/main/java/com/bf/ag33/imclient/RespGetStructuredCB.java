@@ -5,15 +5,15 @@ import com.bf.ag33.ProcessClientIMProtocol;
 import java.util.List;
 
 /**
- * count and total arrive as separate ints alongside the item list and version.
+ * perpage and maxpage arrive as separate ints alongside the item list and page.
  */
 public interface RespGetStructuredCB 
 {
 	public int onGetStructured(
 			final ProcessClientIMProtocol.RespGetStructuredClientSetting.Flag flag,
 			final ProcessClientIMProtocol.StructuredClientSettingFuncType func,
-			int version,
-			int count,
-			int total,
+			int page,
+			int perpage,
+			int maxpage,
 			List<ProcessClientIMProtocol.StructuredClientSettingItem> items);
 }

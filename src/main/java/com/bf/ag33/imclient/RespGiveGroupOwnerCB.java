@@ -3,8 +3,8 @@ package com.bf.ag33.imclient;
 import com.bf.ag33.ProcessClientIMProtocol;
 
 /**
- * Reports both newowner and oldowner as int ids, with a long groupid.
+ * Reports the new owner's areaid and numid as ints, with a long groupid.
  */
 public interface RespGiveGroupOwnerCB {
-	public int onIMRespGiveGroupOwner(ProcessClientIMProtocol.RespGiveGroupOwner.Flag flag,long groupid,int newowner,int oldowner);
+	public int onIMRespGiveGroupOwner(ProcessClientIMProtocol.RespGiveGroupOwner.Flag flag,long groupid,int areaid,int numid);
 }

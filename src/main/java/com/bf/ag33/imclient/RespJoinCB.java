@@ -3,8 +3,8 @@ package com.bf.ag33.imclient;
 import com.bf.ag33.ProcessClientIMProtocol;
 
 /**
- * groupid is an int here, unlike the long groupid in RespJoinGroupCB.
+ * appid, inappid and errorcode are ints; unlike RespJoinGroupCB, no groupid is passed.
  */
 public interface RespJoinCB {
-	public int onIMRespJoin(ProcessClientIMProtocol.RespJoin.Flag flag,int ability,int groupid,int userid);
+	public int onIMRespJoin(ProcessClientIMProtocol.RespJoin.Flag flag,int appid,int inappid,int errorcode);
 }

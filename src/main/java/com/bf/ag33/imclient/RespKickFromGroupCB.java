@@ -3,8 +3,8 @@ package com.bf.ag33.imclient;
 import com.bf.ag33.ProcessClientIMProtocol;
 
 /**
- * Same shape as RespInviteIntoGroupCB: long groupid, int userid and int reason.
+ * Same shape as RespInviteIntoGroupCB: long groupid, int areaid and int numid.
  */
 public interface RespKickFromGroupCB {
-	public int onIMRespKickFromGroup(ProcessClientIMProtocol.RespKickFromGroup.Flag flag,long groupid,int userid,int reason);
+	public int onIMRespKickFromGroup(ProcessClientIMProtocol.RespKickFromGroup.Flag flag,long groupid,int areaid,int numid);
 }

@@ -6,5 +6,5 @@ public interface RespOnlineStateCB {
 	/**
 	 * bonline is a boxed Integer, so it can be null, and unboxing null throws.
 	 */
-	public int onRespOnlineState(List<Integer> users,Integer bonline);
+	public int onRespOnlineState(List<Integer> clienttypes,Integer bonline);
 }

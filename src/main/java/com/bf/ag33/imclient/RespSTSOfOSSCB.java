@@ -10,11 +10,11 @@ public interface RespSTSOfOSSCB
 {
 	public int onIMRespSTSOfOSS(
 			final  ProcessClientIMProtocol.RespSTSOfOSS.Flag flag,
+			String errmsg,
 			String accesskeyid,
 			String accesskeysecret,
 			String securitytoken,
-			String expiration,
-			String errmsg);
+			String expiration);
 	public ProcessClientIMProtocol.RespSTSOfOSS.Flag getFlag();
 	public String getAccessKeyid();
 	public String getAccessKeySecret();

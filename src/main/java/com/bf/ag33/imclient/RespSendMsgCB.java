@@ -7,5 +7,5 @@ import com.bf.ag33.ProcessClientIMProtocol;
  */
 public interface RespSendMsgCB {
 	public int onIMRespSendMsg(ProcessClientIMProtocol.RespSendMsg.Flag flag,ProcessClientIMProtocol.RespSendMsg msg,
-			int iAskId,int iFloor,int iOfsGroupId);
+			int iAskId,int iTargetAreaid,int iTargetNumid);
 }

@@ -9,9 +9,9 @@ public interface RespSetChatSessionAttrCB
 {
 	public int onIMRespSetChatSessionAttr(
 			ProcessClientIMProtocol.RespSetChatSessionAttr.Flag flag,
-			int chatfloorcount,
-			int maxchatcount,
-			int chatinterval,
-			boolean confirmsended,
-			boolean confirmreceivedservefriend);
+			int areaid,
+			int numid,
+			int chatattr,
+			boolean chatmsgburn,
+			boolean screenshotnotify);
 }
