@@ -6,16 +6,16 @@ package com.bf.ag33;
  */
 public interface ProcessClient 
 {
-	int onRecv(int srsappid,int srsgroupid,short processid,int ofsappid,int ofsgroupid
-			,short xyid,int cmd,byte[] obj,WaitDataQueue.WaitData waitdata);
-	int onClose(int appid,int groupid,int processid,int srsappid);
+	int onRecv(int srsgroupid,int srsappid,short xyid,int ofsgroupid,int ofsappid
+			,short processid,int askid,byte[] body,WaitDataQueue.WaitData waitdata);
+	int onClose(int groupid,int appid,int flag,int errcode);
 	short getID();
-	void setOFS(int appid,int groupid);
+	void setOFS(int groupid,int appid);
 	void setSRSClient(SRSClient client);
 	int onTimeOut(WaitDataQueue.WaitData data);
-	int onReportSRSErr(int xyerr,int xyappid,int xygroupid,
-			int clientappid,short xysrsclienterr,short cmd,int cxid,WaitDataQueue.WaitData pPtr);
-	int onReqSyncData(int cxid,int len,
-			int ifsappid,int ifsgroupid,String pData);
+	int onReportSRSErr(int srsgroupid,int srsappid,int groupid,
+			int appid,short processid,short xyid,int flag,WaitDataQueue.WaitData waitdata);
+	int onReqSyncData(int srsgroupid,int srsappid,
+			int gameid,int type,String param);
 
 }

@@ -257,11 +257,11 @@ public class ProcessClientIM implements ProcessClient {
 		cbList.put(cmd, cb);
 	}
 
-    public int reqJoin(final int userid, RespJoinCB cb) {
+    public int reqJoin(final int clientType, RespJoinCB cb) {
         ProcessClientIMProtocol.ReqJoin.Builder req = ProcessClientIMProtocol.ReqJoin.newBuilder();
         req.setAskid(sc.getAskid());
-        // The userid argument is written as the raw client type value.
-        req.setClientTypeValue(userid);
+        // The clientType argument is written as the raw client type value.
+        req.setClientTypeValue(clientType);
         return sc.send((short) 1, ofsgroupid, ofsappid, ID, req.getAskid(), req.build().toByteArray(), cb);
     }
 	
@@ -1006,7 +1006,7 @@ public class ProcessClientIM implements ProcessClient {
     
     /* Prefers the callback stored with the waiting request, else the one registered under the given id. */
     @SuppressWarnings({ "rawtypes", "unchecked" })
-	private Object getCB(WaitDataQueue.WaitData wd, Class type,int ask)
+	private Object getCB(WaitDataQueue.WaitData wd, Class type,int cmd)
     {
     	// The callback stored with the waiting request takes precedence over the map. It is used
     	// only when it is an instance of the expected type.
@@ -1014,7 +1014,7 @@ public class ProcessClientIM implements ProcessClient {
     	{
     		return wd.cb;
     	}
-    	Object ret = cbList.get(ask);
+    	Object ret = cbList.get(cmd);
     	if (ret != null && type.isInstance(ret)) {
     		return ret;
     	}
@@ -3241,12 +3241,12 @@ public class ProcessClientIM implements ProcessClient {
 	 * request type. The type is chosen by waitData.xyid.
 	 */
     /**
-     * Only waitData decides what happens; the SRS type, sub-type, values, flags and source player
-     * id are never read. Returns what the chosen callback returns, or 0 when no callback answers,
+     * Only waitData decides what happens; the server and sender ids, processid, xyid and flag
+     * are never read. Returns what the chosen callback returns, or 0 when no callback answers,
      * the xyid is unknown or an exception is thrown.
      */
     @Override
-	public int onReportSRSErr(int srsType,int srsSubType,int srsValue0,int srsValue1,short srsFlagA,short srsFlagB,int srcPlayerid,final WaitDataQueue.WaitData waitData) {
+	public int onReportSRSErr(int srsgroupid,int srsappid,int groupid,int appid,short processid,short xyid,int flag,final WaitDataQueue.WaitData waitData) {
 		// Any exception is printed, and the method then returns 0 without calling a callback. This
 		// includes a parse failure of waitData.obj.
 		try {
@@ -3789,12 +3789,12 @@ public class ProcessClientIM implements ProcessClient {
     }
 
     @Override
-    public int onClose(int i, int i1, int i2, int i3) {
+    public int onClose(int groupid, int appid, int flag, int errcode) {
         return 0;
     }
 
     @Override
-    public int onReqSyncData(int i, int i1, int i2, int i3, String s) {
+    public int onReqSyncData(int srsgroupid, int srsappid, int gameid, int type, String param) {
         return 0;
     }
 
