@@ -44,10 +44,10 @@ public class AgLocalData extends SQLiteOpenHelper {
     }
 
     public void addSRS(int groupid ,int appid,int speed,int load,String ip,int port) {
-        SQLiteDatabase q;
+        SQLiteDatabase db;
 
-        q=getReadableDatabase();
-        Cursor c= q.rawQuery("SELECT * FROM SRSList WHERE groupid=? AND appid=?",new String[] {Integer.toString(groupid),Integer.toString(appid)});
+        db=getReadableDatabase();
+        Cursor c= db.rawQuery("SELECT * FROM SRSList WHERE groupid=? AND appid=?",new String[] {Integer.toString(groupid),Integer.toString(appid)});
         if (c.moveToNext()) {
             updateSRS(groupid, appid, speed, load, ip, port);
         } else {
@@ -83,9 +83,9 @@ public class AgLocalData extends SQLiteOpenHelper {
     }
 
     public void addKVData(String key,String value) {
-        SQLiteDatabase q;
-        q=getReadableDatabase();
-        Cursor c=q.rawQuery("SELECT value FROM KVData WHERE key=?",new String[]{key});
+        SQLiteDatabase db;
+        db=getReadableDatabase();
+        Cursor c=db.rawQuery("SELECT value FROM KVData WHERE key=?",new String[]{key});
         if (c.moveToNext()) {
             updateKVData(key, value);
         } else {

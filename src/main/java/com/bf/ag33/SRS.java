@@ -286,7 +286,7 @@ public class SRS implements Runnable, Comparable<SRS> {
 				return SRSClientFlag.SRSSTATERR;
 			}
 
-			int tstat = stat;
+			int prevStat = stat;
 			stat = STAT_CONNECT;
 			encrypt.setCanEncrypt(false);
 			testConnect = true;
@@ -298,7 +298,7 @@ public class SRS implements Runnable, Comparable<SRS> {
 			} else {
 				Log.w("SRS", String.format("connect test thread stat err:s=%s",
 						thread.getState().toString()));
-				stat = tstat;
+				stat = prevStat;
 				return SRSClientFlag.SRSTHREADSTATERR;
 			}
 		}
@@ -483,8 +483,8 @@ public class SRS implements Runnable, Comparable<SRS> {
 	private class sendRunnable implements Runnable {
 		private SRS srs;
 
-		sendRunnable(SRS c) {
-			srs = c;
+		sendRunnable(SRS srs) {
+			this.srs = srs;
 		}
 
 		@Override
@@ -728,7 +728,7 @@ public class SRS implements Runnable, Comparable<SRS> {
 	private int onReceive(ByteBuffer buf, int len) {
 		int retval = 0;
 		ClientHead head = new ClientHead();
-		byte[] b = null;
+		byte[] payload = null;
 		buf.order(null);
 		head.parseBuf(buf);
 		SRSClient.HandlerRecvObject recvo;
@@ -740,11 +740,11 @@ public class SRS implements Runnable, Comparable<SRS> {
 		// An encrypted packet that arrives before the AES key is agreed returns 16, and any
 		// nonzero result closes the connection.
 		if (head.len > 0) {
-			b = new byte[head.len];
-			buf.get(b);
+			payload = new byte[head.len];
+			buf.get(payload);
 			if ((head.flag & ClientHead.FLAG_ENCRYPT) == ClientHead.FLAG_ENCRYPT) {
 				if (encrypt.canEncrypt()) {
-					b = encrypt.aesDecrypt(b);
+					payload = encrypt.aesDecrypt(payload);
 				} else {
 					return SRSClientFlag.DECRYPTERR;
 				}
@@ -756,31 +756,31 @@ public class SRS implements Runnable, Comparable<SRS> {
 		if (head.processid == 0) {
 			switch (head.xyid) {
 			case 1:
-				retval = onEncryptVer(head, b);
+				retval = onEncryptVer(head, payload);
 				break;
 			case 6:
-				retval = onPlayerData(head, b);
+				retval = onPlayerData(head, payload);
 				break;
 			case 0xB:
-				retval = onRespSRSLoad(b);
+				retval = onRespSRSLoad(payload);
 				break;
 			case 0xF:
-				retval = onRespSRSAddr(b);
+				retval = onRespSRSAddr(payload);
 				break;
 			case 0x12:
-				retval = onTestSpeed(b);
+				retval = onTestSpeed(payload);
 				break;
 			case 0x15:
-				retval = onRespPubKey(b);
+				retval = onRespPubKey(payload);
 				break;
 			case 0x17:
-				retval = onRespKey2(b);
+				retval = onRespKey2(payload);
 				break;
 			default:
 				recvo = new SRSClient.HandlerRecvObject();
 				recvo.srs = this;
 				recvo.head = head;
-				recvo.data = b;
+				recvo.data = payload;
 				sendHandlerMsg(SRSClient.HANDLER_SRSRECEIVE, retval, 0, recvo);
 				break;
 			}
@@ -788,7 +788,7 @@ public class SRS implements Runnable, Comparable<SRS> {
 			recvo = new SRSClient.HandlerRecvObject();
 			recvo.srs = this;
 			recvo.head = head;
-			recvo.data = b;
+			recvo.data = payload;
 			sendHandlerMsg(SRSClient.HANDLER_SRSRECEIVE, retval, 0, recvo);
 		}
 		return retval;

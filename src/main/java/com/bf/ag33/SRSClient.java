@@ -37,7 +37,7 @@ public class SRSClient implements WaitDataQueue.callBack {
 
 	
 	public volatile SRS curSRS = null;
-	private SRS tmpSRS = null;
+	private SRS eauthSRS = null;
 	public int curAreaid = 0;
 	public String curUserid;
 	public volatile int stat = 0;
@@ -122,16 +122,16 @@ public class SRSClient implements WaitDataQueue.callBack {
 	        switch(msg.what)
 	        {   
 	        case HANDLER_SRSCONNECT:
-	        	SRS xsrs = (SRS)(msg.obj);
-	        	Log.d("SRSClient", String.format("onConnect:group=%d,appid=%d,stat=%d,flag=%d,errcode=%d", xsrs.groupid,xsrs.appid,xsrs.stat,msg.arg1,msg.arg2));
-	        	SRSClient client = xsrs.client;
+	        	SRS srs = (SRS)(msg.obj);
+	        	Log.d("SRSClient", String.format("onConnect:group=%d,appid=%d,stat=%d,flag=%d,errcode=%d", srs.groupid,srs.appid,srs.stat,msg.arg1,msg.arg2));
+	        	SRSClient client = srs.client;
 	        	// arg1 is the connect flag, and 0 means success. The account that was connected is
 	        	// copied from pc so a later connectInternal can tell whether the same user is
 	        	// asking again.
 	        	if(msg.arg1 == 0)
         		{
         			//连接成功
-        			client.curSRS = xsrs;
+        			client.curSRS = srs;
         			client.curAreaid = client.pc.getAreaid();
         			client.curUserid = new String(client.pc.getUserid().toByteArray());
         			client.stat = STAT_NORMAL;
@@ -139,15 +139,15 @@ public class SRSClient implements WaitDataQueue.callBack {
 	        	
 	        	// An SRS stat of 2 or 3 is treated as a final answer for this attempt: report it
 	        	// and close the SRS only on failure. No other candidate is tried.
-	        	if(xsrs.stat.intValue() == SRS.STAT_AUTH || xsrs.stat.intValue() == SRS.STAT_VALID)
+	        	if(srs.stat.intValue() == SRS.STAT_AUTH || srs.stat.intValue() == SRS.STAT_VALID)
         		{
         			client.stat = STAT_NORMAL;
-    				client.onConnect(xsrs,msg.arg1, msg.arg2, xsrs.pd);
+    				client.onConnect(srs,msg.arg1, msg.arg2, srs.pd);
     				if(msg.arg1 != 0)
-    					xsrs.close();
+    					srs.close();
     				break;
         		}
-	        	xsrs.close();
+	        	srs.close();
 	        	// When begin equals end, no other candidate remains, so the result is reported as
 	        	// it stands.
 	        	if(client.srsConnectBegin != client.srsConnectEnd)
@@ -174,12 +174,12 @@ public class SRSClient implements WaitDataQueue.callBack {
 			    	if(r != 0)
 			    	{
 						client.stat = STAT_NORMAL;
-				    	client.onConnect(xsrs, msg.arg1, msg.arg2, xsrs.pd);
+				    	client.onConnect(srs, msg.arg1, msg.arg2, srs.pd);
 			    	}
 	        		break;
             	}
 	        	client.stat = STAT_NORMAL;
-    			client.onConnect(xsrs, msg.arg1, msg.arg2, xsrs.pd);
+    			client.onConnect(srs, msg.arg1, msg.arg2, srs.pd);
         		break;
 	    	case HANDLER_SRSRECEIVE:
 	    		HandlerRecvObject obj = (HandlerRecvObject)(msg.obj);
@@ -190,15 +190,15 @@ public class SRSClient implements WaitDataQueue.callBack {
 					Log.d("SRSClient", String.format("recv fail:xyid=%d,appid=%d,pid=%d,len=%d,askid=%d,falg=%d",obj.head.xyid,obj.head.appid,obj.head.processid,obj.head.len,obj.head.askid,flag));
 	            break;
 			case HANDLER_SRSCLOSE:
-				SRS sTmp = (SRS)(msg.obj);
+				SRS closedSRS = (SRS)(msg.obj);
 				// Only the close of the current SRS clears curSRS and the connecting state. Closes
 				// of other servers are still passed on to onClose.
-				if(sTmp.equals(curSRS))
+				if(closedSRS.equals(curSRS))
 				{
 					curSRS = null;
-					sTmp.client.stat = SRSClient.STAT_NORMAL;
+					closedSRS.client.stat = SRSClient.STAT_NORMAL;
 				}
-	    		sTmp.client.onClose(sTmp, msg.arg1, msg.arg2);
+	    		closedSRS.client.onClose(closedSRS, msg.arg1, msg.arg2);
 			break;
 			case HANDLER_ONTIMER:
 				client = (SRSClient)(msg.obj);
@@ -374,12 +374,12 @@ public static final int HANDLER_CLIENTCONNECT = 4;
 						0, null);
 				return;
 			}
-			int c = 0;
-			Log.d("connectRunnable", "c=" + c);
+			int index = 0;
+			Log.d("connectRunnable", "c=" + index);
 			if (!srsConnectList.isEmpty()) {
 				// Only the first candidate is tried here. When connect() returns 0, nothing is
 				// posted from this thread.
-				int errcode = srsConnectList.get(c).connect();
+				int errcode = srsConnectList.get(index).connect();
 				
 				if (errcode != 0) {
 					sendHandlerMsg(HANDLER_CLIENTCONNECT, errcode,
@@ -545,7 +545,7 @@ public static final int HANDLER_CLIENTCONNECT = 4;
 			 getUserPlusData();
 		 }
 		 this.pd = playerData;
-		 tmpSRS = null;
+		 eauthSRS = null;
 		 return cb.onConnect(flag, errcode);
 	 }
 	 public int onClose(SRS srs, int flag, int errcode)
@@ -628,7 +628,7 @@ public static final int HANDLER_CLIENTCONNECT = 4;
 	public int onReqEAuth(SRS srs, byte[] data)
 	{
 		try {
-			tmpSRS = srs;
+			eauthSRS = srs;
 			SRSProtocol.ReqEAuth.Builder p = SRSProtocol.ReqEAuth.parseFrom(data).toBuilder();
 			Log.d("SRSClient", "onReqEAuth:type="+p.getEtype()+",askid="+p.getAskid());
 			addWaitData((short)5, 0, 0, (short)0, p.getAskid(), null, null, 180000);//180秒,3分钟
@@ -1026,7 +1026,7 @@ public static final int HANDLER_CLIENTCONNECT = 4;
 	{
 		// The reply goes to the SRS that sent the last ReqEAuth. Removing the wait entry stops the
 		// 3-minute timeout from reporting a failed login.
-		if(tmpSRS == null)
+		if(eauthSRS == null)
 			return SRSClientFlag.SRSNOTFIND;
 		removeWaitData(askid);
 		SRSProtocol.RespEAuth.Builder resp = SRSProtocol.RespEAuth.newBuilder();
@@ -1035,7 +1035,7 @@ public static final int HANDLER_CLIENTCONNECT = 4;
 		resp.setPassword(ByteString.copyFrom(data.getBytes()));
 		// Masking to 31 bits keeps the int non-negative, for example 0x1_8000_0001 becomes 1.
 		resp.setTerminalTime((int)(System.currentTimeMillis()&0x7FFFFFFF));
-		return tmpSRS.send((short)8, 0, 0, (short)0, getAskid(), resp.build().toByteArray());
+		return eauthSRS.send((short)8, 0, 0, (short)0, getAskid(), resp.build().toByteArray());
 	}
 	
 	public void regProcessClient(ProcessClient pc)
