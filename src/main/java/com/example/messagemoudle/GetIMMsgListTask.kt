@@ -109,7 +109,7 @@ class GetIMMsgListTask(
                             LogUtils.e("normalDetailInfoFor:=====> ${System.currentTimeMillis() - st1}")
                             LoggerManager.write(LoggerHelper.socketReceiveMsg(it))
                             if (info != null) {
-                                messageList.add(info as MessageInfo)
+                                messageList.add(info)
                             }
                         }
                     }

@@ -834,7 +834,7 @@ class MessageUtil {
                         }
                         if (!firstPullMsgAfterLogin || firstVideoInviteFinished) {
                             mMessageInfo.setMsg_type(9)
-                            val callId = info.richText.content!!.callId
+                            info.richText.content!!.callId
                             mMessageInfo.msg_type = 9
                             EventBusUtil.postEvent(VideoJoinEvent(imMsgInfo))
                         }

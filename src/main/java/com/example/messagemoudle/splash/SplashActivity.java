@@ -81,7 +81,7 @@ public class SplashActivity extends BaseActivity<MainActivitySplashBinding, Spla
 
         // Acceptance is stored in preferences and defaults to false, so a fresh install always
         // shows the agreement dialog before go().
-        boolean isAcceptAggrement = (boolean) PreferenceUtil.getBoolean(BaseApplication.getInstance(), "isAcceptAggrement", false);
+        boolean isAcceptAggrement = PreferenceUtil.getBoolean(BaseApplication.getInstance(), "isAcceptAggrement", false);
         if (isAcceptAggrement) {
             viewModel.go();
         } else {

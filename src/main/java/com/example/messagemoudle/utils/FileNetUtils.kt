@@ -166,7 +166,7 @@ class FileNetUtils {
                 totalBytesLeft -= computedPartSize
                 partifno?.isLast = totalBytesLeft <= 0
                 LogUtils.d("fileParts", "index = $i details = ${partifno}")
-                partFileInfos.add(partifno as PartFileInfo)
+                partFileInfos.add(partifno)
                 // Offsets step by the full part size; only the last part can be shorter.
                 bytePosition += computedPartSize
                 i++

@@ -375,9 +375,6 @@ class GroupInfoUtil {
                         if (values == null) {
                             return
                         }
-                        for (bean in values) {
-                            val groupInfo = ProcessClientIMProtocol.RespGroupInfos.GroupInfo.newBuilder()
-                        }
                     }
                 }
 

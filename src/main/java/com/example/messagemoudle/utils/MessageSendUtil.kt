@@ -682,7 +682,6 @@ class MessageSendUtil {
                 EventBusUtil.postEvent(ChangeMsgStateEvent("" + askId.toString(), IMessage.MessageStatus.SEND_FAILED!!))
                 ThreadUtils.runOnUiThread(ReqSendMsg2GroupDismiss)
             }
-            val clientType = ProcessClientIMProtocol.ClientType.kPC
         }
 
         // UTF-8 size attributed to the char at i; a surrogate pair counts in full at its low half.

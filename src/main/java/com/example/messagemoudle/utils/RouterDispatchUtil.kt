@@ -89,7 +89,6 @@ class RouterDispatchUtil {
             val uri = Uri.parse(routerStr)
             val userId = uri.getQueryParameter("userId")
             if (userId.isNullOrEmpty()) {
-                val areaId = NumberUtils.safeInt(uri.getQueryParameter("areaId"))
                 val numId = NumberUtils.safeInt(uri.getQueryParameter("numId"))
                 IntentUtils.getInstance().toMemberInfoNumId(numId, "member_info_common_detail")
             } else {

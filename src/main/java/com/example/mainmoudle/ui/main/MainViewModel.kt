@@ -68,7 +68,6 @@ class MainViewModel : BaseViewModel<IMainView, MainModel<*>>() {
             System.arraycopy(serialize, 1, trueByte, 0, 32)
             EncryptionSp.getInstance().savePublicKey(Base64.encode(trueByte, Base64.NO_WRAP).commonToUtf8String())
         }
-        val createPublicKey = EncryptionSp.getInstance().publicKey
         // The upload runs on every call, including when the keys already existed.
         uploadEncryption()
     }
