@@ -180,8 +180,8 @@ class MessageSendUtil {
                     // All chunks share one MsgPacket whose packetId is the uMId from
                     // params.msg_etr. Only index changes per chunk.
                     if (chunks.size > 1) {
-                        val edis = IMFileInfoBody.fromJson(params.msg_etr)
-                        nMsgPacket.packetId = edis.getuMId()
+                        val fileInfoBody = IMFileInfoBody.fromJson(params.msg_etr)
+                        nMsgPacket.packetId = fileInfoBody.getuMId()
                         nMsgPacket.size = chunks.size
                     }
                     for (iRet: Int in 0 until chunks.size) {
@@ -190,12 +190,12 @@ class MessageSendUtil {
                             // the original. Chunk 0 keeps the original uMId, which equals
                             // packetId. Every later chunk gets a fresh PHONE_area_owner_time uMId.
                             // After the loop, messageInfo.message_etr holds the last chunk's JSON.
-                            val edis = IMFileInfoBody.fromJson(messageInfo.message_etr)
+                            val fileInfoBody = IMFileInfoBody.fromJson(messageInfo.message_etr)
                             nMsgPacket.index = iRet
-                            edis.packet = nMsgPacket
+                            fileInfoBody.packet = nMsgPacket
                             if (iRet != 0) {
                                 val buffer = StringBuffer()
-                                edis.setuMId(buffer.append("PHONE")
+                                fileInfoBody.setuMId(buffer.append("PHONE")
                                         .append("_")
                                         .append(UserSp.getInstance().areaID)
                                         .append("_")
@@ -204,7 +204,7 @@ class MessageSendUtil {
                                         .append(TimeConstant.getCurrentTime()).toString())
                             }
 
-                            messageInfo.message_etr = edis.toJsonString()
+                            messageInfo.message_etr = fileInfoBody.toJsonString()
                         }
                         reqSendMsg(
                                 params.areaID,
@@ -487,9 +487,9 @@ class MessageSendUtil {
                         nMsgPacket.index = ii
                         // nMsgExt is re-parsed from the previous iteration's output, so the packet
                         // block is overwritten each time and only index changes between chunks.
-                        val edis = EncryptExt.fromJson(nMsgExt)
-                        edis.packet = nMsgPacket
-                        nMsgExt = edis.toJsonString()
+                        val encryptExt = EncryptExt.fromJson(nMsgExt)
+                        encryptExt.packet = nMsgPacket
+                        nMsgExt = encryptExt.toJsonString()
                     }
 
                     LoggerManager.write(LoggerHelper.socketSendMsg(messageInfo))
@@ -594,10 +594,10 @@ class MessageSendUtil {
                                 if (chunks.size > 1) {
                                     // As in sendSecretMsg, each chunk's ext is re-parsed from the
                                     // previous one. All chunks share servermsgid as packetId.
-                                    val edis = EncryptExt.fromJson(extJson)
+                                    val encryptExt = EncryptExt.fromJson(extJson)
                                     nMsgPacket.index = iRet
-                                    edis.packet = nMsgPacket
-                                    extJson = edis.toJsonString()
+                                    encryptExt.packet = nMsgPacket
+                                    extJson = encryptExt.toJsonString()
                                 }
                                 ReqSendMsg2Group(groupId.toLong(), ByteString.copyFrom(chunks[iRet]).toStringUtf8(), extJson, messageInfo.messageId?.toInt() ?: 0, params.mailBox)
 
@@ -646,12 +646,12 @@ class MessageSendUtil {
                 }
                 for (iRet: Int in 0 until chunks.size) {
                     if (chunks.size > 1) {
-                        val edis = IMFileInfoBody.fromJson(messageInfo.message_etr)
+                        val fileInfoBody = IMFileInfoBody.fromJson(messageInfo.message_etr)
                         nMsgPacket.index = iRet
-                        edis.packet = nMsgPacket
+                        fileInfoBody.packet = nMsgPacket
                         if (iRet != 0) {
                             val buffer = StringBuffer()
-                            edis.setuMId(buffer.append("PHONE")
+                            fileInfoBody.setuMId(buffer.append("PHONE")
                                     .append("_")
                                     .append(UserSp.getInstance().areaID)
                                     .append("_")
@@ -660,7 +660,7 @@ class MessageSendUtil {
                                     .append(System.currentTimeMillis()).toString())
                         }
 
-                        messageInfo.message_etr = edis.toJsonString()
+                        messageInfo.message_etr = fileInfoBody.toJsonString()
 
                     }
                     ReqSendMsg2Group(groupId, ByteString.copyFrom(chunks[iRet]).toStringUtf8(), messageInfo.message_etr, messageInfo.messageId?.toInt() ?: 0, mailBox)
@@ -719,7 +719,7 @@ class MessageSendUtil {
                     IMessage.MessageStatus.SEND_GOING.ordinal)
             messageInfo.withdrawCommand = params.withdrawCommand
 
-            val edi = IMFileInfoBody.fromJson(messageInfo.message_etr)
+            val fileInfoBody = IMFileInfoBody.fromJson(messageInfo.message_etr)
             if(groupInfo != null && groupInfo.groupType != null && groupInfo.groupType.toInt() == 9999) {
                 //如果是密信群，不用超时时间，超时时间固定是60分钟
                 params.expireTime = 3600
@@ -731,37 +731,37 @@ class MessageSendUtil {
             // the burn thread starts.
             if (params.isSecret || params.expireTime != 0) {
                 messageInfo.expire = params.expireTime
-                edi.expire = params.expireTime
+                fileInfoBody.expire = params.expireTime
                 hasBurn = true
             } else {
                 hasBurn = false
             }
             val buffer = StringBuffer()
-            if (!TextUtils.isEmpty(edi.getuMId()))
+            if (!TextUtils.isEmpty(fileInfoBody.getuMId()))
                 // servermsgid is the etr's uMId with double quotes removed. It stays unset when
                 // uMId is empty.
-                messageInfo.servermsgid = buffer.append(edi.getuMId()).toString().replace("\"", "")
-            if (edi.screenShot) {
+                messageInfo.servermsgid = buffer.append(fileInfoBody.getuMId()).toString().replace("\"", "")
+            if (fileInfoBody.screenShot) {
                 //截屏消息
                 messageInfo.setMsg_type(3)
             }
 
             //隐藏的草稿消息
-            messageInfo.hide = edi.hide
+            messageInfo.hide = fileInfoBody.hide
 
             var isCancel = false
-            if (!TextUtils.isEmpty(edi.cancelmsg)) {//撤回
+            if (!TextUtils.isEmpty(fileInfoBody.cancelmsg)) {//撤回
                 messageInfo.setMsg_type(3)
                 isCancel = true
             }
 
             // msg_type is assigned in order: screenshot, withdraw, image, then rich text. A later
             // assignment wins, so a rich-text type overrides image.
-            if (!TextUtils.isEmpty(edi.image))
+            if (!TextUtils.isEmpty(fileInfoBody.image))
                 messageInfo.setMsg_type(2)
 
-            if (edi.richText != null) {
-                when (edi.richText.type) {
+            if (fileInfoBody.richText != null) {
+                when (fileInfoBody.richText.type) {
                     2, 3 -> {
                         messageInfo.message = "[卡片]"
                         messageInfo.setMsg_type(10)
@@ -781,15 +781,15 @@ class MessageSendUtil {
                         messageInfo.setMsg_type(13)
                     }
                     else -> {
-                        if (edi.richText.type == 4) {//名片
+                        if (fileInfoBody.richText.type == 4) {//名片
                             messageInfo.message = "[名片]"
                             messageInfo.setMsg_type(6)
                         }
 
-                        if (edi.richText.type == 5) {//文件
+                        if (fileInfoBody.richText.type == 5) {//文件
                             // A non-null tSize marks the file as a video (type 8); otherwise it is
                             // a plain file (type 7).
-                            if (edi.richText.content.fileInfo.gettSize() != null) {
+                            if (fileInfoBody.richText.content.fileInfo.gettSize() != null) {
                                 messageInfo.setMsg_type(8)
                                 messageInfo.message = "[视频]"
                             } else {
@@ -798,7 +798,7 @@ class MessageSendUtil {
                             }
                         }
                         //密信消息卡片
-                        if (edi.richText.type == 14) {
+                        if (fileInfoBody.richText.type == 14) {
                             messageInfo.setMsg_type(14)
                         }
                     }
@@ -809,7 +809,7 @@ class MessageSendUtil {
             // send paths check before sending.
             if (7 == messageInfo.msg_type) {
                 // 文件 id 为 "-1" 表示云文件不可用
-                if (!edi.richText.content.fileInfo.getfId().isNullOrEmpty() && edi.richText.content.fileInfo.getfId() == "-1") {
+                if (!fileInfoBody.richText.content.fileInfo.getfId().isNullOrEmpty() && fileInfoBody.richText.content.fileInfo.getfId() == "-1") {
                     messageInfo.cloudFileState = 1
                     messageInfo.msg_state = IMessage.MessageStatus.SEND_FAILED.ordinal
                 }
@@ -817,7 +817,7 @@ class MessageSendUtil {
 
             //上面是构造消息的数据，下面是保存到数据库
             if (params.isSendLocal) {
-                MessageDataUtils.insertMessageToDbUpdateUI(messageInfo, edi.hide?.toInt() == 1)
+                MessageDataUtils.insertMessageToDbUpdateUI(messageInfo, fileInfoBody.hide?.toInt() == 1)
             } else { //防止超时时间变了后，更新库的数据
                 // When the message is not stored locally, an existing row with the same room and
                 // servermsgid (up to 20) supplies the id. Its etr is refreshed for files, and its
@@ -846,8 +846,8 @@ class MessageSendUtil {
             }
             // The outgoing etr carries an empty localImagePath and the updated expire. The
             // database write above used the etr as it was before.
-            edi.localImagePath = ""
-            messageInfo.message_etr = edi.toJsonString()
+            fileInfoBody.localImagePath = ""
+            messageInfo.message_etr = fileInfoBody.toJsonString()
 
             // 本地发送的文件、图片、视频消息不在这里启动阅后即焚
             val burnSkipTypes = listOf(7, 2, 8)
@@ -858,7 +858,7 @@ class MessageSendUtil {
                     if (messageInfo.msg_type != 7) {
                         return messageInfo
                     }
-                    if (edi.richText?.content?.fileInfo?.getfId().isNullOrEmpty()) {
+                    if (fileInfoBody.richText?.content?.fileInfo?.getfId().isNullOrEmpty()) {
                         return messageInfo
                     }
                 }
