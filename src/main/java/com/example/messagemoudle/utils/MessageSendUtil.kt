@@ -184,16 +184,16 @@ class MessageSendUtil {
                         nMsgPacket.packetId = fileInfoBody.getuMId()
                         nMsgPacket.size = chunks.size
                     }
-                    for (iRet: Int in 0 until chunks.size) {
+                    for (chunkIndex: Int in 0 until chunks.size) {
                         if (chunks.size > 1) {
                             // This parses the message_etr written by the previous iteration, not
                             // the original. Chunk 0 keeps the original uMId, which equals
                             // packetId. Every later chunk gets a fresh PHONE_area_owner_time uMId.
                             // After the loop, messageInfo.message_etr holds the last chunk's JSON.
                             val fileInfoBody = IMFileInfoBody.fromJson(messageInfo.message_etr)
-                            nMsgPacket.index = iRet
+                            nMsgPacket.index = chunkIndex
                             fileInfoBody.packet = nMsgPacket
-                            if (iRet != 0) {
+                            if (chunkIndex != 0) {
                                 val buffer = StringBuffer()
                                 fileInfoBody.setuMId(buffer.append("PHONE")
                                         .append("_")
@@ -209,7 +209,7 @@ class MessageSendUtil {
                         reqSendMsg(
                                 params.areaID,
                                 params.numId,
-                                ByteString.copyFrom(chunks[iRet]).toStringUtf8(),
+                                ByteString.copyFrom(chunks[chunkIndex]).toStringUtf8(),
                                 messageInfo.message_etr,
                                 messageInfo.messageId?.toInt() ?: 0,
                                 params.typeSendMsg,
@@ -482,9 +482,9 @@ class MessageSendUtil {
                 }
                 var nMsgExt = msg_ext
 
-                for (ii in 0 until chunks.size) {
+                for (chunkIndex in 0 until chunks.size) {
                     if (chunks.size > 1) {
-                        nMsgPacket.index = ii
+                        nMsgPacket.index = chunkIndex
                         // nMsgExt is re-parsed from the previous iteration's output, so the packet
                         // block is overwritten each time and only index changes between chunks.
                         val encryptExt = EncryptExt.fromJson(nMsgExt)
@@ -497,7 +497,7 @@ class MessageSendUtil {
                         SendClientProxy.reqSendMsgOwner(
                                 areaId,
                                 numId,
-                                ByteString.copyFrom(chunks[ii]),
+                                ByteString.copyFrom(chunks[chunkIndex]),
                                 ByteString.copyFrom(nMsgExt.toByteArray(charset = Charset.forName("UTF-8"))),
                                 messageInfo.messageId.toInt(),
                                 clientTypeEnum,
@@ -509,7 +509,7 @@ class MessageSendUtil {
                         SendClientProxy.reqSendMsgTarget(
                                 areaId,
                                 numId,
-                                ByteString.copyFrom(chunks[ii]),
+                                ByteString.copyFrom(chunks[chunkIndex]),
                                 ByteString.copyFrom(nMsgExt.toByteArray(charset = Charset.forName("UTF-8"))),
                                 messageInfo.messageId.toInt(),
                                 clientTypeEnum,
@@ -590,16 +590,16 @@ class MessageSendUtil {
                                 nMsgPacket.packetId = messageInfo.servermsgid
                                 nMsgPacket.size = chunks.size
                             }
-                            for (iRet: Int in 0 until chunks.size) {
+                            for (chunkIndex: Int in 0 until chunks.size) {
                                 if (chunks.size > 1) {
                                     // As in sendSecretMsg, each chunk's ext is re-parsed from the
                                     // previous one. All chunks share servermsgid as packetId.
                                     val encryptExt = EncryptExt.fromJson(extJson)
-                                    nMsgPacket.index = iRet
+                                    nMsgPacket.index = chunkIndex
                                     encryptExt.packet = nMsgPacket
                                     extJson = encryptExt.toJsonString()
                                 }
-                                ReqSendMsg2Group(groupId.toLong(), ByteString.copyFrom(chunks[iRet]).toStringUtf8(), extJson, messageInfo.messageId?.toInt() ?: 0, params.mailBox)
+                                ReqSendMsg2Group(groupId.toLong(), ByteString.copyFrom(chunks[chunkIndex]).toStringUtf8(), extJson, messageInfo.messageId?.toInt() ?: 0, params.mailBox)
 
                             }
                         } catch (ex: UnsupportedEncodingException) {
@@ -644,12 +644,12 @@ class MessageSendUtil {
                     nMsgPacket.packetId = messageInfo.servermsgid
                     nMsgPacket.size = chunks.size
                 }
-                for (iRet: Int in 0 until chunks.size) {
+                for (chunkIndex: Int in 0 until chunks.size) {
                     if (chunks.size > 1) {
                         val fileInfoBody = IMFileInfoBody.fromJson(messageInfo.message_etr)
-                        nMsgPacket.index = iRet
+                        nMsgPacket.index = chunkIndex
                         fileInfoBody.packet = nMsgPacket
-                        if (iRet != 0) {
+                        if (chunkIndex != 0) {
                             val buffer = StringBuffer()
                             fileInfoBody.setuMId(buffer.append("PHONE")
                                     .append("_")
@@ -663,7 +663,7 @@ class MessageSendUtil {
                         messageInfo.message_etr = fileInfoBody.toJsonString()
 
                     }
-                    ReqSendMsg2Group(groupId, ByteString.copyFrom(chunks[iRet]).toStringUtf8(), messageInfo.message_etr, messageInfo.messageId?.toInt() ?: 0, mailBox)
+                    ReqSendMsg2Group(groupId, ByteString.copyFrom(chunks[chunkIndex]).toStringUtf8(), messageInfo.message_etr, messageInfo.messageId?.toInt() ?: 0, mailBox)
 
                 }
             } catch (ex: UnsupportedEncodingException) {
