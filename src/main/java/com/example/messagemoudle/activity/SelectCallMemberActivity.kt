@@ -615,10 +615,10 @@ class SelectCallMemberActivity : BaseActivity<ActivitySelectCallMemberBinding, S
         val size = userList.size
         for (i in 0 until size) {
             val everyDataMap = Arguments.createMap()
-            val benen = userList[i]
+            val inviteUser = userList[i]
             // The user id is "areaid_numid". For example, area 86 and num 1001 give "86_1001".
-            everyDataMap.putString("userid", benen.areaid.toString() + "_" + benen.numid)
-            everyDataMap.putString("url", UIUtil.getHeadIconByNumId(benen.numid))
+            everyDataMap.putString("userid", inviteUser.areaid.toString() + "_" + inviteUser.numid)
+            everyDataMap.putString("url", UIUtil.getHeadIconByNumId(inviteUser.numid))
             dataArray.pushMap(everyDataMap)
         }
         val attachDataMap = Arguments.createMap()
