@@ -216,11 +216,11 @@ class MessageUtil {
             if (packetInfo.getSize() <= 0 || packetInfo.getIndex() < 0 || packetInfo.getIndex() >= packetInfo.getSize()) {
                 return null
             }
-            val cacheCache =
+            val diskCache =
                 DiskCache.getInstance(BaseApplication.getInstance())
 
             var packetInfoBean: PacketInfoBean? =
-                cacheCache[packetInfo.getPacketId()] as PacketInfoBean?
+                diskCache[packetInfo.getPacketId()] as PacketInfoBean?
             val imMsgInfos: MutableList<ProcessClientIMProtocol.IMMsgInfo?>
             if (packetInfoBean == null) {
                 imMsgInfos = Arrays.asList(*arrayOfNulls<ProcessClientIMProtocol.IMMsgInfo>(packetInfo.getSize()))
