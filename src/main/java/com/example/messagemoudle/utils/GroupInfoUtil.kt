@@ -310,11 +310,11 @@ class GroupInfoUtil {
                         if (flag!!.number != 0) {
                             ThreadUtils.runOnUiThread { allGroupCallBack?.onFail() }
                         } else {
-                            val groups1 = mutableListOf<ProcessClientIMProtocol.RespGroupInfos.GroupInfo>()
+                            val groupsCopy = mutableListOf<ProcessClientIMProtocol.RespGroupInfos.GroupInfo>()
                             // The callback gets a copy, while the original list goes on to be
                             // saved below.
-                            groups1.addAll(groups!!)
-                            ThreadUtils.runOnUiThread { allGroupCallBack?.onSuccess(groups1) }
+                            groupsCopy.addAll(groups!!)
+                            ThreadUtils.runOnUiThread { allGroupCallBack?.onSuccess(groupsCopy) }
                             saveGroupsToDb(groups)
 
                             groups.forEach {
