@@ -328,7 +328,7 @@ class UploadFileTaskKT internal constructor(
 
         for (i in subList.indices) {
             val partInfo = subList[i]
-            val callback2: ProgressCallback = object : ProgressCallback {
+            val progressCallback: ProgressCallback = object : ProgressCallback {
                 override fun onProgress(progress: Int, currentSize: Long, totalSize: Long) {
                     val prg2 = currentSize + (partInfo.index - 1) * bytes
                     // After a resume, bytesCurrent holds what was already transferred. Smaller
@@ -340,7 +340,7 @@ class UploadFileTaskKT internal constructor(
             }
 
             //上传每个分片
-            val doPartRes = FileNetUtils.doPart(upload.groupId,partInfo, uploadId, uploadKey, callback2)
+            val doPartRes = FileNetUtils.doPart(upload.groupId,partInfo, uploadId, uploadKey, progressCallback)
             // doRetry only logs a stack trace. The result is then judged by isSuccess alone.
             if (doPartRes.isNeedRetry) {  //if this could be retried
                 doRetry()
