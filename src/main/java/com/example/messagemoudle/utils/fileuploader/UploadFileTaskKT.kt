@@ -330,11 +330,11 @@ class UploadFileTaskKT internal constructor(
             val partInfo = subList[i]
             val progressCallback: ProgressCallback = object : ProgressCallback {
                 override fun onProgress(progress: Int, currentSize: Long, totalSize: Long) {
-                    val prg2 = currentSize + (partInfo.index - 1) * bytes
+                    val uploadedBytes = currentSize + (partInfo.index - 1) * bytes
                     // After a resume, bytesCurrent holds what was already transferred. Smaller
                     // values are dropped so the shown progress never moves backwards.
-                    if (prg2 > upload.bytesCurrent) {
-                        updater.updateProgress(upload.id, prg2, upload.bytesTotal, true)
+                    if (uploadedBytes > upload.bytesCurrent) {
+                        updater.updateProgress(upload.id, uploadedBytes, upload.bytesTotal, true)
                     }
                 }
             }
