@@ -54,10 +54,10 @@ class CloudFileDownloadService : IntentService("CloudFileDownloadService") {
                 EventBusUtil.postEvent(event)
             }
             1 -> {
-                val obj = msg.obj as Long
+                val downloadSize = msg.obj as Long
                 val event = CloudFileDownloadEvent(1)
                 event.downloadPath = filePath
-                event.downloadSize = obj
+                event.downloadSize = downloadSize
                 // The database update runs off the main thread. The event below is posted without
                 // waiting for it.
                 GlobalScope.launch {
@@ -67,9 +67,9 @@ class CloudFileDownloadService : IntentService("CloudFileDownloadService") {
                             IMDataBase.create().cloudFileDao().getCloudFileInfo(filePath)
                         // Status 3 when the file on disk has the recorded full size, otherwise 2.
                         if (file.length() == cloudFileInfo.fileSize) {
-                            IMDataBase.create().cloudFileDao().updateCloudFileInfo(filePath, obj, 3)
+                            IMDataBase.create().cloudFileDao().updateCloudFileInfo(filePath, downloadSize, 3)
                         } else {
-                            IMDataBase.create().cloudFileDao().updateCloudFileInfo(filePath, obj, 2)
+                            IMDataBase.create().cloudFileDao().updateCloudFileInfo(filePath, downloadSize, 2)
                         }
                     }
                 }
