@@ -409,9 +409,9 @@ class MainActivity : BaseActivity<MainActivityMainBinding, MainViewModel>(), IMa
         var fileTotalSize = task?.fileSize
         // A null task or empty path does nothing at all, not even fail().
         if (!TextUtils.isEmpty(filePath) && task != null) {
-            var fileD = File(filePath)
-            if (fileD.exists()) {
-                var fileTotalLength = fileD.length()
+            var file = File(filePath)
+            if (file.exists()) {
+                var fileTotalLength = file.length()
                 // A failed task whose file on disk already has the reported size is treated as
                 // complete, e.g. fileSize 1048576 and file length 1048576.
                 if (fileTotalSize != null && fileTotalLength == fileTotalSize) {
