@@ -1180,9 +1180,9 @@ class MessageUtil {
     fun queryEncryption(numid: Int, areaid: Int, gourpId: Long, deviceId: String?, msgType: Int) {
         Log.i("1234567", "Msgtype=====>>" + msgType);
         val user = UserSp.getInstance().ownerUser;
-        val k = IMDataBase.create().groupEntryDao().queryKeysByids(
+        val storedKeys = IMDataBase.create().groupEntryDao().queryKeysByids(
             gourpId, user.getareaId(), user.getnumId(), UserSp.getInstance().getDeviceInfo());
-        if (k.size == 0) {
+        if (storedKeys.size == 0) {
             //初始化安全信息
             val encodeKey: String = GroupAESUtil.generateKey(32);
             val iv_parameter: String = GroupAESUtil.generateKey(16);
