@@ -920,8 +920,8 @@ class MessageUtil {
             }
         }
         if (type == 25) {
-            val isb: Boolean = info!!.isBlock_info()
-            val blockState = if (isb) 1 else 0
+            val isBlocked: Boolean = info!!.isBlock_info()
+            val blockState = if (isBlocked) 1 else 0
             IMDataBase.create().chatRoomDao()
                 .markDisturbRoom(mMessageInfo.roomId, blockState)
             if (blockState != 0) { //屏蔽
@@ -939,7 +939,7 @@ class MessageUtil {
                         .put("blockRoomid", set)
                 }
             }
-            val shieldEvent = ShieldEvent(isb)
+            val shieldEvent = ShieldEvent(isBlocked)
             EventBusUtil.postEvent(shieldEvent)
         }
         if (type == 19) {
