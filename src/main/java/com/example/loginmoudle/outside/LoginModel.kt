@@ -35,10 +35,10 @@ class LoginModel<T> : BaseModel<T>() {
             ToastUtil.show("邮箱格式不正确")
             return
         }
-        val s = BasicAuthUnifyRequest("@" + entitys[1], entitys[0], phone).toJsonString()
+        val json = BasicAuthUnifyRequest("@" + entitys[1], entitys[0], phone).toJsonString()
         val req = ApiServiceManager.getCheckCode()
         NetHelper.getInstance()
-            .CommonRequestPidTimeSecondNoTicket(req, s, simpleCallBack)
+            .CommonRequestPidTimeSecondNoTicket(req, json, simpleCallBack)
     }
 
     fun login(
@@ -50,14 +50,14 @@ class LoginModel<T> : BaseModel<T>() {
         // Only the part before the first "@" is sent. An address without "@" is sent whole, and a
         // null email sends null.
         val split = email?.split("@".toRegex())?.toTypedArray()
-        val s = TokenAuthRequest(
+        val json = TokenAuthRequest(
             valueCodeRes?.sid,
             split?.get(0),
             valueCodeRes?.authtype,
             code
         ).toJsonString()
         val req = ApiServiceManager.login()
-        NetHelper.getInstance().CommonRequestPidTimeSecondNoTicket(req, s, simpleCallBack)
+        NetHelper.getInstance().CommonRequestPidTimeSecondNoTicket(req, json, simpleCallBack)
     }
 
     fun bindDeviceUnify(simpleCallBack: StringNetCallBack<*>?) {
@@ -71,21 +71,21 @@ class LoginModel<T> : BaseModel<T>() {
         val token = TokenProviderUtil.getInstance().getPasscode(tokenKey, tokenClock())
         // The sid is read from LoginCodeSp, not passed in by the caller.
         val sid = LoginCodeSp.getInstance().sid
-        val s =
+        val json =
             BindMobileDeviceUnifyRequest(sid, userName, serialNumber, token, deviceInfo).toJsonString()
         val req = ApiServiceManager.bindDevice()
-        NetHelper.getInstance().CommonRequestPidTimeSecondNoTicket(req, s, simpleCallBack)
+        NetHelper.getInstance().CommonRequestPidTimeSecondNoTicket(req, json, simpleCallBack)
     }
 
     fun deviceToken() {
         val deviceInfo = UserSp.getInstance().deviceInfo
         // The same deviceInfo fills both request fields.
-        val s = UpdateDeviceTokenRequest(deviceInfo, deviceInfo).toJsonString()
+        val json = UpdateDeviceTokenRequest(deviceInfo, deviceInfo).toJsonString()
         TicketSp.getInstance().ticket
         val req = ApiServiceManager.updateDeviceToken()
         // The response is ignored and errors are dropped silently, so a failed update is never
         // reported.
-        NetHelper.getInstance().CommonRequestPidSecond(req, s, object :
+        NetHelper.getInstance().CommonRequestPidSecond(req, json, object :
                 StringNetCallBack<String>() {
                 override fun onError(e: String) {}
                 override fun response(bean: String) {}
