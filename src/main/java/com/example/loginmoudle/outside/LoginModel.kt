@@ -36,9 +36,9 @@ class LoginModel<T> : BaseModel<T>() {
             return
         }
         val json = BasicAuthUnifyRequest("@" + entitys[1], entitys[0], phone).toJsonString()
-        val req = ApiServiceManager.getCheckCode()
+        val url = ApiServiceManager.getCheckCode()
         NetHelper.getInstance()
-            .CommonRequestPidTimeSecondNoTicket(req, json, simpleCallBack)
+            .CommonRequestPidTimeSecondNoTicket(url, json, simpleCallBack)
     }
 
     fun login(
@@ -56,8 +56,8 @@ class LoginModel<T> : BaseModel<T>() {
             valueCodeRes?.authtype,
             code
         ).toJsonString()
-        val req = ApiServiceManager.login()
-        NetHelper.getInstance().CommonRequestPidTimeSecondNoTicket(req, json, simpleCallBack)
+        val url = ApiServiceManager.login()
+        NetHelper.getInstance().CommonRequestPidTimeSecondNoTicket(url, json, simpleCallBack)
     }
 
     fun bindDeviceUnify(simpleCallBack: StringNetCallBack<*>?) {
@@ -73,8 +73,8 @@ class LoginModel<T> : BaseModel<T>() {
         val sid = LoginCodeSp.getInstance().sid
         val json =
             BindMobileDeviceUnifyRequest(sid, userName, serialNumber, token, deviceInfo).toJsonString()
-        val req = ApiServiceManager.bindDevice()
-        NetHelper.getInstance().CommonRequestPidTimeSecondNoTicket(req, json, simpleCallBack)
+        val url = ApiServiceManager.bindDevice()
+        NetHelper.getInstance().CommonRequestPidTimeSecondNoTicket(url, json, simpleCallBack)
     }
 
     fun deviceToken() {
@@ -82,10 +82,10 @@ class LoginModel<T> : BaseModel<T>() {
         // The same deviceInfo fills both request fields.
         val json = UpdateDeviceTokenRequest(deviceInfo, deviceInfo).toJsonString()
         TicketSp.getInstance().ticket
-        val req = ApiServiceManager.updateDeviceToken()
+        val url = ApiServiceManager.updateDeviceToken()
         // The response is ignored and errors are dropped silently, so a failed update is never
         // reported.
-        NetHelper.getInstance().CommonRequestPidSecond(req, json, object :
+        NetHelper.getInstance().CommonRequestPidSecond(url, json, object :
                 StringNetCallBack<String>() {
                 override fun onError(e: String) {}
                 override fun response(bean: String) {}
