@@ -58,7 +58,7 @@ class GetIMMsgListTask(
                 // A null imMsgList throws here and is handled by the outer catch.
                 if (!imMsgList!!.isEmpty()) {
                     val messageList = ArrayList<MessageInfo>()
-                    val st = System.currentTimeMillis()
+                    val startTime = System.currentTimeMillis()
                     val messageLogList = mutableListOf<MessageLog>()
                     for (it in imMsgList) {
                         // Raw logs are kept only for the ordinary list, where group is 0 and
@@ -89,7 +89,7 @@ class GetIMMsgListTask(
                         }
                         var messageInfo = callback.messageUtil.detailPacketMsg(it)
                         if (messageInfo != null) {
-                            val st1 = System.currentTimeMillis()
+                            val parseStartTime = System.currentTimeMillis()
                             var info: MessageInfo?
                             try {
                                 // A failure on one message drops only that message, and the loop
@@ -106,14 +106,14 @@ class GetIMMsgListTask(
                                 LoggerManager.write(e.message)
                                 info = null
                             }
-                            LogUtils.e("normalDetailInfoFor:=====> ${System.currentTimeMillis() - st1}")
+                            LogUtils.e("normalDetailInfoFor:=====> ${System.currentTimeMillis() - parseStartTime}")
                             LoggerManager.write(LoggerHelper.socketReceiveMsg(it))
                             if (info != null) {
                                 messageList.add(info)
                             }
                         }
                     }
-                    LogUtils.e("reqGetIMMsgList:=====> ${System.currentTimeMillis() - st}  messageList====> ${messageList.size}")
+                    LogUtils.e("reqGetIMMsgList:=====> ${System.currentTimeMillis() - startTime}  messageList====> ${messageList.size}")
                     // The log insert runs asynchronously on io; the message insert below does not
                     // wait for it.
                     if (messageLogList.size > 0) {
