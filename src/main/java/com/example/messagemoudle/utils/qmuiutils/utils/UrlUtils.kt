@@ -23,21 +23,21 @@ class UrlUtils {
         }
 
         fun urlSplit(URL: String): Map<String, String> {
-            var src: String? = null
-            val pst: MutableMap<String, String> = HashMap()
+            var query: String? = null
+            val params: MutableMap<String, String> = HashMap()
             // Without a query string, the result is an empty map.
-            src = TruncateUrlPage(URL) ?:return pst
-            val splits = src.split("[&]".toRegex()).toTypedArray()
+            query = TruncateUrlPage(URL) ?:return params
+            val splits = query.split("[&]".toRegex()).toTypedArray()
             for (split in splits) {
                 // "a=b=c" stores a→b. A key without '=' maps to "". A repeated key keeps its last
                 // value.
                 val pair = split.split("[=]".toRegex()).toTypedArray()
                 if (pair.size > 1)
-                    pst[pair[0]] = pair[1]
+                    params[pair[0]] = pair[1]
                 else if (pair[0] != "")
-                    pst[pair[0]] = ""
+                    params[pair[0]] = ""
             }
-            return pst
+            return params
         }
 
         /**
