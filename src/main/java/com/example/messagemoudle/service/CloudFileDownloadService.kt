@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 class CloudFileDownloadService : IntentService("CloudFileDownloadService") {
     private var url = ""
     private var filePath = ""
-    var disposa: Disposable? = null
+    var disposable: Disposable? = null
     override fun onHandleIntent(intent: Intent?) {
         val url = intent?.getStringExtra(IntentUtils.URL).toString()
         val filePath = intent?.getStringExtra(IntentUtils.FILE_PATH).toString()
@@ -50,7 +50,7 @@ class CloudFileDownloadService : IntentService("CloudFileDownloadService") {
         when (msg.what) {
             0 -> {
                 val event = CloudFileDownloadEvent(0)
-                event.disposable = disposa
+                event.disposable = disposable
                 EventBusUtil.postEvent(event)
             }
             1 -> {
