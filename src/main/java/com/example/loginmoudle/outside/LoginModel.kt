@@ -30,12 +30,12 @@ class LoginModel<T> : BaseModel<T>() {
     ) {
         // Exactly one "@" is required: "a@b@c" gives 3 parts and "abc" gives 1. "abc@" still gives
         // 2 parts, the second empty.
-        val entitys = email.split("@".toRegex()).toTypedArray()
-        if (entitys.size != 2) {
+        val emailParts = email.split("@".toRegex()).toTypedArray()
+        if (emailParts.size != 2) {
             ToastUtil.show("邮箱格式不正确")
             return
         }
-        val json = BasicAuthUnifyRequest("@" + entitys[1], entitys[0], phone).toJsonString()
+        val json = BasicAuthUnifyRequest("@" + emailParts[1], emailParts[0], phone).toJsonString()
         val url = ApiServiceManager.getCheckCode()
         NetHelper.getInstance()
             .CommonRequestPidTimeSecondNoTicket(url, json, simpleCallBack)
