@@ -137,9 +137,9 @@ class MessageSendUtil {
             if(params.isSendToserver) {
                 //密信消息卡片，不支持
                 if(params.msgType == 14) {
-                    val notKnow = "[消息卡片] 不支持的消息类型，请更新版本后查看"
-                    messageInfo.message = notKnow
-                    params.msg = notKnow
+                    val unsupportedText = "[消息卡片] 不支持的消息类型，请更新版本后查看"
+                    messageInfo.message = unsupportedText
+                    params.msg = unsupportedText
                 }
 
                 val isSameRoom = messageInfo.roomId == UserSp.getInstance().imRoomId
