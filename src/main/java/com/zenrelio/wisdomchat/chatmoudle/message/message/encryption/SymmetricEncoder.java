@@ -174,15 +174,15 @@ public class SymmetricEncoder {
         df.createNewFile();
         try (InputStream is = new FileInputStream(sf);
              OutputStream out = new FileOutputStream(df)) {
-            int xxx = 0;//最后一次读取的字符个数
+            int nRead = 0;//最后一次读取的字符个数
             SecretKeySpec skeySpec = new SecretKeySpec(baseKey, ALGORITHM);
             Cipher cipher = Cipher.getInstance(CBC_PKCS5_PADDING);
             cipher.init(Cipher.ENCRYPT_MODE, skeySpec, new IvParameterSpec(vectKey));
             CipherInputStream cin = new CipherInputStream(is, cipher);
             byte[] cache = new byte[CACHE_SIZE];
-            while ((xxx = cin.read(cache)) != -1)
+            while ((nRead = cin.read(cache)) != -1)
             {
-                out.write(cache, 0, xxx);
+                out.write(cache, 0, nRead);
                 out.flush();
             }
         }
