@@ -70,8 +70,7 @@ class SecretChatroomActivity : BaseActivity<ActivitySecretchatBinding, BaseViewM
         // table re-runs the conversion and the diff, and a null list throws.
         IMDataBase.create().chatRoomDao().loadAllSecretChatRoom().observe(this, Observer<List<ChatRoomExtras>> {
             val tempData = MessageUtil.getInstance()!!.changeTORoomUi(it!!)
-            // The cast assumes changeTORoomUi returns a MutableList.
-            messageAdapter!!.setDiffNewData(tempData as MutableList<RoomUiModel>)
+            messageAdapter!!.setDiffNewData(tempData)
         })
     }
 
