@@ -419,8 +419,7 @@ class ChatMsgViewModel : BaseViewModel<IChatMsgView, ChatMsgModel<*>>() {
                                 if (model.createTime == null) TimeConstant.getCurrentTime() else model.createTime
                             message.setTimeLong(timeLong)
                             message.messageStatus = IMessage.MessageStatus.SEND_SUCCEED
-                            val obj: JsonObject? =
-                                Gson().fromJson(model.message_etr, JsonObject::class.java)
+                            Gson().fromJson(model.message_etr, JsonObject::class.java)
                             message.setWithdrawEdit(recall)
                             message.setExpiredTime(model.expire)
                             message.extra = model.message_etr

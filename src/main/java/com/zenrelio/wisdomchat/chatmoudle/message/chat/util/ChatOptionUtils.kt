@@ -135,7 +135,6 @@ class ChatOptionUtils {
             val fileInfojson = fileInfoBody.richText.content.fileInfo
             // Without a url, the click does nothing.
             if (!TextUtils.isEmpty(fileInfojson.url)) {
-                val expiredTime = message.msgExpiredTime
                 // Only received files are renamed and marked local. Sent files open their stored
                 // localPath with isFormLocal false.
                 if (message.type == IMessage.MessageType.RECEIVE_FILE.ordinal) {

@@ -2,7 +2,6 @@ package com.zenrelio.wisdomchat.chatmoudle.message.read.adapter
 
 import android.widget.ImageView
 import android.widget.RelativeLayout
-import android.widget.TextView
 
 import com.zenrelio.wisdomchat.base.adapter.bean.GroupInfoBean
 import com.zenrelio.wisdomchat.base.adapter.utlis.GlideUtils
@@ -22,7 +21,6 @@ class ReadGroupMemberApapter(layoutResId: Int) : BaseQuickAdapter<GroupInfoBean,
     override fun convert(helper: BaseViewHolder, item: GroupInfoBean) {
         helper.setText(R.id.adapter_user_text, item.name)
         val headView: ImageView = helper.getView(R.id.adapter_user_img)
-        val departmentTex: TextView = helper.getView(R.id.adapter_user_department)
         // Remark may be null; the empty string also clears text left from a recycled row.
         helper.setText(R.id.adapter_user_remark_tv, item.remark ?: "")
         GlideUtils.loadImageViewCornerWithDefault(
