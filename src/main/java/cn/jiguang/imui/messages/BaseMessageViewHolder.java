@@ -384,13 +384,13 @@ private void showBubbelBg(LinearLayout linearLayout, List<MsgStateInfoEtr> infoE
     if (linearLayout == null) return;
     if (this instanceof TxtViewHolder) return;
     int msgSendBubble = isSender ? R.drawable.icon_bubble_right_blue : R.drawable.inreceive_bubble;
-    boolean b = this instanceof MsgCradViewHolder;
-    if (b)
+    boolean isCard = this instanceof MsgCradViewHolder;
+    if (isCard)
         msgSendBubble = isSender ? R.drawable.grey_bubble_right : R.drawable.grey_bubble_left;
     if (mHasInfos) {
         linearLayout.setBackgroundResource(msgSendBubble);
     } else {
-        if (b) {//卡片
+        if (isCard) {//卡片
             linearLayout.setBackgroundResource(isSender ? R.drawable.white_bubble_right : R.drawable.white_bubble_left);
         } else {
             linearLayout.setPadding(0, 0, 0, 0);
