@@ -70,22 +70,22 @@ class MemberAddViewModel : BaseViewModel<IMemberAddView, MemberAddModel<*>>() {
      * most four member names are used. The member count passed on is the full list size.
      */
     fun createGroup(chooseList: MutableList<IMMyFriendsRes.ValueBean>?, groupType: Int) {
-        val iMUserSp = UserSp.getInstance().getOwnerUser()
+        val ownerUser = UserSp.getInstance().getOwnerUser()
         // Group name: owner name followed by up to four member nicknames
-        val temp = StringBuffer()
-        temp.append(iMUserSp.name.toString() + "、")
+        val nameBuilder = StringBuffer()
+        nameBuilder.append(ownerUser.name.toString() + "、")
         val count = if (chooseList!!.size < 4) {
             chooseList.size
         } else {
             4
         }
         for (i in 0 until count) {
-            temp.append(chooseList[i].nickname.toString() + "、")
+            nameBuilder.append(chooseList[i].nickname.toString() + "、")
         }
         // Removes the trailing "、". The owner part ensures there is always one to remove.
-        temp.deleteCharAt(temp.length - 1)
-        var content = temp.toString()
-        GroupInfoUtil.createGroup(content, iMUserSp, chooseList.size, groupType, object : IGroupCreateView {
+        nameBuilder.deleteCharAt(nameBuilder.length - 1)
+        var content = nameBuilder.toString()
+        GroupInfoUtil.createGroup(content, ownerUser, chooseList.size, groupType, object : IGroupCreateView {
             override fun onCreateGroupSucceed(groupId: Long, groupName: String?) {
                 attachView?.createGroupSuccess(groupId, groupName!!)
             }
