@@ -84,8 +84,7 @@ class MemberAddViewModel : BaseViewModel<IMemberAddView, MemberAddModel<*>>() {
         }
         // Removes the trailing "、". The owner part ensures there is always one to remove.
         nameBuilder.deleteCharAt(nameBuilder.length - 1)
-        var content = nameBuilder.toString()
-        GroupInfoUtil.createGroup(content, ownerUser, chooseList.size, groupType, object : IGroupCreateView {
+        GroupInfoUtil.createGroup(nameBuilder.toString(), ownerUser, chooseList.size, groupType, object : IGroupCreateView {
             override fun onCreateGroupSucceed(groupId: Long, groupName: String?) {
                 attachView?.createGroupSuccess(groupId, groupName!!)
             }
