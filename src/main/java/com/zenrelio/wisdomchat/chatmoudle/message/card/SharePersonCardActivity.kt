@@ -87,17 +87,17 @@ class SharePersonCardActivity : BaseActivity<ActivityShareCardBinding?, SharePer
                 val richTextBean = RichTextBean(4, cardModel)
                 val title = title
                 val roomType = roomType
-                var icon1: String? = ""
+                var roomIcon: String? = ""
                 // Rooms of type "p" get an empty icon. Otherwise the icon comes from targetNumId,
                 // or from the title when no numId was passed.
-                icon1 = if (roomType.equals("p", ignoreCase = true)) {
+                roomIcon = if (roomType.equals("p", ignoreCase = true)) {
                     ""
                 } else if (TextUtils.isEmpty(targetNumId)) {
                     UIUtil.getHeadIconByNickName(title)
                 } else {
                     UIUtil.getHeadIconByNumId(targetNumId)
                 }
-                val chatModel = ChatModel(roomId, title, roomType, icon1)
+                val chatModel = ChatModel(roomId, title, roomType, roomIcon)
                 val db = IMDataBase.create()
                 var remark = ""
                 // A missing user entry or a null remark both leave remark as "".
