@@ -19,13 +19,13 @@ class ViewPagerFragmentStateAdapter(
      * Position 0 is the unread list; every other position gets the read list.
      */
     override fun createFragment(position: Int): Fragment {
-        val tmpList: List<GroupInfoBean>
-        tmpList = if (position == 0) {
+        val memberList: List<GroupInfoBean>
+        memberList = if (position == 0) {
             unReadList
         } else {
             readList
         }
-        return GroupMemberFragment.newInstance(tmpList)
+        return GroupMemberFragment.newInstance(memberList)
     }
 
     /**
