@@ -53,12 +53,12 @@ class RedBagHistoryActivity : BaseActivity<ActivityRedbagHistoryBinding,RedBagHi
         sendFrg = RedPackHisFrament()
         // Each fragment's "type" argument chooses which history it lists, so it must be set before
         // the pager attaches the fragment.
-        val bundle1 = Bundle()
-        bundle1.putString("type", "receive")
-        val bundle2 = Bundle()
-        bundle2.putString("type", "send")
-        receiveFrg!!.arguments = bundle1
-        sendFrg!!.arguments = bundle2
+        val receiveArgs = Bundle()
+        receiveArgs.putString("type", "receive")
+        val sendArgs = Bundle()
+        sendArgs.putString("type", "send")
+        receiveFrg!!.arguments = receiveArgs
+        sendFrg!!.arguments = sendArgs
 
         fragments.add(receiveFrg!!)
         fragments.add(sendFrg!!)
