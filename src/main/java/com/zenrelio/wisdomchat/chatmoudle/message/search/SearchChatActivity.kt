@@ -155,30 +155,30 @@ class SearchChatActivity : BaseActivity<SearchChatActivityBinding, SearchChatVie
 
         when (type) {
             TITLE_LINKMAN -> {
-                val model1 = BaseSearchModel<Any>()
-                model1.title = "联系人"
-                model1.searchTxt = searchTxt
+                val titleModel = BaseSearchModel<Any>()
+                titleModel.title = "联系人"
+                titleModel.searchTxt = searchTxt
                 // Section title rows use the TITLE_MORE item type, and footer rows use
                 // TITLE_BOTTOM. The adapters tell rows apart by these values.
-                model1.itemType = TITLE_MORE
+                titleModel.itemType = TITLE_MORE
 
-                listAll.add(model1)
+                listAll.add(titleModel)
                 listAdd(list, "更多联系人", type, searchTxt, listAll)
                 searchLinkAdapter!!.setNewData(listAll)
             }
             TITLE_GROUP -> {
-                val model3 = BaseSearchModel<Any>()
-                model3.title = "群组"
-                model3.itemType = TITLE_MORE
-                listAll.add(model3)
+                val titleModel = BaseSearchModel<Any>()
+                titleModel.title = "群组"
+                titleModel.itemType = TITLE_MORE
+                listAll.add(titleModel)
                 listAdd(list, "更多群组", type, searchTxt, listAll)
                 searchGroupAdapter!!.setNewData(listAll)
             }
             TITLE_HELPER -> {
-                val model2 = BaseSearchModel<Any>()
-                model2.title = "助手"
-                model2.itemType = TITLE_MORE
-                listAll.add(model2)
+                val titleModel = BaseSearchModel<Any>()
+                titleModel.title = "助手"
+                titleModel.itemType = TITLE_MORE
+                listAll.add(titleModel)
                 listAdd(list, "更多助手", type, searchTxt, listAll)
                 // The helper section alone also gets a separate header view. It is set again on
                 // every result delivery.
@@ -191,11 +191,11 @@ class SearchChatActivity : BaseActivity<SearchChatActivityBinding, SearchChatVie
                 searchHelperAdapter!!.setNewData(listAll)
             }
             TITLE_CHAT -> {
-                val model4 = BaseSearchModel<Any>()
-                model4.title = "聊天记录"
-                model4.searchTxt = searchTxt
-                model4.itemType = TITLE_MORE
-                listAll.add(model4)
+                val titleModel = BaseSearchModel<Any>()
+                titleModel.title = "聊天记录"
+                titleModel.searchTxt = searchTxt
+                titleModel.itemType = TITLE_MORE
+                listAll.add(titleModel)
                 listAdd(list, "更多聊天记录", type, searchTxt, listAll)
                 searchMessageAdapter!!.setNewData(listAll)
             }
