@@ -726,17 +726,17 @@ class ChatMsgViewModel : BaseViewModel<IChatMsgView, ChatMsgModel<*>>() {
         // 名字按原文匹配，不当作正则
         val p = Pattern.compile(Pattern.quote(reg))
         val m: Matcher = p.matcher(text)
-        val textColor: Int = context!!.resources.getColor(R.color.at_me_bg_color)
-        val bgColor: Int = context!!.resources.getColor(R.color.white)
+        val bgColor: Int = context!!.resources.getColor(R.color.at_me_bg_color)
+        val textColor: Int = context!!.resources.getColor(R.color.white)
         val textSize: Int = DensityUtil.dip2px(context, 15f)
 
-        val hpd: Int = DensityUtil.dip2px(context, 3f)
-        val radiusSizes: Int = DensityUtil.dip2px(context, 2f)
+        val radius: Int = DensityUtil.dip2px(context, 3f)
+        val padding: Int = DensityUtil.dip2px(context, 2f)
         while (m.find()) {
             val start: Int = m.start()
             val end: Int = m.end()
             val span: RoundBackGroundColorSpan = RoundBackGroundColorSpan(
-                textColor, bgColor, textSize, hpd, radiusSizes
+                bgColor, textColor, textSize, radius, padding
             )
             text.setSpan(span, start, end, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
         }
