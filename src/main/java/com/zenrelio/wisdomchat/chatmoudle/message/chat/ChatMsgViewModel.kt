@@ -1794,12 +1794,12 @@ class ChatMsgViewModel : BaseViewModel<IChatMsgView, ChatMsgModel<*>>() {
 
     private fun getReadDrawable(read: Boolean, context: Context): Drawable {
         val resId = if (read) R.drawable.at_read_layer else R.drawable.at_unread_layer
-        val hamBurger = 13
+        val heightDp = 13
         val dp2 = DensityUtil.dip2px(context, 2f)
         val length = DensityUtil.dip2px(context, 16f)
         val drawable: Drawable? = ContextCompat.getDrawable(context, resId)
         // The drawable is 2 dp to 16 dp horizontally (14 dp wide) and 13 dp tall.
-        drawable?.setBounds(dp2, 0, length, DensityUtil.dip2px(context, hamBurger.toFloat()))
+        drawable?.setBounds(dp2, 0, length, DensityUtil.dip2px(context, heightDp.toFloat()))
         if (drawable == null) throw NullPointerException()
         return drawable
     }
