@@ -65,11 +65,11 @@ class ReadMembersModel<T> : BaseModel<T>() {
      * 搜索用户
      */
     fun searchLinkMan(search: String, stringNetCallBack: StringNetCallBack<String>) {
-        val neartarIOMapsGet = SearchContactsRequest()
+        val searchRequest = SearchContactsRequest()
         // The query is serialized to JSON and embedded in the request URL.
-        neartarIOMapsGet.q = (search)
+        searchRequest.q = (search)
         val send: String = ApiServiceManager
-                .getSearchContactsUrl(neartarIOMapsGet.toJson())
+                .getSearchContactsUrl(searchRequest.toJson())
         // The result or the failure arrives only through stringNetCallBack; nothing is returned
         // here.
         NetHelper.getInstance().commonGet(send, stringNetCallBack)
