@@ -68,10 +68,10 @@ class ReadMembersModel<T> : BaseModel<T>() {
         val searchRequest = SearchContactsRequest()
         // The query is serialized to JSON and embedded in the request URL.
         searchRequest.q = (search)
-        val send: String = ApiServiceManager
+        val url: String = ApiServiceManager
                 .getSearchContactsUrl(searchRequest.toJson())
         // The result or the failure arrives only through stringNetCallBack; nothing is returned
         // here.
-        NetHelper.getInstance().commonGet(send, stringNetCallBack)
+        NetHelper.getInstance().commonGet(url, stringNetCallBack)
     }
 }
