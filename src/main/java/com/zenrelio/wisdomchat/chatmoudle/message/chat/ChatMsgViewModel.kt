@@ -1602,21 +1602,21 @@ class ChatMsgViewModel : BaseViewModel<IChatMsgView, ChatMsgModel<*>>() {
         if (msg.getMsgStateInfos() == null) {
             return
         }
-        val tempInfoEtrs: MutableList<MsgStateInfoEtr> = java.util.ArrayList()
+        val flowDisplayInfos: MutableList<MsgStateInfoEtr> = java.util.ArrayList()
         val otherList: MutableList<MsgStateInfoEtr> = java.util.ArrayList()
         // Entries of type TypeFlowDisplay move to the front. The relative order inside each of the
         // two groups is preserved.
         for (info in msg.msgStateInfos) {
             if (info.type == BFChatMsgStatusExtOptionType.TypeFlowDisplay.getType()) {
-                tempInfoEtrs.add(info)
+                flowDisplayInfos.add(info)
             } else {
                 otherList.add(info)
             }
         }
-        val tempMsg: MutableList<MsgStateInfoEtr> = ArrayList()
-        tempMsg.addAll(tempInfoEtrs)
-        tempMsg.addAll(otherList)
-        msg.setMsgStateInfos(tempMsg)
+        val sortedInfos: MutableList<MsgStateInfoEtr> = ArrayList()
+        sortedInfos.addAll(flowDisplayInfos)
+        sortedInfos.addAll(otherList)
+        msg.setMsgStateInfos(sortedInfos)
         LogUtils.d(
             "changeTags",
             "adapterMsgHandler = " + Gson().toJson(msg.getMsgStateInfos())
