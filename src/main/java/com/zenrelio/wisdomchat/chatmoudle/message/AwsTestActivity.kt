@@ -89,7 +89,7 @@ class AwsTestActivity : BaseActivity<AwsTestActivityBinding, BaseViewModelInter<
     private var credentialsRefresh : AWSSessionCredentials?  = null
     fun providerInit(view : View) {
         GlobalScope.launch {
-            val credentialsProvider1 = object : AWSCredentialsProvider {
+            val credentialsProvider = object : AWSCredentialsProvider {
                 override fun getCredentials(): AWSSessionCredentials? {
                     LogUtils.d("getCredentials", "1111111111111111 ${credentialsRefresh == null}");
                     credentialsRefresh = credentialsRefresh ?: refreshToken()
@@ -107,7 +107,7 @@ class AwsTestActivity : BaseActivity<AwsTestActivityBinding, BaseViewModelInter<
                 }
             }
             if (bean == null) credentialsRefresh = refreshToken()
-            val s3Client = AmazonS3Client(credentialsProvider1,Region.getRegion("us-east-1"));
+            val s3Client = AmazonS3Client(credentialsProvider,Region.getRegion("us-east-1"));
             s3Client.setEndpoint(bean?.data?.endpoint)
             utility = TransferUtility.builder()
                 .s3Client(s3Client)
