@@ -36,15 +36,15 @@ class SearchChatModel<T> : BaseModel<T>() {
     fun searchHelper(searchText: String):List<BaseSearchModel<*>>{
         // Reads every helper from the database on the calling thread. The view model calls this
         // only inside a background coroutine.
-        val groupList: List<Helper> = IMDataBase.create().helperDao().loadHelpers()
+        val helperList: List<Helper> = IMDataBase.create().helperDao().loadHelpers()
         val localHelpers: MutableList<LocalSearch.SearchModel> = ArrayList()
         // Title and pinyin are the fields the search matches. Source keeps the Helper entity so
         // each match can be wrapped as a row.
-        for (help in groupList) {
+        for (helper in helperList) {
             val m = LocalSearch.SearchModel()
-            m.title = help.nickname
-            m.pinyin = help.nicknamePinyin
-            m.source = help
+            m.title = helper.nickname
+            m.pinyin = helper.nicknamePinyin
+            m.source = helper
             localHelpers.add(m)
         }
 
