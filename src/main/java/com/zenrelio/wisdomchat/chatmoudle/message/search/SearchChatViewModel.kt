@@ -117,16 +117,16 @@ class SearchChatViewModel :BaseViewModel<ISearchChatView,SearchChatModel<*>>() {
      */
     fun localSearch(): MutableList<LocalSearch.SearchModel> {
         val groupList: List<GroupInfo> = IMDataBase.create().groupInfoDao().loadGroups()
-        val kfList: MutableList<LocalSearch.SearchModel> = ArrayList()
+        val localList: MutableList<LocalSearch.SearchModel> = ArrayList()
 
-        for (kf in groupList) {
+        for (groupInfo in groupList) {
             val m = LocalSearch.SearchModel()
-            m.title = kf.groupname
-            m.pinyin = kf.groupnamePinyin
-            m.source = kf
-            kfList.add(m)
+            m.title = groupInfo.groupname
+            m.pinyin = groupInfo.groupnamePinyin
+            m.source = groupInfo
+            localList.add(m)
         }
-        return kfList
+        return localList
     }
 
     /**
@@ -165,15 +165,15 @@ class SearchChatViewModel :BaseViewModel<ISearchChatView,SearchChatModel<*>>() {
         // A null or empty result gives an empty list, not null.
         if (data != null && data.size > 0) {
             val map = HashMap<String, ChatCount>()
-            for (kf in data) {
+            for (info in data) {
                 // The first message seen for a room creates its entry with count 1 and that
                 // message's title. Later messages for the room only add to the count. For example,
                 // messages in rooms A, B, A give A=2 and B=1.
-                if (!map.containsKey(kf.roomId)) {
-                    val count = ChatCount(kf.roomId, kf.title, 1)
-                    map[kf.roomId] = count
+                if (!map.containsKey(info.roomId)) {
+                    val count = ChatCount(info.roomId, info.title, 1)
+                    map[info.roomId] = count
                 } else {
-                    val count: ChatCount? = map[kf.roomId!!]
+                    val count: ChatCount? = map[info.roomId!!]
                     count!!.countAddOne()
                 }
             }
