@@ -37,18 +37,18 @@ class ReadMembersModel<T> : BaseModel<T>() {
         // Helpers are wrapped with nickname and pinyin so LocalSearch can match either. The helper
         // itself is kept in source.
         val helpers: List<Helper> = IMDataBase.create().helperDao().loadHelpers()
-        val lis = java.util.ArrayList<LocalSearch.SearchModel>()
+        val localHelpers = java.util.ArrayList<LocalSearch.SearchModel>()
         var model: LocalSearch.SearchModel
         for (helper in helpers) {
             model = LocalSearch.SearchModel()
             model.title = helper.nickname
             model.pinyin = helper.nicknamePinyin
             model.source = helper
-            lis.add(model)
+            localHelpers.add(model)
         }
         // The cast relies on Search returning the sources of matched models, which are all Helper
         // here.
-        val searchHelpers: MutableList<Helper> = LocalSearch.Search<Helper>(searchText, lis) as MutableList<Helper>
+        val searchHelpers: MutableList<Helper> = LocalSearch.Search<Helper>(searchText, localHelpers) as MutableList<Helper>
 
         val list = mutableListOf<BaseSearchModel<*>>()
         for (model in searchHelpers) {
