@@ -35,7 +35,7 @@ public class EmojiManageListAdapter extends BaseQuickAdapter<EmojiBean, BaseView
     }
 
     @Override
-    protected void convert(@NonNull BaseViewHolder holder, EmojiBean o) {
+    protected void convert(@NonNull BaseViewHolder holder, EmojiBean emojiBean) {
         ImageView imgEmoji = holder.getView(R.id.img_emoji);
         LinearLayout linearLayout = holder.getView(R.id.ll_emoji_url);
         ImageView imgEmojiUrl = holder.getView(R.id.img_emoji_url);
@@ -43,24 +43,24 @@ public class EmojiManageListAdapter extends BaseQuickAdapter<EmojiBean, BaseView
 
         // Both branches set both visibilities, because a recycled holder may still show the other
         // view from its previous item.
-        if (!TextUtils.isEmpty(o.getEmojiUrl())) {
+        if (!TextUtils.isEmpty(emojiBean.getEmojiUrl())) {
             linearLayout.setVisibility(View.VISIBLE);
             imgEmoji.setVisibility(View.GONE);
 
             // Compared before loading, so the "add" marker is never requested as a URL.
-            if (o.getEmojiUrl().equals(EmojiBean.ADD_EMOJI)) { //添加表情
+            if (emojiBean.getEmojiUrl().equals(EmojiBean.ADD_EMOJI)) { //添加表情
                 Glide.with(getContext()).load(R.mipmap.add_rectrancle).fitCenter().into(imgEmojiUrl);
             } else {
                 // 先加载为 Bitmap，再以 centerCrop 显示
-                Glide.with(getContext()).asBitmap().load(o.getEmojiUrl())
+                Glide.with(getContext()).asBitmap().load(emojiBean.getEmojiUrl())
                         .centerCrop().into(imgEmojiUrl);
             }
         } else {
             //显示图片表情
             imgEmoji.setVisibility(View.VISIBLE);
             linearLayout.setVisibility(View.GONE);
-            // Used when emojiUrl is null or empty; o.icon is a local resource.
-            GlideUtils.loadImageView(getContext(), o.icon, imgEmoji);
+            // Used when emojiUrl is null or empty; emojiBean.icon is a local resource.
+            GlideUtils.loadImageView(getContext(), emojiBean.icon, imgEmoji);
         }
     }
 
