@@ -22,7 +22,7 @@ internal fun saveCloudFile(message: MyMessage) {
     } else {
         // A room id containing "N" sends an empty groupId. For example, fId "abc" with roomId "12"
         // gives ".../#/save?id=abc&groupId=12".
-        val sickRoomId = if (!message.roomId.contains("N")) {
+        val groupId = if (!message.roomId.contains("N")) {
             message.roomId
         } else {
             ""
@@ -30,7 +30,7 @@ internal fun saveCloudFile(message: MyMessage) {
         IntentUtils.getInstance().toWebActivity(
             "flag_web",
             UrlConstants.BASE_CLOUD_URL + "/#/save?id=" +
-                    fId + "&groupId=" + sickRoomId
+                    fId + "&groupId=" + groupId
         )
     }
 }
