@@ -105,8 +105,8 @@ class FileUploadTestActivity : AppCompatActivity() {
     }
 
     fun resumeWithIdClick(view: View) {
-        val resumeIdStr = getInputInt() ?: return
-        uploadUtility.resume(resumeIdStr)
+        val resumeId = getInputInt() ?: return
+        uploadUtility.resume(resumeId)
     }
 
     private fun getInputInt(): Int? {
