@@ -112,8 +112,7 @@ class FileUploadTestActivity : AppCompatActivity() {
     private fun getInputInt(): Int? {
         val idStr = findViewById<EditText>(R.id.idInput).text.toString()
         // Empty or non-numeric input gives null.
-        val id = idStr.toIntOrNull()
-        return id
+        return idStr.toIntOrNull()
     }
 
     fun chooseFile() {
