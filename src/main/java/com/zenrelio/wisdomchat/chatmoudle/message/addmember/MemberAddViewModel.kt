@@ -61,8 +61,7 @@ class MemberAddViewModel : BaseViewModel<IMemberAddView, MemberAddModel<*>>() {
     }
 
     private fun getList(myFriendList: MutableList<IMMyFriendsRes.ValueBean>): List<SortModel<IMMyFriendsRes.ValueBean>> {
-        val mList = GroupInfoUtil.filledEmployeeData(myFriendList)
-        return mList
+        return GroupInfoUtil.filledEmployeeData(myFriendList)
     }
 
     /**
