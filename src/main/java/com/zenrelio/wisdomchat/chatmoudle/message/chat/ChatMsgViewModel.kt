@@ -1109,8 +1109,7 @@ class ChatMsgViewModel : BaseViewModel<IChatMsgView, ChatMsgModel<*>>() {
                     IMFileInfoBody::class.java
                 )
             val fId = body.richText.content.fileInfo.getfId()
-            val instance = CloudDownAsyncUtils.getInstance()
-            instance?.deleteRefectFile(fId, "")
+            CloudDownAsyncUtils.getInstance()?.deleteRefectFile(fId, "")
             ConfigGlobalSp.getInstance().removeMessageFileId(message.msgId)
         }
         IMDataBase.create().messageInfoDao().deleteMsgByMsgId(message.id.toLong())
@@ -1733,8 +1732,7 @@ class ChatMsgViewModel : BaseViewModel<IChatMsgView, ChatMsgModel<*>>() {
             // The file id is queued for cloud download and also mapped to msgId, so deleteMsg can
             // later cancel it.
             val fId: String = info.richText.content.fileInfo.getfId()
-            val instance = CloudDownAsyncUtils.getInstance()
-            instance?.addDownLaodFile(fId, message.servermsgid)
+            CloudDownAsyncUtils.getInstance()?.addDownLaodFile(fId, message.servermsgid)
             ConfigGlobalSp.getInstance().saveMessageFileId(message.msgId, fId)
         }
     }

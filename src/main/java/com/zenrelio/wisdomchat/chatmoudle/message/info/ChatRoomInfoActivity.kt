@@ -138,8 +138,7 @@ class ChatRoomInfoActivity : BaseActivity<ChatRoomInfoActivityBinding, ChatRoomI
 
     private fun detailAnnounce() {
         if (isGroup) {
-            val groupInfoDao = IMDataBase.create().groupInfoDao()
-            val groupInfo = groupInfoDao.loadGroupById(roomId.toLong())
+            val groupInfo = IMDataBase.create().groupInfoDao().loadGroupById(roomId.toLong())
             // The group file row shows only when special is exactly 0 and groupType is not 9999; a
             // null special hides it.
             isShowGroupFile = if (groupInfo.special != null && groupInfo.special == 0 && groupInfo.groupType != 9999)

@@ -41,8 +41,7 @@ class ChatRoomInfoViewModel :
         // For "d" rooms, groupId is "areaNnum". For example, "12N345" gives area_id 12 and num_id
         // 345. An id without "N", or with non-numeric parts, throws here.
         if (roomType == "d") {
-            var chatRoomDao = IMDataBase.create().chatRoomDao()
-            var chatRoom = chatRoomDao.loadAllChatRoomWithId(groupId)
+            var chatRoom = IMDataBase.create().chatRoomDao().loadAllChatRoomWithId(groupId)
             val groupInfoBeans = ArrayList<GroupInfoBean>()
             val split = groupId.split("N")
 

@@ -117,8 +117,7 @@ class ShareActivity : BaseActivity<ActivityShareMsgsBinding, ShareViewModel>(), 
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: ShareChooseEvent) {
-        val chooseModel = event.chatModel
-        MessageShareUtil.showDialog(this@ShareActivity, chooseModel, shareMsgParamsList)
+        MessageShareUtil.showDialog(this@ShareActivity, event.chatModel, shareMsgParamsList)
     }
 
     /**
