@@ -23,7 +23,7 @@ class ReadMembersModel<T> : BaseModel<T>() {
             val bsm: BaseSearchModel<GroupInfo> = BaseSearchModel()
             bsm.settClass(model)
             // Item type 2 marks group results, and helper results use 3.
-            bsm.itemType = 2
+            bsm.itemType = BaseSearchModel.GROUP_CHAT
             bsm.searchTxt = searchText
             list.add(bsm)
         }
@@ -54,7 +54,7 @@ class ReadMembersModel<T> : BaseModel<T>() {
         for (model in searchHelpers) {
             val bsm: BaseSearchModel<Helper> = BaseSearchModel()
             bsm.settClass(model)
-            bsm.itemType = 3
+            bsm.itemType = BaseSearchModel.HELPER
             bsm.searchTxt = searchText
             list.add(bsm)
         }

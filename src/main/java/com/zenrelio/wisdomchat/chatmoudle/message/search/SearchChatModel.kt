@@ -25,7 +25,7 @@ class SearchChatModel<T> : BaseModel<T>() {
         for (group in searchChatGroup) {
             val baseSearchModel = BaseSearchModel<Any>()
             baseSearchModel.settClass(group)
-            baseSearchModel.setItemType(2)
+            baseSearchModel.setItemType(BaseSearchModel.GROUP_CHAT)
             baseSearchModel.setSearchTxt(searchText)
             mList.add(baseSearchModel)
         }
@@ -56,7 +56,7 @@ class SearchChatModel<T> : BaseModel<T>() {
         for (myHelper in searchMyHelper) {
             val baseSearchModel = BaseSearchModel<Any>()
             baseSearchModel.settClass(myHelper)
-            baseSearchModel.setItemType(3)
+            baseSearchModel.setItemType(BaseSearchModel.HELPER)
             baseSearchModel.setSearchTxt(searchText)
             mList.add(baseSearchModel)
         }

@@ -72,7 +72,7 @@ class SearchChatViewModel :BaseViewModel<ISearchChatView,SearchChatModel<*>>() {
                             baseSearchModel.settClass(myContact)
                             // Item type 1 marks contact rows, next to types 2 to 4 used for
                             // groups, helpers and message rooms.
-                            baseSearchModel.setItemType(1)
+                            baseSearchModel.setItemType(BaseSearchModel.LINK_MAN)
                             baseSearchModel.setSearchTxt(searchTxt)
                             mList.add(baseSearchModel)
                         }
@@ -150,7 +150,7 @@ class SearchChatViewModel :BaseViewModel<ISearchChatView,SearchChatModel<*>>() {
                     for (mess in chatHistoryCount) {
                         val baseSearchModel = BaseSearchModel<ChatCount>()
                         baseSearchModel.settClass(mess)
-                        baseSearchModel.setItemType(4)
+                        baseSearchModel.setItemType(BaseSearchModel.MESSAGE)
                         baseSearchModel.setSearchTxt(searchTxt)
                         mList.add(baseSearchModel)
                     }

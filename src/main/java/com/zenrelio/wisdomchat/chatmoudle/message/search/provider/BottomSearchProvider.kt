@@ -73,7 +73,7 @@ class BottomSearchProvider : BaseItemProvider<BaseSearchModel<*>>() {
      * Must match the itemType of bottom "more" models.
      */
     override val itemViewType: Int get() {
-        return 6
+        return BaseSearchModel.MORE
     }
 
 }

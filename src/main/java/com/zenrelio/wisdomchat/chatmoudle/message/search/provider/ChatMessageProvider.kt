@@ -94,7 +94,7 @@ class ChatMessageProvider : BaseItemProvider<BaseSearchModel<*>>() {
      * Must match the itemType of chat message models.
      */
     override val itemViewType: Int get() {
-        return 4
+        return BaseSearchModel.MESSAGE
     }
 
 }

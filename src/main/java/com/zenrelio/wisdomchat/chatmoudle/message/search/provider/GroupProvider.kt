@@ -66,7 +66,7 @@ class GroupProvider : BaseItemProvider<BaseSearchModel<*>>() {
      * Must match the itemType of group models.
      */
     override val itemViewType: Int get() {
-        return 2
+        return BaseSearchModel.GROUP_CHAT
     }
 
 }

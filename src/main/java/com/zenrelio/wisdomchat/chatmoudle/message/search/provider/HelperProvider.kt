@@ -21,7 +21,7 @@ class HelperProvider : BaseItemProvider<BaseSearchModel<*>>() {
 
     override val itemViewType: Int get() {
 
-        return 3
+        return BaseSearchModel.HELPER
     }
 
 

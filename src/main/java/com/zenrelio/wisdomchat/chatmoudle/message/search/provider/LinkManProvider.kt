@@ -28,7 +28,7 @@ class LinkManProvider() : BaseItemProvider<BaseSearchModel<*>>() {
      */
     val remarks: List<UserEntity> = IMDataBase.create().userInfoDao().loadUsersWithRemark()
     override val itemViewType: Int get() {
-        return 1
+        return BaseSearchModel.LINK_MAN
     }
 
     override val layoutId: Int get() {
