@@ -72,7 +72,7 @@ class ChatRoomInfoActivity : BaseActivity<ChatRoomInfoActivityBinding, ChatRoomI
     private var groupInfoBeanList: MutableList<GroupInfoBean> = ArrayList()
     private var announce: String? = null
     private var isGroup = false
-    private var isShowGroupFile: Int = 8
+    private var groupFileVisibility: Int = 8
     override fun initView() {
         viewModel!!.initModel()
         EventBusUtil.register(this)
@@ -93,7 +93,7 @@ class ChatRoomInfoActivity : BaseActivity<ChatRoomInfoActivityBinding, ChatRoomI
         // isGroup must be set before detailAnnounce and initVisible, which both branch on it.
         isGroup = roomType == "p"
         detailAnnounce()
-        // initVisible reads isShowGroupFile, which detailAnnounce sets, so this call must come
+        // initVisible reads groupFileVisibility, which detailAnnounce sets, so this call must come
         // after detailAnnounce.
         initVisible()
 
@@ -141,7 +141,7 @@ class ChatRoomInfoActivity : BaseActivity<ChatRoomInfoActivityBinding, ChatRoomI
             val groupInfo = IMDataBase.create().groupInfoDao().loadGroupById(roomId.toLong())
             // The group file row shows only when special is exactly 0 and groupType is not 9999; a
             // null special hides it.
-            isShowGroupFile = if (groupInfo.special != null && groupInfo.special == 0 && groupInfo.groupType != 9999)
+            groupFileVisibility = if (groupInfo.special != null && groupInfo.special == 0 && groupInfo.groupType != 9999)
             View.VISIBLE
             else View.GONE
             announce = groupInfo.groupAnnounce
@@ -181,7 +181,7 @@ class ChatRoomInfoActivity : BaseActivity<ChatRoomInfoActivityBinding, ChatRoomI
         viewDataBinding!!.llGroupAnnounce.visibility = visible
         viewDataBinding!!.llExitRoom.visibility = visible
         viewDataBinding!!.llGroupHead.visibility = visible
-        viewDataBinding!!.llGroupFile.visibility = isShowGroupFile
+        viewDataBinding!!.llGroupFile.visibility = groupFileVisibility
     }
 
     override fun onResume() {
