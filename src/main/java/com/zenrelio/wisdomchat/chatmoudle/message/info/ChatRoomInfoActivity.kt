@@ -72,7 +72,7 @@ class ChatRoomInfoActivity : BaseActivity<ChatRoomInfoActivityBinding, ChatRoomI
     private var groupInfoBeanList: MutableList<GroupInfoBean> = ArrayList()
     private var announce: String? = null
     private var isGroup = false
-    private var groupFileVisibility: Int = 8
+    private var groupFileVisibility: Int = View.GONE
     override fun initView() {
         viewModel!!.initModel()
         EventBusUtil.register(this)
