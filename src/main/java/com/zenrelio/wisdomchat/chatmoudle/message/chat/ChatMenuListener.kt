@@ -98,7 +98,7 @@ class ChatMenuListener(val activity: ChatMsgActivity) : OnMenuClickListener {
         }
         activity.wordLastTime = TimeConstant.getCurrentTime()
         val umId = activity.generateUMID()
-        var extraStr = JsonObject()
+        var extraJson = JsonObject()
         val messageContent: String = input.toString()
         if (activity.roomType.equals("p", true)) {
             //群聊消息
@@ -119,20 +119,20 @@ class ChatMenuListener(val activity: ChatMsgActivity) : OnMenuClickListener {
                         }
                     }
                     val atContent = sb.toString().substring(0, sb.length - 1)
-                    extraStr.addProperty("at", atContent)
+                    extraJson.addProperty("at", atContent)
                     activity.chooseList!!.clear()
                 }
             }
-            extraStr.addProperty("uMId", umId)
+            extraJson.addProperty("uMId", umId)
             MessageSendDetailUtil.sendGroupMsg(
-                    activity.roomId!!, messageContent, extraStr.toString(), activity.expiredTime
+                    activity.roomId!!, messageContent, extraJson.toString(), activity.expiredTime
             )
         } else {
             if (activity.roomType.equals("d", true)) {
-                extraStr.addProperty("uMId", umId)
+                extraJson.addProperty("uMId", umId)
                 MessageSendDetailUtil.sendMsgDirct(
                         activity.targetAreaId, activity.targetNumId, messageContent,
-                        extraStr.toString(),
+                        extraJson.toString(),
                         activity.certList!!, activity.roomId, activity.expiredTime
                 )
             }
