@@ -1013,11 +1013,11 @@ class ChatMsgViewModel : BaseViewModel<IChatMsgView, ChatMsgModel<*>>() {
             return false
         }
         if ("p" == roomType) {
-            val groupJson = IMDataBase.create().groupInfoDao().loadGroupById(
+            val groupInfo = IMDataBase.create().groupInfoDao().loadGroupById(
                 roomId.toLong()
             )
-            if (groupJson != null) {
-                val groupType = groupJson.groupType
+            if (groupInfo != null) {
+                val groupType = groupInfo.groupType
                 if (groupType != null && groupType == 9999) {
                     if (!isShowPop(contentView, message)) return false
                 }
