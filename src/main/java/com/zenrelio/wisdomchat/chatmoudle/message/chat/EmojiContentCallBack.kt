@@ -18,10 +18,10 @@ class EmojiContentCallBack : StringNetCallBack<String>() {
     }
 
     override fun response(bean: String?) {
-        val json = GsonUtils.fromLocalJson(
+        val emojiList = GsonUtils.fromLocalJson(
             bean,
             MineEmojiListModel::class.java
         )
-        SimpleCommonUtils.getMineEmojiUrlList(json.value)
+        SimpleCommonUtils.getMineEmojiUrlList(emojiList.value)
     }
 }
