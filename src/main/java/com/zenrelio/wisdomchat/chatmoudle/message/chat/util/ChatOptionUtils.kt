@@ -132,9 +132,9 @@ class ChatOptionUtils {
                 return
             }
 
-            val fileInfojson = fileInfoBody.richText.content.fileInfo
+            val fileInfo = fileInfoBody.richText.content.fileInfo
             // Without a url, the click does nothing.
-            if (!TextUtils.isEmpty(fileInfojson.url)) {
+            if (!TextUtils.isEmpty(fileInfo.url)) {
                 // Only received files are renamed and marked local. Sent files open their stored
                 // localPath with isFormLocal false.
                 if (message.type == IMessage.MessageType.RECEIVE_FILE.ordinal) {
