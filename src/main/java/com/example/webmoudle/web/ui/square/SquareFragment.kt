@@ -221,7 +221,7 @@ class SquareFragment : BaseFragment<FragmentSquareBindingImpl, SquareViewModel>(
                 valueCallback: com.tencent.smtt.sdk.ValueCallback<Array<Uri>>?,
                 fileChooserParams: WebChromeClient.FileChooserParams?
             ): Boolean {
-                uploadMessageAboveL = valueCallback as ValueCallback<Array<Uri>>?
+                uploadMessageAboveL = valueCallback
                 choosePicture(1)
                 return true
             }
