@@ -329,7 +329,6 @@ class CloudFileDownloadActivity : BaseActivity<ActivityCloudFileDownloadBinding,
             // Stops the Aria task by its stored id and marks the record with state 1. The database
             // work runs off the main thread.
             GlobalScope.launch {
-                val file = File(downloadPath)
                 val cloudFileInfo = IMDataBase.create().cloudFileDao().getCloudFileInfo(downloadPath)
                 if (cloudFileInfo != null) {
                     Aria.download(this).load(cloudFileInfo.taskId).stop()

@@ -366,11 +366,6 @@ class WebActivity : BaseActivity<ActivityWebBinding, BaseViewModelInter<*>>() {
                 if (uploadMessage == null && uploadMessageAboveL == null) {
                     return
                 }
-                val result: Uri? = if (intent == null || resultCode != Activity.RESULT_OK) {
-                    null
-                } else {
-                    intent.data
-                }
                 if (uploadMessageAboveL != null) {
                     onActivityResultAboveL(requestCode, resultCode, intent)
                 }

@@ -9,7 +9,6 @@ import androidx.databinding.ViewDataBinding
 import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.example.workmoudle.R
-import com.example.workmoudle.databinding.AdapterWorkTitleBinding
 import com.example.workmoudle.work.bean.MultiWorkItem
 
 class TitleProvider : BaseItemProvider<MultiWorkItem>() {
@@ -21,7 +20,6 @@ class TitleProvider : BaseItemProvider<MultiWorkItem>() {
     }
 
     override fun convert(helper: BaseViewHolder, item: MultiWorkItem) {
-        val binding = helper.getBinding<AdapterWorkTitleBinding>()
         val s = item.workItem.name
         val textView = helper.getView<TextView>(R.id.adapter_work_title_name)
         // Titles containing "我的应用" have every character from index 4 shrunk to 60%. For example,
