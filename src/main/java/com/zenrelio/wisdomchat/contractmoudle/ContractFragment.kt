@@ -60,10 +60,8 @@ class ContractFragment:BaseFragment<ContractFragmentContractBinding,ContractView
         allAdapter = ConstractAllAdapter()
         val recyclerView=viewDataBinding.include.recyclerView
         recyclerView.adapter = allAdapter
-        val recyclerView2=viewDataBinding.include.recyclerView
-        recyclerView2.layoutManager = LayoutManager.getLinearVerManager(activity)
-        val recyclerView3=viewDataBinding.include.recyclerView
-        recyclerView3.addItemDecoration(mDecoration!!)
+        recyclerView.layoutManager = LayoutManager.getLinearVerManager(activity)
+        recyclerView.addItemDecoration(mDecoration!!)
         // Loads once here and again on each pull to refresh.
         viewModel.getAllFriends()
         viewDataBinding.include.smartRefresh.setOnRefreshListener { viewModel.getAllFriends() }

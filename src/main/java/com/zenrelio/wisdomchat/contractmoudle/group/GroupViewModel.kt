@@ -133,8 +133,6 @@ class GroupViewModel : BaseViewModel<IGroupView, GroupModel<*>>() {
             sm.source = data[i]
             searchList.add(sm)
         }
-        val searchResults: List<ProcessClientIMProtocol.RespGroupInfos.GroupInfo> =
-            LocalSearch.Search(searchText, searchList)
-        return searchResults
+        return LocalSearch.Search(searchText, searchList)
     }
 }

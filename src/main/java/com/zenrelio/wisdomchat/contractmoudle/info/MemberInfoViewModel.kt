@@ -63,8 +63,7 @@ class MemberInfoViewModel : BaseViewModel<IMemberInfoView, MemberInfoModel<*>>()
                 // The email is rewritten in place with its display label, so getDetail receives
                 // label text, not a bare address. saveMemberInfo does not store email, so the
                 // label never reaches the database.
-                var replaceString = info.value.email
-                info.value.email = "邮箱：$replaceString"
+                info.value.email = "邮箱：${info.value.email}"
 
                 // The view is updated before the local user row is written. A database failure
                 // therefore cannot stop the details from showing.
@@ -82,8 +81,7 @@ class MemberInfoViewModel : BaseViewModel<IMemberInfoView, MemberInfoModel<*>>()
         val userId = IDUtils.getUserIdByAreaAndNum(infoBean.areaId, infoBean.numId)
         val userEntity = UserEntity(userId, infoBean.userNameWithoutDomain)
         userEntity.remark = remark
-        val infoDataBase = IMDataBase.create()
-        infoDataBase.userInfoDao().insertUser(userEntity)
+        IMDataBase.create().userInfoDao().insertUser(userEntity)
     }
 
     @SuppressLint("SetTextI18n")
