@@ -102,13 +102,13 @@ class GroupActivity : BaseActivity<ContractGroupActivityBinding,GroupViewModel>(
             }
         }
         viewDataBinding.searchEdit.addTextChangedListener(object : TextWatcher {
-            override fun onTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {
+            override fun onTextChanged(charSequence: CharSequence?, start: Int, before: Int, count: Int) {
                 // Each edit is passed on trimmed. OptionSearch answers through getKeyword once the
                 // listener below is set.
                 mOptionSearch!!.optionSearch(charSequence.toString().trim())
             }
 
-            override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
+            override fun beforeTextChanged(charSequence: CharSequence?, start: Int, count: Int, after: Int) {}
 
             override fun afterTextChanged(editable: Editable?) {}
         })

@@ -125,13 +125,13 @@ class GroupViewModel : BaseViewModel<IGroupView, GroupModel<*>>() {
             throw NullPointerException()
         }
         for (i in data.indices) {
-            val sm: LocalSearch.SearchModel = LocalSearch.SearchModel()
-            sm.title = data[i].groupname.toStringUtf8()
+            val searchModel: LocalSearch.SearchModel = LocalSearch.SearchModel()
+            searchModel.title = data[i].groupname.toStringUtf8()
             // Pinyin is stored next to the title so a search can match either the Chinese name or
             // its romanisation; source lets LocalSearch return the original GroupInfo.
-            sm.pinyin = PinyinUtils.bfGetPinyinWithSplit(data[i].groupname.toStringUtf8())
-            sm.source = data[i]
-            searchList.add(sm)
+            searchModel.pinyin = PinyinUtils.bfGetPinyinWithSplit(data[i].groupname.toStringUtf8())
+            searchModel.source = data[i]
+            searchList.add(searchModel)
         }
         return LocalSearch.Search(searchText, searchList)
     }

@@ -31,10 +31,10 @@ class MemberInfoModel<T> : BaseModel<T>() {
      */
     fun addToContract(userId: String?, areaId: String?, netCallBack: StringNetCallBack<String>) {
         val infoRequest = IMAddFriendRequest(userId,areaId).toJsonString()
-        val BaseUrl = ApiServiceManager.editMemberFriend()
+        val baseUrl = ApiServiceManager.editMemberFriend()
         LogUtils.e("addFriend $infoRequest")
 
-        NetHelper.getInstance().CommonRequestPidSecond(BaseUrl, infoRequest, netCallBack)
+        NetHelper.getInstance().CommonRequestPidSecond(baseUrl, infoRequest, netCallBack)
 
     }
 
@@ -44,8 +44,8 @@ class MemberInfoModel<T> : BaseModel<T>() {
     fun deleteFromContract(userId: String?, netCallBack: StringNetCallBack<String>) {
         val infoRequest = IMDeleteFriendRequest(userId).toJsonString()
         LogUtils.e("addFriend $infoRequest")
-        val BaseUrl = ApiServiceManager.editMemberFriend()
-        NetHelper.getInstance().CommonDeleteRequestPidSecond(BaseUrl, infoRequest, netCallBack)
+        val baseUrl = ApiServiceManager.editMemberFriend()
+        NetHelper.getInstance().CommonDeleteRequestPidSecond(baseUrl, infoRequest, netCallBack)
 
     }
 

@@ -186,17 +186,17 @@ class MemberInfoViewModel : BaseViewModel<IMemberInfoView, MemberInfoModel<*>>()
                         userId, content,
                         object : StringNetCallBack<String>() {
                             override fun response(bean: String) {
-                                val ddRes = GsonUtils.fromLocalJson(
+                                val res = GsonUtils.fromLocalJson(
                                     bean,
                                     IMDeleteFriendRes::class.java
                                 )
                                 // A code of 0 means success. Any other code shows the server's
                                 // message and leaves the view unchanged.
-                                if (ddRes.code == 0) {
+                                if (res.code == 0) {
                                     attachView!!.setNickSuccess(content ?: "")
                                     ToastUtil.show("设置成功")
                                 } else {
-                                    ToastUtil.show(ddRes.message)
+                                    ToastUtil.show(res.message)
                                 }
                             }
 
@@ -256,17 +256,17 @@ class MemberInfoViewModel : BaseViewModel<IMemberInfoView, MemberInfoModel<*>>()
                     userId,
                     object : StringNetCallBack<String>() {
                         override fun response(bean: String?) {
-                            val ddRes = GsonUtils.fromLocalJson(
+                            val res = GsonUtils.fromLocalJson(
                                 bean, IMDeleteFriendRes::class.java
                             )
-                            if (ddRes.code == 0) {
+                            if (res.code == 0) {
                                 ToastUtil.show("删除成功")
                                 // The view is notified first. The ContractEvent then lets other
                                 // subscribers refresh their contact data.
                                 attachView!!.deleteSuccess()
                                 EventBusUtil.postEvent(ContractEvent())
                             } else {
-                                ToastUtil.show(ddRes.message)
+                                ToastUtil.show(res.message)
                             }
                         }
 
@@ -315,17 +315,17 @@ class MemberInfoViewModel : BaseViewModel<IMemberInfoView, MemberInfoModel<*>>()
                     areaId,
                     object : StringNetCallBack<String>() {
                         override fun response(bean: String?) {
-                            val ddRes = GsonUtils.fromLocalJson(
+                            val res = GsonUtils.fromLocalJson(
                                 bean, IMAddFriendRes::class.java
                             )
                             // The same success rule as deletion applies here: code 0 updates the
                             // view and broadcasts ContractEvent.
-                            if (ddRes.code == 0) {
+                            if (res.code == 0) {
                                 ToastUtil.show("添加成功")
                                 attachView!!.addSuccess()
                                 EventBusUtil.postEvent(ContractEvent())
                             } else {
-                                ToastUtil.show(ddRes.message)
+                                ToastUtil.show(res.message)
                             }
                         }
 

@@ -23,16 +23,14 @@ class SearchViewModel:BaseViewModel<ISearchView,SearchModel<*>>(){
             override fun response(bean: String?) {
                 // Cleared before parsing, so any non-zero code ends with an empty list.
                 searchList!!.clear()
-                val bean = GsonUtils.fromLocalJson(
+                val res = GsonUtils.fromLocalJson(
                     bean,
                     IMSearchContactsRes::class.java
                 )
-                if (bean.code != 0) {
+                if (res.code != 0) {
                     searchList!!.clear()
                 } else {
-                    val value =
-                        bean.value
-                    searchList!!.addAll(value.contacts)
+                    searchList!!.addAll(res.value.contacts)
                 }
               // The view is notified on every response, so a failed lookup also empties the
               // screen.

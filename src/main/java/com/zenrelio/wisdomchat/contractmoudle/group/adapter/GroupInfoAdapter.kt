@@ -27,10 +27,10 @@ class GroupInfoAdapter
         var groupName = item.groupname.toStringUtf8()
         if (!isGroup) {
             // helper entries carry "nickname,numid" in the group name
-            val s = groupName.split(",")
-            groupName = s[0]
-            // Requires a comma in the name; without one, s[1] throws.
-            val numId = s[1]
+            val parts = groupName.split(",")
+            groupName = parts[0]
+            // Requires a comma in the name; without one, parts[1] throws.
+            val numId = parts[1]
             GlideUtils.loadImageViewCorner(context, UIUtil.getHeadIconByNumId(numId), binding!!.imgHead, 20)
         } else {
             GlideUtils.loadImageViewCornerWithDefault(
