@@ -67,11 +67,11 @@ class ContractFragment:BaseFragment<ContractFragmentContractBinding,ContractView
         viewDataBinding.include.smartRefresh.setOnRefreshListener { viewModel.getAllFriends() }
         allAdapter!!.setOnItemClickListener { adapter, view, position ->
                  when(arrayList[position].getItemType()){
-                     3->{//点击了某个人
+                     MultiColleagueNewItem.EMPLOYEE->{//点击了某个人
                          var info : IMMyFriendsRes.ValueBean?= arrayList[position].getData() as IMMyFriendsRes.ValueBean?
                          viewModel.toMemberInfo(activity!!, info!!.userId, "member_info_all_detail")//调跳转  参数1  activity
                      }
-                     5->{
+                     MultiColleagueNewItem.IM_MYGROUPS->{
                          var module:String= arrayList[position].getData() as String
                          // "我的部门" opens the department screen; any other module name is passed to
                          // GroupActivity.

@@ -67,12 +67,12 @@ class ContractViewModel : BaseViewModel<IContractView, ContractModel<*>>() {
         arrayList!!.clear()
         // Type 4 rows are drawn by SearchProvider and type 5 rows by GroupProvider; these numbers
         // must match the adapter.
-        val searchItem: MultiColleagueNewItem<*> = MultiColleagueNewItem<Any>(4, "", false)
+        val searchItem: MultiColleagueNewItem<*> = MultiColleagueNewItem<Any>(MultiColleagueNewItem.SEARCH, "", false)
         val groupItem: MultiColleagueNewItem<*> =
-            MultiColleagueNewItem<Any>(5, "我的群组", false)
-        val deptItem: MultiColleagueNewItem<*> = MultiColleagueNewItem<Any>(5, "我的部门", false)
+            MultiColleagueNewItem<Any>(MultiColleagueNewItem.IM_MYGROUPS, "我的群组", false)
+        val deptItem: MultiColleagueNewItem<*> = MultiColleagueNewItem<Any>(MultiColleagueNewItem.IM_MYGROUPS, "我的部门", false)
         val robotItem: MultiColleagueNewItem<*> =
-            MultiColleagueNewItem<Any>(5, "我的助手", false)
+            MultiColleagueNewItem<Any>(MultiColleagueNewItem.IM_MYGROUPS, "我的助手", false)
         // When isOutside is true, only the assistant row is added, with no search, group or
         // department rows.
         if (!CommonUtil.isOutside()) {
@@ -100,7 +100,7 @@ class ContractViewModel : BaseViewModel<IContractView, ContractModel<*>>() {
             // Friends whose status is "0" are left out of the list.
             if (bean.status != "0") {
                 val item: MultiColleagueNewItem<*> =
-                    MultiColleagueNewItem<Any>(3, bean)
+                    MultiColleagueNewItem<Any>(MultiColleagueNewItem.EMPLOYEE, bean)
                 // 汉字转换成拼音
                 //获得拼音的第一个字母
                 val pinyin = PinyinUtils.getPingYin(bean.nickname)

@@ -45,12 +45,12 @@ class DepartmentActivity : BaseActivity<ContractDepartmentActivityBinding, Depar
 
             val item = adapter.getItem(position) as MultiMyDepartmentItem<*>
             when (item.itemType) {
-                2 -> { //部门
+                MultiMyDepartmentItem.DEPARTMENT_CHILD -> { //部门
                     // A child department opens another instance of this activity, with its id as
                     // the TYPE extra.
                     IntentUtils.getInstance().toActivity(this, DepartmentActivity::class.java, ((item.data) as DepartmeantIMRes.ValueBean.DepartmentBean.ChildDepartmentBean).departmentId)
                 }
-                3 -> { //人员
+                MultiMyDepartmentItem.DEPARTMENT_MEMBER -> { //人员
                     // Kept so onResume can redraw just this row after the member screen closes.
                     clickItemIndex = position
 

@@ -98,9 +98,9 @@ class DepartmentViewModel : BaseViewModel<IDepartmentView, DepartmentModel<*>>()
     private fun multiListData(departlist: List<DepartmeantIMRes.ValueBean.DepartmentBean>) {
         val list = mutableListOf<MultiMyDepartmentItem<*>>()
         departlist.forEach { departmentBean ->
-            list.add(MultiMyDepartmentItem(1, departmentBean.departmentPath))
+            list.add(MultiMyDepartmentItem(MultiMyDepartmentItem.DEPARTMENT_PARENT, departmentBean.departmentPath))
             departmentBean.childDepartment.forEach {
-                list.add(MultiMyDepartmentItem(2, it))
+                list.add(MultiMyDepartmentItem(MultiMyDepartmentItem.DEPARTMENT_CHILD, it))
             }
         }
         attachView.initDepartListData(list)
@@ -110,10 +110,10 @@ class DepartmentViewModel : BaseViewModel<IDepartmentView, DepartmentModel<*>>()
         val list = mutableListOf<MultiMyDepartmentItem<*>>()
 
         departlist.forEach { departmentBean ->
-            list.add(MultiMyDepartmentItem(1, departmentBean.departmentName))
+            list.add(MultiMyDepartmentItem(MultiMyDepartmentItem.DEPARTMENT_PARENT, departmentBean.departmentName))
             GroupInfoUtil.setRemarks(departmentBean.memberList)
             departmentBean.memberList.forEach {
-                list.add(MultiMyDepartmentItem<Any>(3, it).apply {
+                list.add(MultiMyDepartmentItem<Any>(MultiMyDepartmentItem.DEPARTMENT_MEMBER, it).apply {
                     (this.data as DepartmentMembersIMRes.ValueBean.DepartmentBean.MemberBean).apply {
                         // Each member keeps its department name for when the row is used on its
                         // own.

@@ -96,7 +96,7 @@ class MineLinkViewModel : BaseViewModel<IMineLinkView, MineLinkModel<*>>() {
             if (item.status == "0") {
                 continue
             }
-            val colleagueItem = MultiColleagueNewItem<IMMyFriendsRes.ValueBean>(3, item)
+            val colleagueItem = MultiColleagueNewItem<IMMyFriendsRes.ValueBean>(MultiColleagueNewItem.EMPLOYEE, item)
             val pinyin = PinyinUtils.getPingYin(item.nickname)
             // The first pinyin letter picks the section. For example, pinyin "wang" gives "W", and
             // a leading digit or symbol falls under "#".

@@ -29,9 +29,9 @@ class ConstractAllAdapter : BaseProviderMultiAdapter<MultiColleagueNewItem<*>>()
     ): Int {
         val itemType = data[position].itemType
         return when (itemType) {
-            3 -> 3
-            4 -> 4
-            5 -> 5
+            MultiColleagueNewItem.EMPLOYEE -> MultiColleagueNewItem.EMPLOYEE
+            MultiColleagueNewItem.SEARCH -> MultiColleagueNewItem.SEARCH
+            MultiColleagueNewItem.IM_MYGROUPS -> MultiColleagueNewItem.IM_MYGROUPS
             else -> -1
         }
     }

@@ -23,10 +23,10 @@ class DepartmentAdapter : BaseMultiItemQuickAdapter<MultiMyDepartmentItem<*>, Ba
 
     init {
         // 1: title, 2: child department, 3 and 4: employee
-        addItemType(1, R.layout.adapter_my_department_title)
-        addItemType(2, R.layout.adapter_colleage_department)
-        addItemType(3, R.layout.adapter_colleage_employee)
-        addItemType(4, R.layout.adapter_colleage_employee)
+        addItemType(MultiMyDepartmentItem.DEPARTMENT_PARENT, R.layout.adapter_my_department_title)
+        addItemType(MultiMyDepartmentItem.DEPARTMENT_CHILD, R.layout.adapter_colleage_department)
+        addItemType(MultiMyDepartmentItem.DEPARTMENT_MEMBER, R.layout.adapter_colleage_employee)
+        addItemType(MultiMyDepartmentItem.MY_HELPER, R.layout.adapter_colleage_employee)
     }
 
     /**
@@ -40,9 +40,9 @@ class DepartmentAdapter : BaseMultiItemQuickAdapter<MultiMyDepartmentItem<*>, Ba
     override fun convert(holder: BaseViewHolder, item: MultiMyDepartmentItem<*>) {
         when (holder.itemViewType) {
             // Title rows show whatever toString() gives for their data.
-            1 -> holder.setText(R.id.adapter_colleage_depart_name, item.data.toString())
+            MultiMyDepartmentItem.DEPARTMENT_PARENT -> holder.setText(R.id.adapter_colleage_depart_name, item.data.toString())
 
-            2 -> {
+            MultiMyDepartmentItem.DEPARTMENT_CHILD -> {
                 // The view type decides the cast, so a type 2 item whose data is not a
                 // ChildDepartmentBean throws ClassCastException here.
                 val bean = item.data as DepartmeantIMRes.ValueBean.DepartmentBean.ChildDepartmentBean
@@ -50,7 +50,7 @@ class DepartmentAdapter : BaseMultiItemQuickAdapter<MultiMyDepartmentItem<*>, Ba
                 // prints "null".
                 holder.setText(R.id.adapter_colleage_depart_name, bean.departmentName + java.lang.String.format(" (%s)", bean.count))
             }
-            3 -> {
+            MultiMyDepartmentItem.DEPARTMENT_MEMBER -> {
                 val bean = item.data as DepartmentMembersIMRes.ValueBean.DepartmentBean.MemberBean
                 holder.setText(R.id.adapter_colleage_employee_name, bean.nickname)
                 val remark = GroupInfoUtil.getRemark(bean.uid,remarkMembers)

@@ -16,7 +16,7 @@ import com.example.contractmoudle.R
  */
 class EmployeeProvider : BaseItemProvider<MultiColleagueNewItem<*>>() {
 
-    override val itemViewType: Int = 3
+    override val itemViewType: Int = MultiColleagueNewItem.EMPLOYEE
 
     override val layoutId: Int = R.layout.adapter_colleage_employee
 

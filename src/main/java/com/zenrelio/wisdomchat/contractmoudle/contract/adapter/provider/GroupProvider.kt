@@ -18,7 +18,7 @@ class GroupProvider : BaseItemProvider<MultiColleagueNewItem<*>>() {
      * Serves every type 5 row (groups, departments, assistant), all sharing this layout and one
      * placeholder avatar.
      */
-    override val itemViewType: Int = 5
+    override val itemViewType: Int = MultiColleagueNewItem.IM_MYGROUPS
 
     override val layoutId: Int = R.layout.colleague_adapter_user
 

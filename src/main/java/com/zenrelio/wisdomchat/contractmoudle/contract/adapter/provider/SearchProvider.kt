@@ -18,7 +18,7 @@ class SearchProvider : BaseItemProvider<MultiColleagueNewItem<*>>() {
     /**
      * Type 4 is the single search row, which is added only when isOutside is false.
      */
-    override val itemViewType: Int = 4
+    override val itemViewType: Int = MultiColleagueNewItem.SEARCH
 
     override val layoutId: Int = R.layout.adapter_search
 
