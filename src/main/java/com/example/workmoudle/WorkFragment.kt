@@ -73,7 +73,7 @@ class WorkFragment: BaseFragment<WorkFragmentWorkBinding, WorkViewModel>(),
         }
         funAdapter!!.setOnItemClickListener { adapter, view, position ->
             // only type 2 entries are clickable work items
-            if (funAllList!![position].itemType == 2) {
+            if (funAllList!![position].itemType == MultiWorkItem.IMG_TEXT) {
                 if (isEdit!!) {
                     viewModel.editData(position, funAllList, funAdapter!!)
                 } else {
@@ -95,7 +95,7 @@ class WorkFragment: BaseFragment<WorkFragmentWorkBinding, WorkViewModel>(),
             }
         }
         headAdapter!!.setOnItemClickListener { adapter, view, position ->
-            if (funHeadList!![position].itemType == 2) {
+            if (funHeadList!![position].itemType == MultiWorkItem.IMG_TEXT) {
                 if (isEdit!!) {
                     viewModel.headDes(funAllList, position, funAdapter!!)
                 } else {
@@ -146,7 +146,7 @@ class WorkFragment: BaseFragment<WorkFragmentWorkBinding, WorkViewModel>(),
         funAllList!!.clear()
         funHeadList = headList
         // header row (type 3) spanning the full width, holding the user's own list
-        funAllList!!.add(MultiWorkItem(3, 4, flag, null, headList))
+        funAllList!!.add(MultiWorkItem(MultiWorkItem.TOP_HEAD, MultiWorkItem.SPAN_SIZE_4, flag, null, headList))
         funAllList!!.addAll(allList)
         funAdapter!!.setNewData(funAllList)
     }

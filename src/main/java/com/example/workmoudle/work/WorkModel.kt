@@ -60,7 +60,7 @@ class WorkModel<T> : BaseModel<T>() {
             // The title entry is built with 1, 4 and each app entry with 2, 1.
             workHeadItemList.add(
                 MultiWorkItem(
-                    1, 4,
+                    MultiWorkItem.TEXT, MultiWorkItem.SPAN_SIZE_4,
                     isEditState, item
                 )
             )
@@ -84,7 +84,7 @@ class WorkModel<T> : BaseModel<T>() {
 
                 workHeadItemList.add(
                     MultiWorkItem(
-                        2, 1,
+                        MultiWorkItem.IMG_TEXT, MultiWorkItem.SPAN_SIZE_1,
                         isEditState, resBean
                     )
                 )
@@ -112,7 +112,7 @@ class WorkModel<T> : BaseModel<T>() {
                 MultiWorkItem.WorkItem(name)
             workItemList.add(
                 MultiWorkItem(
-                    1, 4,
+                    MultiWorkItem.TEXT, MultiWorkItem.SPAN_SIZE_4,
                     isEditState, categoryName
                 )
             )
@@ -133,7 +133,7 @@ class WorkModel<T> : BaseModel<T>() {
                 resBean.appType = res.appType
                 workItemList.add(
                     MultiWorkItem(
-                        2, 1,
+                        MultiWorkItem.IMG_TEXT, MultiWorkItem.SPAN_SIZE_1,
                         isEditState,
                         resBean
                     )

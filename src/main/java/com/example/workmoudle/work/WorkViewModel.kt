@@ -215,7 +215,7 @@ class WorkViewModel : BaseViewModel<IWorkView, WorkModel<*>>() {
         if (funHeadList!!.size == 0) {
             funHeadList.add(
                 MultiWorkItem(
-                    1, 4,
+                    MultiWorkItem.TEXT, MultiWorkItem.SPAN_SIZE_4,
                     z, MultiWorkItem.WorkItem(title)
                 )
             )

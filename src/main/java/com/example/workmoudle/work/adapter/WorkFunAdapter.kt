@@ -20,9 +20,9 @@ class WorkFunAdapter(headAdapter: WorkHeadAdapter) :
      */
     override fun getItemType(data: List<MultiWorkItem>, position: Int): Int {
         return when (data[position].itemType) {
-            1 -> 1
-            2 -> 2
-            3 -> 3
+            MultiWorkItem.TEXT -> MultiWorkItem.TEXT
+            MultiWorkItem.IMG_TEXT -> MultiWorkItem.IMG_TEXT
+            MultiWorkItem.TOP_HEAD -> MultiWorkItem.TOP_HEAD
             else -> -1
         }
     }

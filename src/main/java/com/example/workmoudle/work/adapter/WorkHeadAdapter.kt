@@ -17,8 +17,8 @@ class WorkHeadAdapter : BaseProviderMultiAdapter<MultiWorkItem> {
      */
     override fun getItemType(data: List<MultiWorkItem>, position: Int): Int {
         return when (data[position].itemType) {
-            1 -> 1
-            2 -> 2
+            MultiWorkItem.TEXT -> MultiWorkItem.TEXT
+            MultiWorkItem.IMG_TEXT -> MultiWorkItem.IMG_TEXT
             else -> -1
         }
     }

@@ -24,7 +24,7 @@ import java.util.Collections
 class HeadProvider(funAdapter: WorkHeadAdapter) : BaseItemProvider<MultiWorkItem>() {
     var itemToucher: ItemTouchHelper? = null
     var list: MutableList<MultiWorkItem>? = null
-    override val itemViewType: Int = 3
+    override val itemViewType: Int = MultiWorkItem.TOP_HEAD
     override val layoutId: Int = R.layout.adapter_work_head
     var funAdapter: WorkHeadAdapter? = null
 

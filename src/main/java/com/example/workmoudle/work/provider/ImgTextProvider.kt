@@ -9,7 +9,7 @@ import com.example.workmoudle.databinding.AdapterWorkAppBinding
 import com.example.workmoudle.work.bean.MultiWorkItem
 
 class ImgTextProvider : BaseItemProvider<MultiWorkItem>() {
-    override val itemViewType: Int = 2
+    override val itemViewType: Int = MultiWorkItem.IMG_TEXT
     override val layoutId: Int = R.layout.adapter_work_app
 
     override fun onViewHolderCreated(viewHolder: BaseViewHolder, viewType: Int) {

@@ -12,7 +12,7 @@ import com.example.workmoudle.R
 import com.example.workmoudle.work.bean.MultiWorkItem
 
 class TitleProvider : BaseItemProvider<MultiWorkItem>() {
-    override val itemViewType: Int = 1
+    override val itemViewType: Int = MultiWorkItem.TEXT
     override val layoutId: Int = R.layout.adapter_work_title
 
     override fun onViewHolderCreated(viewHolder: BaseViewHolder, viewType: Int) {
