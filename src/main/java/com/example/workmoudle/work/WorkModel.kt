@@ -107,13 +107,12 @@ class WorkModel<T> : BaseModel<T>() {
         // Each category adds one title entry followed by its apps. For example, categories with 3
         // and 1 apps give 2 titles + 4 apps = 6 entries.
         for (it in valueBeanList) {
-            val name = it.categoryName
-            val categoryName =
-                MultiWorkItem.WorkItem(name)
+            val categoryItem =
+                MultiWorkItem.WorkItem(it.categoryName)
             workItemList.add(
                 MultiWorkItem(
                     MultiWorkItem.TEXT, MultiWorkItem.SPAN_SIZE_4,
-                    isEditState, categoryName
+                    isEditState, categoryItem
                 )
             )
             // A category with no apps still keeps its title entry.

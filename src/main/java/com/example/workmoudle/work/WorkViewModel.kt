@@ -70,19 +70,19 @@ class WorkViewModel : BaseViewModel<IWorkView, WorkModel<*>>() {
 
     /**
      * 根据编辑状态刷新列表UI
-     * @param z Boolean
+     * @param isEdit Boolean
      * @param title String
      * @param funAllList MutableList<MultiWorkItem>
      */
-    fun updateListState(z: Boolean, title: String, funAllList: MutableList<MultiWorkItem>?) {
+    fun updateListState(isEdit: Boolean, title: String, funAllList: MutableList<MultiWorkItem>?) {
         // An empty list on screen means nothing to rebuild; the user only sees a toast.
         if (funAllList!!.size == 0) {
             ToastUtil.show("数据获取错误")
             return
         }
         attachView!!.getAllList(
-            model!!.getDataReplaceList(z, mValueBeanList),
-            model!!.getDataReplaceHeadList(z, mMineList, title),z
+            model!!.getDataReplaceList(isEdit, mValueBeanList),
+            model!!.getDataReplaceHeadList(isEdit, mMineList, title),isEdit
         )
     }
 
@@ -129,18 +129,17 @@ class WorkViewModel : BaseViewModel<IWorkView, WorkModel<*>>() {
             return
         }
         // Flips isMyApp on the tapped entry, then mirrors the change in the head list.
-        var remove = funAllList!![position]
+        var item = funAllList!![position]
 
         //改变状态
-        remove.workItem.isMyApp = !funAllList!![position].workItem.isMyApp
-        val itemData = remove
+        item.workItem.isMyApp = !funAllList!![position].workItem.isMyApp
         //删除
         var funHeadList = funAllList!![0].list
-        if (!remove.workItem.isMyApp) {
-            headRemove(funHeadList, itemData)
+        if (!item.workItem.isMyApp) {
+            headRemove(funHeadList, item)
         } else {
             // Appends the same object, so later changes to it show in both lists.
-            funHeadList!!.add(itemData)
+            funHeadList!!.add(item)
         }
 
         funAdapter.notifyDataSetChanged()
@@ -157,11 +156,11 @@ class WorkViewModel : BaseViewModel<IWorkView, WorkModel<*>>() {
         multiWorkItemBean: MultiWorkItem
     ) {
         // Matches by name and removes only the first match.
-        var iterator2 = funHeadList!!.iterator()
-        while (iterator2.hasNext()) {
-            var itemHead = iterator2.next()
+        var iterator = funHeadList!!.iterator()
+        while (iterator.hasNext()) {
+            var itemHead = iterator.next()
             if (itemHead.workItem.name == multiWorkItemBean.workItem.name) {
-                iterator2.remove()
+                iterator.remove()
                 break
             }
         }
@@ -192,12 +191,12 @@ class WorkViewModel : BaseViewModel<IWorkView, WorkModel<*>>() {
 
     /**
      * 改变编辑状态
-     * @param z Boolean
+     * @param isEdit Boolean
      * @param funAllList MutableList<MultiWorkItem>?
      * @param funHeadList MutableList<MultiWorkItem>?
      */
     fun changeEditState(
-        z: Boolean,
+        isEdit: Boolean,
         funAllList: MutableList<MultiWorkItem>?,
         funHeadList: MutableList<MultiWorkItem>?
     ) {
@@ -206,7 +205,7 @@ class WorkViewModel : BaseViewModel<IWorkView, WorkModel<*>>() {
             ToastUtil.show("数据获取错误")
             return
         }
-        var title = if (z) {
+        var title = if (isEdit) {
             "我的应用(长按可以拖动)"
         } else {
             "我的应用"
@@ -216,27 +215,27 @@ class WorkViewModel : BaseViewModel<IWorkView, WorkModel<*>>() {
             funHeadList.add(
                 MultiWorkItem(
                     MultiWorkItem.TEXT, MultiWorkItem.SPAN_SIZE_4,
-                    z, MultiWorkItem.WorkItem(title)
+                    isEdit, MultiWorkItem.WorkItem(title)
                 )
             )
         }
         funHeadList!![0].workItem = MultiWorkItem.WorkItem(title)
-        funHeadList!![0].isEdit = z
-        changeState(funHeadList, z)
-        changeState(funAllList, z)
+        funHeadList!![0].isEdit = isEdit
+        changeState(funHeadList, isEdit)
+        changeState(funAllList, isEdit)
 
     }
 
     /**
      * 改变编辑状态
      * @param funAllList MutableList<MultiWorkItem>?
-     * @param b Boolean
+     * @param isEdit Boolean
      */
-    fun changeState(funAllList: MutableList<MultiWorkItem>?, b: Boolean) {
+    fun changeState(funAllList: MutableList<MultiWorkItem>?, isEdit: Boolean) {
         // Entries without a workItem are skipped.
         for (item in funAllList!!) {
             if (item.workItem != null) {
-                item.workItem.imgVisible = b
+                item.workItem.imgVisible = isEdit
             }
         }
     }
@@ -256,9 +255,9 @@ class WorkViewModel : BaseViewModel<IWorkView, WorkModel<*>>() {
                 }
 
                 override fun response(bean: String) {
-                    var name = GsonUtils.fromLocalJson(bean, AppSaveRes::class.java)
-                    if (name.code != 0) {
-                        ToastUtil.show(name.message)
+                    var res = GsonUtils.fromLocalJson(bean, AppSaveRes::class.java)
+                    if (res.code != 0) {
+                        ToastUtil.show(res.message)
                         getFunList()
                     }
 
