@@ -172,88 +172,88 @@ class AppletInterface  constructor(
 
     }
 
-    private fun getClientTicket(s: String, callbackFuck: String?) {
-        jsCallback.getClientTicket(callbackFuck, s)
+    private fun getClientTicket(data: String, callbackKey: String?) {
+        jsCallback.getClientTicket(callbackKey, data)
 
     }
 
-    private fun shareMiniappMsg(s: String, callbackFuck: String?) {
+    private fun shareMiniappMsg(data: String, callbackKey: String?) {
 
-        Gson().fromJson(s, ShareMiniParam::class.java)?.apply {
-            jsCallback.shareMiniappMsg(callbackFuck, this)
+        Gson().fromJson(data, ShareMiniParam::class.java)?.apply {
+            jsCallback.shareMiniappMsg(callbackKey, this)
 
         } ?: kotlin.run {
-            resultCallback(callbackFuck, defaultErrorCode, "", paramsErrorMsg)
+            resultCallback(callbackKey, defaultErrorCode, "", paramsErrorMsg)
         }
 
     }
 
-    private fun shareImage(s: String, callbackFuck: String?) {
-        Gson().fromJson(s, ShareImageParams::class.java)?.apply {
+    private fun shareImage(data: String, callbackKey: String?) {
+        Gson().fromJson(data, ShareImageParams::class.java)?.apply {
             if (path.isNullOrEmpty() || !URLUtil.isNetworkUrl(path)) {
-                resultCallback(callbackFuck, defaultErrorCode, "", paramsErrorMsg)
+                resultCallback(callbackKey, defaultErrorCode, "", paramsErrorMsg)
             } else {
-                jsCallback.shareImage(callbackFuck, this)
+                jsCallback.shareImage(callbackKey, this)
 
             }
 
         } ?: kotlin.run {
-            resultCallback(callbackFuck, defaultErrorCode, "", paramsErrorMsg)
+            resultCallback(callbackKey, defaultErrorCode, "", paramsErrorMsg)
         }
 
     }
 
-    private fun getNaviBottomHeight(s: String, callbackFuck: String?) {
+    private fun getNaviBottomHeight(data: String, callbackKey: String?) {
         val navigationBarHeight =
             SystemTypeUtil.getNavigationBarHeight(webView.context)
         resultCallback(
-            callbackFuck,
+            callbackKey,
             0,
             DensityUtil.px2dip(webView.context, navigationBarHeight.toFloat()),
             ""
         )
     }
 
-    private fun openNewView(s: String, callbackFuck: String?) {
-        val jsonObject = Gson().fromJson(s, JsonObject::class.java)
+    private fun openNewView(data: String, callbackKey: String?) {
+        val jsonObject = Gson().fromJson(data, JsonObject::class.java)
         if (jsonObject != null && jsonObject.has("url")) {
-            val asString = jsonObject["url"].asString
-            IntentUtils.getInstance().toWebActivity("flag_web", asString)
-            resultCallback(callbackFuck, 0, "", "")
+            val url = jsonObject["url"].asString
+            IntentUtils.getInstance().toWebActivity("flag_web", url)
+            resultCallback(callbackKey, 0, "", "")
 
         } else {
-            resultCallback(callbackFuck, defaultErrorCode, "", paramsErrorMsg)
+            resultCallback(callbackKey, defaultErrorCode, "", paramsErrorMsg)
         }
     }
 
-    private fun openUserCard(s: String, callbackFuck: String?) {
-        val jsonObject = Gson().fromJson(s, JsonObject::class.java)
+    private fun openUserCard(data: String, callbackKey: String?) {
+        val jsonObject = Gson().fromJson(data, JsonObject::class.java)
         if (jsonObject != null && jsonObject.has("userId")) {
-            val asString = jsonObject["userId"].asString
-            IntentUtils.getInstance().toMemberInfo(asString,"member_info_common_detail")
-            resultCallback(callbackFuck, 0, "", "")
+            val userId = jsonObject["userId"].asString
+            IntentUtils.getInstance().toMemberInfo(userId,"member_info_common_detail")
+            resultCallback(callbackKey, 0, "", "")
 
         } else {
-            resultCallback(callbackFuck, defaultErrorCode, "", paramsErrorMsg)
+            resultCallback(callbackKey, defaultErrorCode, "", paramsErrorMsg)
         }
 
     }
 
-    private fun createQrcode(data: String, callbackFuck: String?) {
+    private fun createQrcode(data: String, callbackKey: String?) {
         Gson().fromJson(data, CreateQrCodeParams::class.java)?.apply {
-            resultCallback(callbackFuck, 0, "", "")
+            resultCallback(callbackKey, 0, "", "")
             jsCallback.showQrImage(this)
 
         } ?: kotlin.run {
-            resultCallback(callbackFuck, defaultErrorCode, "", paramsErrorMsg)
+            resultCallback(callbackKey, defaultErrorCode, "", paramsErrorMsg)
         }
     }
 
-    private fun uploadFile(data: String, callbackFuck: String?) {
+    private fun uploadFile(data: String, callbackKey: String?) {
 
         val uploadFileParams =
             JSONObject.parseObject(data, UploadFileParams::class.java) ?: run {
-                resultCallback(callbackFuck, defaultErrorCode, "", paramsErrorMsg)
+                resultCallback(callbackKey, defaultErrorCode, "", paramsErrorMsg)
                 return
             }
         val param = RxHttp.postForm(uploadFileParams.url)
@@ -265,17 +265,17 @@ class AppletInterface  constructor(
         }
         val localFilePath = CacheMemoryStaticUtils.get<Any>(UriUtils.getValueByName(uploadFileParams.filePath,"path")) as? String
         if (localFilePath == null) {
-            resultCallback(callbackFuck, defaultErrorCode, "", "上传失败")
+            resultCallback(callbackKey, defaultErrorCode, "", "上传失败")
             return
         }
         param.addFile(uploadFileParams.name , localFilePath)
             .asClass(Any::class.java)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(Consumer {
-                resultCallback(callbackFuck, 0, it, "上传成功")
+                resultCallback(callbackKey, 0, it, "上传成功")
             }, Consumer {
                 it?.printStackTrace()
-                resultCallback(callbackFuck, defaultErrorCode, "", "上传失败")
+                resultCallback(callbackKey, defaultErrorCode, "", "上传失败")
             })
 
     }
@@ -283,33 +283,33 @@ class AppletInterface  constructor(
     /**
      * sourceType 须包含 camera 或 album
      */
-    private fun chooseImage(data: String?, callbackFuck: String?) {
+    private fun chooseImage(data: String?, callbackKey: String?) {
         val chooseImageParams = Gson().fromJson(data, ChooseImageParams::class.java)
         if(chooseImageParams==null){
-            resultCallback(callbackFuck, defaultErrorCode, "", paramsErrorMsg)
+            resultCallback(callbackKey, defaultErrorCode, "", paramsErrorMsg)
             return
         }
         val containsCamera = chooseImageParams.sourceType.contains("camera")
         val containsAlbum = chooseImageParams.sourceType.contains("album")
         if (!containsCamera&&!containsAlbum){
-            resultCallback(callbackFuck, defaultErrorCode, "参数错误", paramsErrorMsg)
+            resultCallback(callbackKey, defaultErrorCode, "参数错误", paramsErrorMsg)
             return
         }
-        jsCallback.chooseImage(chooseImageParams, callbackFuck ?: "")
+        jsCallback.chooseImage(chooseImageParams, callbackKey ?: "")
 
     }
 
 
-    private fun scanQRCode(data: String?, callbackFuck: String?) {
-        val userParams = Gson().fromJson(data, ScanQrCodeParams::class.java)
-        if (userParams == null) {
-            resultCallback(callbackFuck, defaultErrorCode, "", paramsErrorMsg)
+    private fun scanQRCode(data: String?, callbackKey: String?) {
+        val scanQrCodeParams = Gson().fromJson(data, ScanQrCodeParams::class.java)
+        if (scanQrCodeParams == null) {
+            resultCallback(callbackKey, defaultErrorCode, "", paramsErrorMsg)
         } else {
-            jsCallback.scanQRCode(userParams, callbackFuck ?: "")
+            jsCallback.scanQRCode(scanQrCodeParams, callbackKey ?: "")
         }
     }
 
-    private fun setNavigationBarStyle(data: String?, callbackFuck: String?) {
+    private fun setNavigationBarStyle(data: String?, callbackKey: String?) {
 
         val navigationBarStyleInfo = Gson().fromJson(data, NavigationBarStyleInfo::class.java)
         jsCallback.apply {
@@ -317,24 +317,24 @@ class AppletInterface  constructor(
         }
     }
 
-    private fun setStatusBar(data: String?, callbackFuck: String?) {
-        val navigationBarStyleInfo = Gson().fromJson(data, JsonObject::class.java)
-        if (navigationBarStyleInfo!=null&&navigationBarStyleInfo.has("color")){
-            jsCallback.setStatusBar(navigationBarStyleInfo.get("color").asString)
+    private fun setStatusBar(data: String?, callbackKey: String?) {
+        val jsonObject = Gson().fromJson(data, JsonObject::class.java)
+        if (jsonObject!=null&&jsonObject.has("color")){
+            jsCallback.setStatusBar(jsonObject.get("color").asString)
         }
 
     }
 
-    private fun getToolBarHeight(data: String?, callbackFuck: String?) {
-        resultCallback(callbackFuck, 0, DensityUtil.px2dip(webView.context,webView.context.resources.getDimension(R.dimen.applet_toolbar_height)), "")
+    private fun getToolBarHeight(data: String?, callbackKey: String?) {
+        resultCallback(callbackKey, 0, DensityUtil.px2dip(webView.context,webView.context.resources.getDimension(R.dimen.applet_toolbar_height)), "")
 
     }
 
-    private fun getStatusBarHeight(data: String?, callbackFuck: String?) {
-        resultCallback(callbackFuck, 0, DensityUtil.px2dip(webView.context,ScreenUtil.getStatusBarHeight().toFloat()+0.5f), "")
+    private fun getStatusBarHeight(data: String?, callbackKey: String?) {
+        resultCallback(callbackKey, 0, DensityUtil.px2dip(webView.context,ScreenUtil.getStatusBarHeight().toFloat()+0.5f), "")
     }
 
-    private fun setNavigationBarStyleType(data: String?, callbackFuck: String?) {
+    private fun setNavigationBarStyleType(data: String?, callbackKey: String?) {
         LogUtils.d("barStyle","4444444444444444444444444444")
         val navigationBarStyleInfo = Gson().fromJson(data, NavigationBarStyleTypeInfo::class.java)
         jsCallback.apply {
@@ -342,7 +342,7 @@ class AppletInterface  constructor(
         }
     }
 
-    private fun saveShareAppInfo(data: String?, callbackFuck: String?) {
+    private fun saveShareAppInfo(data: String?, callbackKey: String?) {
         Gson().fromJson(data, AppletInfoWeb::class.java).apply {
             jsCallback.shareConfig(this)
         }
@@ -350,16 +350,16 @@ class AppletInterface  constructor(
 
     private fun downloadFile(
         data: String?,
-        callbackFuck: String?
+        callbackKey: String?
     ) {
         val appletInfo = JSONObject.parseObject(data, AppletDownloadParams::class.java) ?: run {
-            resultCallback(callbackFuck, defaultErrorCode, "", paramsErrorMsg)
+            resultCallback(callbackKey, defaultErrorCode, "", paramsErrorMsg)
             return
         }
         val filePath = FilePathUtils.getFilePath()
         val path = "$filePath/${appletInfo.filename}"
         if (!isInsideFolder(filePath.toString(), path)) {
-            resultCallback(callbackFuck, defaultErrorCode, "", paramsErrorMsg)
+            resultCallback(callbackKey, defaultErrorCode, "", paramsErrorMsg)
             return
         }
         LogUtils.d("downloadFile", "filePath$path")
@@ -374,7 +374,7 @@ class AppletInterface  constructor(
             }, AndroidSchedulers.mainThread())
             .subscribe(Consumer {
                 resultCallback(
-                    callbackFuck,
+                    callbackKey,
                     0,
                     "下载成功,请到文件管理App BFMobileCenter/IM_Files/${appletInfo.filename} 路径查看",
                     "下载成功"
@@ -382,21 +382,21 @@ class AppletInterface  constructor(
                 LogUtils.e("下载成功$it")
             }, Consumer {
                 it?.printStackTrace()
-                resultCallback(callbackFuck, defaultErrorCode, "", "下载失败")
+                resultCallback(callbackKey, defaultErrorCode, "", "下载失败")
             })
     }
 
-    private fun shareApplet(data: String?, callbackFuck: String?) {
+    private fun shareApplet(data: String?, callbackKey: String?) {
 
         Gson().fromJson(data, AppletInfoWeb::class.java).apply {
-            jsCallback.shareApplet(this, callbackFuck)
+            jsCallback.shareApplet(this, callbackKey)
         }
     }
 
-    private fun getAppUserInfo(data: String?, callbackFuck: String?) {
+    private fun getAppUserInfo(data: String?, callbackKey: String?) {
         val userParams = Gson().fromJson(data, GetAppInfoParam::class.java)
         val pid = userParams?.pid ?: ""
-        jsCallback.getAppUserInfo(callbackFuck, pid)
+        jsCallback.getAppUserInfo(callbackKey, pid)
     }
 
     private fun resultCallback(callbackKey: String?, code: Int, data: Any, message: String?) {

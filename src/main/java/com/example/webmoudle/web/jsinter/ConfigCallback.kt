@@ -64,7 +64,7 @@ interface ConfigCallback {
     /**
      * 分享消息
      */
-    fun shareMiniappMsg(callbackFuck: String?, shareMiniParam: ShareMiniParam)
+    fun shareMiniappMsg(callback: String?, shareMiniParam: ShareMiniParam)
 
     /**
      * 获取ticket

@@ -241,7 +241,7 @@ class AppletJsInterface(private val activity: AppletActivity) : ConfigCallback {
             })
     }
 
-    override fun getClientTicket(callbackKey: String?, s: String) {
+    override fun getClientTicket(callbackKey: String?, type: String) {
         // The ticket goes only to pages whose url passes the whitelist check. Other pages get
         // defaultErrorCode and an empty value.
         val inWhiteList = CommonUtil.isInWhiteList(activity.url)
@@ -268,28 +268,28 @@ class AppletJsInterface(private val activity: AppletActivity) : ConfigCallback {
     override fun shareConfig(shareInfo: AppletInfoWeb) {
     }
 
-    override fun shareMiniappMsg(callbackKeyCalled: String?, s: ShareMiniParam) {
+    override fun shareMiniappMsg(callbackKeyCalled: String?, shareMiniParam: ShareMiniParam) {
 
         activity.callbackKey = callbackKeyCalled
         // The page data supplies the title, text and action url, each null when data is missing.
         // The icon and footer come from the activity.
-        val etc = IMFileInfoBody.RichTextBean.ContentBean()
-        etc.iconFooter = activity.appletIconHead
-        etc.name = s.data?.title
-        etc.content = s.data?.text
-        etc.actionUrl = s.data?.actionUrl
-        etc.titleFooter = activity.appletName
+        val contentBean = IMFileInfoBody.RichTextBean.ContentBean()
+        contentBean.iconFooter = activity.appletIconHead
+        contentBean.name = shareMiniParam.data?.title
+        contentBean.content = shareMiniParam.data?.text
+        contentBean.actionUrl = shareMiniParam.data?.actionUrl
+        contentBean.titleFooter = activity.appletName
 
         val miniMsgParams = ShareMsgParams.ShareMsgParamsBuilder
             .newShareMsgParams()
             .withMsgType(14)
             .withMsgContent(
                 MessageDataUtils.generateAppletEtr(
-                    etc,
+                    contentBean,
                     14
                 )
             )
-            .withText("[" + etc.titleFooter + "]" + etc.name)
+            .withText("[" + contentBean.titleFooter + "]" + contentBean.name)
             .build()
         val mBundle = Bundle()
         mBundle.putParcelableArrayList(

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Ref
 
 internal class LoadCloudFileUpBeansTask(
     private val activity: WebActivity,
-    private val fromLocalJson: Ref.ObjectRef<DownloadType>,
+    private val downloadType: Ref.ObjectRef<DownloadType>,
     private val callbackKey: String,
     private val code: Ref.IntRef
 ) {
@@ -19,7 +19,7 @@ internal class LoadCloudFileUpBeansTask(
         val allUploadBeans: MutableList<CloudFileInfo> = ArrayList()
         val ids: MutableList<Int> = ArrayList()
         // 按请求类型选择要查询的文件状态
-        when (fromLocalJson.element.type) {
+        when (downloadType.element.type) {
             // Any other type matches no branch. The page then gets an empty list, still marked
             // "succeed".
             1 -> {

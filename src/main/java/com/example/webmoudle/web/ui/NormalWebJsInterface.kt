@@ -207,9 +207,9 @@ class NormalWebJsInterface(private val activity: WebActivity) : WebJsInterfaceCa
             //拉取群组列表
             "listAllGroup" -> {
 
-                val requestJSONObject = GsonUtils.fromLocalJson(data, GroupInfoParams::class.java)
-                val groupInfos = if (requestJSONObject?.type != null &&
-                    requestJSONObject?.type == 1
+                val groupInfoParams = GsonUtils.fromLocalJson(data, GroupInfoParams::class.java)
+                val groupInfos = if (groupInfoParams?.type != null &&
+                    groupInfoParams?.type == 1
                 ) {
                     IMDataBase.create().groupInfoDao().loadGroupsNotInSpecial()
                 } else {

@@ -13,8 +13,8 @@ class ScanQrCodeRunnable(val activity: AppletActivity, val bundle: Bundle) : Run
         activity.rxPermissions?.request(
             Manifest.permission.WRITE_EXTERNAL_STORAGE,
             Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA
-        )?.subscribe { aBoolean: Boolean ->
-            if (aBoolean) {
+        )?.subscribe { granted: Boolean ->
+            if (granted) {
                 ARouter.getInstance().build("/capture/Capture")
                     .with(bundle)
                     .navigation(activity, 10086)

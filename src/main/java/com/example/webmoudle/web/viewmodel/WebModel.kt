@@ -18,18 +18,17 @@ class WebModel<T> : BaseModel<T>() {
     }
 
     fun getAppletDetail(pidList: List<String>, stringNetCallBack: StringNetCallBack<String>) {
-        val appletInfoList = ApiServiceManager.getAppletInfoList()
+        val appletInfoUrl = ApiServiceManager.getAppletInfoList()
         val hashMap = HashMap<String, Any>()
         // An empty list is still sent, as {"pid_list":[]}.
         hashMap["pid_list"] = pidList
-        NetHelper.getInstance().commonGetPid(appletInfoList, Gson().toJson(hashMap), stringNetCallBack)
+        NetHelper.getInstance().commonGetPid(appletInfoUrl, Gson().toJson(hashMap), stringNetCallBack)
     }
 
     fun getUserIdByNumId(numId: Int, stringNetCallBack: StringNetCallBack<String>) {
-        val imUserId = IMUserIdRequest(numId)
-        val params = imUserId.toJsonString()
+        val params = IMUserIdRequest(numId).toJsonString()
         // The request JSON goes only into the URL call; commonGet gets no separate body.
-        val userIdByNumd = ApiServiceManager.getUserIdByNumd(params)
-        NetHelper.getInstance().commonGet(userIdByNumd, stringNetCallBack)
+        val userIdUrl = ApiServiceManager.getUserIdByNumd(params)
+        NetHelper.getInstance().commonGet(userIdUrl, stringNetCallBack)
     }
 }
