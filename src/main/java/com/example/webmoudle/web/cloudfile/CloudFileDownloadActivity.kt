@@ -463,7 +463,7 @@ class CloudFileDownloadActivity : BaseActivity<ActivityCloudFileDownloadBinding,
         // 宽度自适应
         webSetting.useWideViewPort = true
         webSetting.setSupportMultipleWindows(false)
-        webSetting.mixedContentMode = 0
+        webSetting.mixedContentMode = android.webkit.WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
         webSetting.loadWithOverviewMode = true
         // 设置支持缓存
         webSetting.setAppCacheEnabled(true)
@@ -477,7 +477,7 @@ class CloudFileDownloadActivity : BaseActivity<ActivityCloudFileDownloadBinding,
         var dir = this.getDir("databases", Context.MODE_PRIVATE)
         webSetting.databasePath = dir.path
 
-        dir = this.getDir("geolocation", 0)
+        dir = this.getDir("geolocation", Context.MODE_PRIVATE)
         webSetting.setGeolocationDatabasePath(dir.path)
         webSetting.pluginState = WebSettings.PluginState.ON_DEMAND
         // 开启DOM存储

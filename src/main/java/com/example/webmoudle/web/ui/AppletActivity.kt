@@ -74,6 +74,7 @@ import com.google.zxing.client.android.ZxingConfig
 import com.kongzue.dialog.v3.BottomMenu
 import com.kongzue.dialog.v3.WaitDialog
 import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.config.PictureMimeType
 import com.tbruyelle.rxpermissions2.RxPermissions
 import com.tencent.smtt.export.external.interfaces.WebResourceRequest
@@ -207,7 +208,7 @@ class AppletActivity : BaseActivity<ActivityWebAppletBinding, WebAppletViewModel
         LogUtils.e("网页链接  $url ")
         webView = X5WebView(this, null)
         initSetting()
-        viewDataBinding.llWeb.addView(webView, FrameLayout.LayoutParams(-1, -1))
+        viewDataBinding.llWeb.addView(webView, FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT))
         appletJsInterface()
         webView!!.loadUrl(url)
         webViewJs()
@@ -688,7 +689,7 @@ class AppletActivity : BaseActivity<ActivityWebAppletBinding, WebAppletViewModel
             .isCompress(isCompress)
             .isOriginalImageControl(isOriginal)
             .setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT)
-            .forResult(188)
+            .forResult(PictureConfig.CHOOSE_REQUEST)
     }
 
     //拍照
@@ -698,7 +699,7 @@ class AppletActivity : BaseActivity<ActivityWebAppletBinding, WebAppletViewModel
             .isCompress(isCompress)
             .compressQuality(60)
             .imageEngine(GlideEngine.createGlideEngine())
-            .forResult(188)
+            .forResult(PictureConfig.CHOOSE_REQUEST)
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
@@ -731,7 +732,7 @@ class AppletActivity : BaseActivity<ActivityWebAppletBinding, WebAppletViewModel
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        if (requestCode == 188 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == PictureConfig.CHOOSE_REQUEST && resultCode == Activity.RESULT_OK) {
             WaitDialog.show(this, "图片处理中...")
             GlobalScope.launch {
                 val selectList = PictureSelector.obtainMultipleResult(data)
@@ -817,7 +818,7 @@ class AppletActivity : BaseActivity<ActivityWebAppletBinding, WebAppletViewModel
         webSettings.setGeolocationEnabled(true)
         webSettings.savePassword = false
         webSettings.saveFormData = false
-        webSettings.cacheMode = 2
+        webSettings.cacheMode = WebSettings.LOAD_NO_CACHE
         val dir = this.getDir("databases", Context.MODE_PRIVATE)
         webSettings.databasePath = dir.path
         webSettings.setGeolocationDatabasePath(this.getDir("geolocation", Context.MODE_PRIVATE).path)

@@ -61,6 +61,7 @@ import com.example.webmoudle.web.config.X5WebView
 import com.example.webmoudle.web.entity.AppletResult
 import com.google.gson.Gson
 import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.config.PictureMimeType
 import com.tbruyelle.rxpermissions2.RxPermissions
 import com.tencent.smtt.sdk.WebChromeClient
@@ -339,7 +340,7 @@ class WebActivity : BaseActivity<ActivityWebBinding, BaseViewModelInter<*>>() {
                 .isCompress(true) //开启压缩 选择相册压缩
                 .compressQuality(80) // 图片压缩后输出质量 0~ 100
                 .setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT)
-                .forResult(188)
+                .forResult(PictureConfig.CHOOSE_REQUEST)
     }
 
     override fun onBackPressed() {
@@ -369,7 +370,7 @@ class WebActivity : BaseActivity<ActivityWebBinding, BaseViewModelInter<*>>() {
                 if (uploadMessageAboveL != null) {
                     onActivityResultAboveL(requestCode, resultCode, intent)
                 }
-            } else if (requestCode == 188 && resultCode == Activity.RESULT_OK) {
+            } else if (requestCode == PictureConfig.CHOOSE_REQUEST && resultCode == Activity.RESULT_OK) {
                 val selectList = PictureSelector.obtainMultipleResult(intent)
                 //混合处理 单图多图不受影响
                 val uriResults = arrayOfNulls<Uri>(selectList.size)
@@ -423,7 +424,7 @@ class WebActivity : BaseActivity<ActivityWebBinding, BaseViewModelInter<*>>() {
                     uploadMessageAboveL!!.onReceiveValue(result)
                     uploadMessageAboveL = null
                 }
-            } else if (requestCode == 1000 && resultCode == Activity.RESULT_OK) {
+            } else if (requestCode == com.renvanex.filepicker.utils.FileUtils.REQUEST_CODE_CHOOSE && resultCode == Activity.RESULT_OK) {
                 val list: List<String> = intent!!.getStringArrayListExtra(Constant.RESULT_INFO) as List<String>
                 var isOverSize = false
                 LogUtils.d("fileChosen", "ddddddddddddddddddd")

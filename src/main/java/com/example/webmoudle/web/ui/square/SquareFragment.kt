@@ -50,6 +50,7 @@ import com.example.webmoudle.web.config.X5WebView
 import com.example.webmoudle.web.ui.WebActivity
 import com.example.webmoudle.web.utils.ColorParseUtils
 import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.config.PictureMimeType
 import com.tencent.smtt.sdk.WebChromeClient
 import com.tencent.smtt.sdk.WebSettings
@@ -165,7 +166,7 @@ class SquareFragment : BaseFragment<FragmentSquareBindingImpl, SquareViewModel>(
     }
 
     fun setStatusBarColor(color: Int, needDarkMode:Boolean) {
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             val window = activity?.window
             window?.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
             window?.statusBarColor = color
@@ -415,7 +416,7 @@ class SquareFragment : BaseFragment<FragmentSquareBindingImpl, SquareViewModel>(
                 .isCompress(true)
                 .compressQuality(80)
                 .setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT)
-                .forResult(188)
+                .forResult(PictureConfig.CHOOSE_REQUEST)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, intent: Intent?) {
@@ -427,7 +428,7 @@ class SquareFragment : BaseFragment<FragmentSquareBindingImpl, SquareViewModel>(
             if (uploadMessageAboveL != null) {
                 onActivityResultAboveL(requestCode, resultCode, intent)
             }
-        } else if (requestCode == 188) {
+        } else if (requestCode == PictureConfig.CHOOSE_REQUEST) {
             if (resultCode == Activity.RESULT_OK) {
                 val selectList = PictureSelector.obtainMultipleResult(intent)
                 val arrayUris = arrayOfNulls<Uri>(selectList.size)
@@ -556,8 +557,8 @@ class SquareFragment : BaseFragment<FragmentSquareBindingImpl, SquareViewModel>(
         // 设置Webview缓存模式
         settings.cacheMode = WebSettings.LOAD_NO_CACHE
 
-        settings.setDatabasePath(activity?.getDir("databases", 0)?.getPath())
-        settings.setGeolocationDatabasePath(activity?.getDir("geolocation", 0)?.path)
+        settings.setDatabasePath(activity?.getDir("databases", Context.MODE_PRIVATE)?.getPath())
+        settings.setGeolocationDatabasePath(activity?.getDir("geolocation", Context.MODE_PRIVATE)?.path)
         settings.pluginState = WebSettings.PluginState.ON_DEMAND
         // 设置是否开启缓存
         settings.setAppCacheEnabled(true)
