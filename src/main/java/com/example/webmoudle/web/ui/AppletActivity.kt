@@ -262,12 +262,12 @@ class AppletActivity : BaseActivity<ActivityWebAppletBinding, WebAppletViewModel
             .withType("image/*")
             .withText("[图片]").withIsFile(true)
             .withMsgType(0).withPath(path).build()
-        val bundle4 = Bundle()
+        val bundle = Bundle()
         val shareList: ArrayList<ShareMsgParams> = ForwardUtils.getShareList(
             params
         )
-        bundle4.putParcelableArrayList("share_msg_params", shareList)
-        IntentUtils.getInstance().toPathActivity("/share/Share", bundle4)
+        bundle.putParcelableArrayList("share_msg_params", shareList)
+        IntentUtils.getInstance().toPathActivity("/share/Share", bundle)
     }
 
     private fun showAppletUI() {
@@ -305,11 +305,11 @@ class AppletActivity : BaseActivity<ActivityWebAppletBinding, WebAppletViewModel
         viewModel.getAppletInfo(ids, object : StringNetCallBack<String>() {
             override fun response(bean: String) {
                 WaitDialog.dismiss()
-                val fromJson = GsonUtils.fromLocalJson(bean, AppletInfoNet::class.java)
-                if (fromJson != null && fromJson.code == 0) {
-                    handleAppletInfo(fromJson.value)
+                val res = GsonUtils.fromLocalJson(bean, AppletInfoNet::class.java)
+                if (res != null && res.code == 0) {
+                    handleAppletInfo(res.value)
                 } else {
-                    ToastUtil.show(fromJson?.message)
+                    ToastUtil.show(res?.message)
                 }
             }
 

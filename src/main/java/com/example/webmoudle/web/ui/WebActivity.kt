@@ -305,11 +305,11 @@ class WebActivity : BaseActivity<ActivityWebBinding, BaseViewModelInter<*>>() {
         }
     }
 
-    private val JSObjectName: String? = "Android"
+    private val jsObjectName: String? = "Android"
 
     @SuppressLint("JavascriptInterface")
     private fun normalWebJsInterface() {
-        webView!!.addJavascriptInterface(NormalWebJsInterface(this), JSObjectName)
+        webView!!.addJavascriptInterface(NormalWebJsInterface(this), jsObjectName)
     }
 
     /*云文件上传被打断后 点击继续上传*/
@@ -523,7 +523,7 @@ class WebActivity : BaseActivity<ActivityWebBinding, BaseViewModelInter<*>>() {
         result.code = code
         result.data = data
         result.message = message
-        val callback = "javascript:" + JSObjectName + ".invokeFromNativeCallback('" + callbackKey + "','" + Gson().toJson(result) + "')"
+        val callback = "javascript:" + jsObjectName + ".invokeFromNativeCallback('" + callbackKey + "','" + Gson().toJson(result) + "')"
         LogUtils.d("resultCallback", callback)
         ThreadUtils.runOnUiThread { webView.evaluateJavascript(callback) { } }
     }
