@@ -225,8 +225,7 @@ class CloudFileDownloadActivity : BaseActivity<ActivityCloudFileDownloadBinding,
                 niceVideo = viewDataBinding.video
                 niceVideo?.setPlayerType(NiceVideoPlayer.TYPE_IJK)
                 niceVideo?.setUp(downloadPath, null)
-                var controller = TxVideoPlayerController(this)
-                niceVideo!!.setController(controller)
+                niceVideo!!.setController(TxVideoPlayerController(this))
                 niceVideo!!.start()
             } else {
                 webRead()
@@ -485,8 +484,7 @@ class CloudFileDownloadActivity : BaseActivity<ActivityCloudFileDownloadBinding,
         webSetting.domStorageEnabled = true
         // 设置缓存大小
         webSetting.setAppCacheMaxSize(1024 * 1024 * 8L)
-        val appCachePath = this.cacheDir.absolutePath
-        webSetting.setAppCachePath(appCachePath)
+        webSetting.setAppCachePath(this.cacheDir.absolutePath)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -595,7 +593,6 @@ class CloudFileDownloadActivity : BaseActivity<ActivityCloudFileDownloadBinding,
         fileId = entity.data.id
         cloudEntity = entity
         fileType = entity.data.suffix
-        val fileHash = entity.data.hash
         if (fileType == ".mp4") {
             viewDataBinding.ivFile.setImageResource(R.mipmap.video_file)
         }

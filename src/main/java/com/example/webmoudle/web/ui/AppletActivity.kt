@@ -601,8 +601,7 @@ class AppletActivity : BaseActivity<ActivityWebAppletBinding, WebAppletViewModel
             ) {
                 val intent = Intent(Intent.ACTION_VIEW)
                 intent.addCategory(Intent.CATEGORY_BROWSABLE)
-                val content_url = Uri.parse(url)
-                intent.data = content_url
+                intent.data = Uri.parse(url)
                 startActivity(intent)
             }
         })
@@ -819,15 +818,13 @@ class AppletActivity : BaseActivity<ActivityWebAppletBinding, WebAppletViewModel
         webSettings.savePassword = false
         webSettings.saveFormData = false
         webSettings.cacheMode = WebSettings.LOAD_NO_CACHE
-        val dir = this.getDir("databases", Context.MODE_PRIVATE)
-        webSettings.databasePath = dir.path
+        webSettings.databasePath = this.getDir("databases", Context.MODE_PRIVATE).path
         webSettings.setGeolocationDatabasePath(this.getDir("geolocation", Context.MODE_PRIVATE).path)
         webSettings.pluginState = WebSettings.PluginState.ON_DEMAND
         webSettings.setAppCacheEnabled(true)
         webSettings.domStorageEnabled = true
         webSettings.setAppCacheMaxSize((1024 * 1024 * 8).toLong())
-        val appCachePath: String = this.cacheDir.absolutePath
-        webSettings.setAppCachePath(appCachePath)
+        webSettings.setAppCachePath(this.cacheDir.absolutePath)
     }
 
     var urlQuery: String = ""

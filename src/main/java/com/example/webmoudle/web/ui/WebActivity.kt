@@ -119,8 +119,7 @@ class WebActivity : BaseActivity<ActivityWebBinding, BaseViewModelInter<*>>() {
         loadUrl = url ?: ""
         when (flag) {
             "flag_login" -> {
-                val instance = UserSp.getInstance()
-                loadUrl = ApiServiceManager.getLoginWebUrl(url, instance.email, code)
+                loadUrl = ApiServiceManager.getLoginWebUrl(url, UserSp.getInstance().email, code)
             }
             "flag_web", "flag_applet" -> {
                 loadUrl = ApiServiceManager.getWebUrl(url)
@@ -153,7 +152,6 @@ class WebActivity : BaseActivity<ActivityWebBinding, BaseViewModelInter<*>>() {
 
     fun setStatusBarColor(color: Int) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            val window = window
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
             //设置状态栏颜色
             window.statusBarColor = color
@@ -504,16 +502,13 @@ class WebActivity : BaseActivity<ActivityWebBinding, BaseViewModelInter<*>>() {
         webSettings.setSaveFormData(false)
         // 不使用缓存，只从网络获取数据
         webSettings.setCacheMode(WebSettings.LOAD_NO_CACHE);
-        val dir = this.getDir("databases", Context.MODE_PRIVATE)
-        webSettings.setDatabasePath(dir.path)
-        val geolocation = this.getDir("geolocation", Context.MODE_PRIVATE)
-        webSettings.setGeolocationDatabasePath(geolocation.path) // 设置定位数据数据库路径
+        webSettings.setDatabasePath(this.getDir("databases", Context.MODE_PRIVATE).path)
+        webSettings.setGeolocationDatabasePath(this.getDir("geolocation", Context.MODE_PRIVATE).path) // 设置定位数据数据库路径
         webSettings.setPluginState(WebSettings.PluginState.ON_DEMAND)
         webSettings.setAppCacheEnabled(true) //是否能使用 H5应用程序缓存
         webSettings.setDomStorageEnabled(true) //启用WebView中的DOM存储API
         webSettings.setAppCacheMaxSize(8L * 1024 * 1024) //设置应用程序缓存大小
-        val cacheDirPath = this.cacheDir.absolutePath
-        webSettings.setAppCachePath(cacheDirPath)
+        webSettings.setAppCachePath(this.cacheDir.absolutePath)
         //在TBS内核上关闭Debug模式
         WebView.setWebContentsDebuggingEnabled(false)
     }
