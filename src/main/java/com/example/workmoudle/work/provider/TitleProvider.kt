@@ -20,12 +20,12 @@ class TitleProvider : BaseItemProvider<MultiWorkItem>() {
     }
 
     override fun convert(helper: BaseViewHolder, item: MultiWorkItem) {
-        val s = item.workItem.name
+        val name = item.workItem.name
         val textView = helper.getView<TextView>(R.id.adapter_work_title_name)
         // Titles containing "我的应用" have every character from index 4 shrunk to 60%. For example,
         // "我的应用(3)" shows "(3)" smaller. EXCLUSIVE_INCLUSIVE lets text appended at the end take
         // the smaller size too.
-        if (s.contains("我的应用")) {
+        if (name.contains("我的应用")) {
             val builder = SpannableStringBuilder()
             builder.append(item.workItem.name)
             //设置不同字体大小
@@ -39,7 +39,7 @@ class TitleProvider : BaseItemProvider<MultiWorkItem>() {
             item.stringBuilder = builder
             textView.text = builder
         } else {
-            textView.text = s
+            textView.text = name
         }
     }
 }

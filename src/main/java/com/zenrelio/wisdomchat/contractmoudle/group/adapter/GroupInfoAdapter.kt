@@ -40,12 +40,11 @@ class GroupInfoAdapter
         }
 
         // An empty name with playernum 0 shows "群组"; "Team" with 5 members shows "Team(5)".
-        val s = String.format(
+        binding!!.tvContent.text = String.format(
             "%s%s",
             if (TextUtils.isEmpty(groupName)) "群组" else groupName,
             if (item.playernum == 0) "" else """(${item.playernum})"""
         )
-        binding!!.tvContent.text = s
     }
 
     override fun onItemViewHolderCreated(viewHolder: BaseViewHolder, viewType: Int) {
