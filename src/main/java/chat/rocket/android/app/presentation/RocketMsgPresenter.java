@@ -314,7 +314,7 @@ public class RocketMsgPresenter extends BasePresenter<IRocketMsgView> {
     public void sendMsgDirct(final int areaId, final int UserId, String message, final String message_etr, List<QueryCertResponse.ValueBean> value) {
         final ProtoReqSendMsg protoReqSendMsg = createSendMsg();
         final MessageInfo msgInfo = sendLocalMessageInfo(areaId + "", UserId, message, message_etr, true);
-        boolean isEncrypt = (boolean) PreferenceUtil.getBoolean(MyApplication.getInstance(), "preferences_encrypt", false);
+        boolean isEncrypt = PreferenceUtil.getBoolean(MyApplication.getInstance(), "preferences_encrypt", false);
         if (null != value && value.size() > 0 && isEncrypt) {
             sendEncryptMessageInfo(protoReqSendMsg, msgInfo, value);
         } else {

@@ -842,13 +842,13 @@ public class CreateGroupsActivity extends BaseActivity implements IMyFriendsView
 
                 HashMap<String, Object> map = list.get(position);
 
-                String id_user = (String) ("" + map.get("id"));
+                String id_user = "" + map.get("id");
                 // These casts need Integer values, which queryContact stores from the User's area
                 // and num ids.
                 int areaId = (int) map.get("areaId");
                 int numId = (int) map.get("numId");
-                String user_name = (String) ("" + map.get("name"));
-                String user_avatar = (String) ("" + map.get("avatar"));
+                String user_name = "" + map.get("name");
+                String user_avatar = "" + map.get("avatar");
                 // The checkbox still shows the state before this tap, so a checked box means
                 // deselect. The redraw after notifyDataSetChanged updates the box itself.
                 if (checkBox.isChecked()) {

@@ -314,7 +314,7 @@ public class RocketMsgActivity extends BaseActivity implements IRocketMsgView, I
     @Override
     protected void initView() {
         if (MyApplication.getInstance().getActivities().size() > 0) {
-            ((RocketMsgActivity) MyApplication.getInstance().getActivities().get(0)).finish();
+            MyApplication.getInstance().getActivities().get(0).finish();
             MyApplication.getInstance().getActivities().remove(0);
         }
         MyApplication.getInstance().getGroupInfoBeanList().clear();

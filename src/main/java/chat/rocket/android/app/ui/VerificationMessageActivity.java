@@ -76,7 +76,7 @@ public class VerificationMessageActivity extends BaseActivity implements IFriend
         // further down.
         imApplyFriendsAdapter = new IMApplyFriendsAdapter(R.layout.item_verification, friendApplyInfos);
         imApplyFriendsAdapter.setOnItemChildClickListener((adapter, view, position) -> {
-            FriendApplyEntity apply = (FriendApplyEntity) imApplyFriendsAdapter.getItem(position);
+            FriendApplyEntity apply = imApplyFriendsAdapter.getItem(position);
             // Every tapped row is kept, whether accepted or ignored, so onEvent can match a later
             // approval reply to it. Entries stay for the life of the screen.
             addFriendInfos.add(apply);

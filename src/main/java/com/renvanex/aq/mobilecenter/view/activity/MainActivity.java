@@ -410,7 +410,7 @@ public class MainActivity extends BaseActivity implements IMainActView, IMemberC
                 }
                 if(badge==null) {
                     if( numberChat>0)
-                    badge=addBadgeAt(0, (int) numberChat);
+                    badge=addBadgeAt(0, numberChat);
                 }else{
                     if(numberChat>0)
                         badge.setBadgeNumber(numberChat);

@@ -160,8 +160,8 @@ public class MainFragment extends BaseFragment implements IMainView,
             final List<RoomUiModel> data = adapter.getData();
             switch (view.getId()) {
                 case R.id.layout_back:
-                    IMDataBase.create().chatRoomDao().deleteRoomByRoomId(((RoomUiModel) data.get(position)).getId());
-                    IMDataBase.create().messageInfoDao().deleteMsgByRoomId(((RoomUiModel) data.get(position)).getId());
+                    IMDataBase.create().chatRoomDao().deleteRoomByRoomId(data.get(position).getId());
+                    IMDataBase.create().messageInfoDao().deleteMsgByRoomId(data.get(position).getId());
 
                     adapter.remove(position);
                     break;
