@@ -486,7 +486,7 @@ public class GroupsPresenter extends BasePresenter<IGroupsView> {
 
     public void deleteMember(int groupId, User deletePersons, final int position) {
         model.groupDeleteMember(groupId,
-                        deletePersons.getArea_id(), deletePersons.getNum_id(), new GroupsPresenter$2(this, position),mIView.getLifeSubject());
+                        deletePersons.getArea_id(), deletePersons.getNum_id(), new KickFromGroupCallback(this, position),mIView.getLifeSubject());
 
     }
 

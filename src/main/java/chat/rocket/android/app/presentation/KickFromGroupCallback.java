@@ -10,7 +10,7 @@ import com.melnotro.network.MessageCallBackInterface;
 import com.zenrelio.wisdomchat.base.adapter.enums.Ask;
 import com.melnotro.protobuf.ProtoReqJoin;
 
-class GroupsPresenter$2 implements MessageCallBackInterface {
+class KickFromGroupCallback implements MessageCallBackInterface {
     /**
      * Index handed back to the view on a successful kick. It is -1 when the delete came from
      * deleteMemberFromGroup.
@@ -18,7 +18,7 @@ class GroupsPresenter$2 implements MessageCallBackInterface {
     final int deleteIndex;
     final GroupsPresenter presenter;
 
-    GroupsPresenter$2(final GroupsPresenter presenter, final int deleteIndex) {
+    KickFromGroupCallback(final GroupsPresenter presenter, final int deleteIndex) {
         this.presenter = presenter;
         this.deleteIndex = deleteIndex;
     }
