@@ -524,7 +524,7 @@ public class GroupsPresenter extends BasePresenter<IGroupsView> {
     public void addMemberFromGroup( int groupId, List<User> addPersonsList) {
         if(addPersonsList.size() > 0) {
             for(User item: addPersonsList) {
-                model.groupAddMember(item.getArea_id(), item.getNum_id(), groupId, new GroupsPresenter$4(this),mIView.getLifeSubject());
+                model.groupAddMember(item.getArea_id(), item.getNum_id(), groupId, new InviteIntoGroupCallback(this),mIView.getLifeSubject());
             }
 
         }

@@ -8,10 +8,10 @@ import com.melnotro.network.MessageCallBackInterface;
  * Invite callback for addMemberFromGroup. It notifies the view once per member accepted with flag
  * 0.
  */
-class GroupsPresenter$4 implements MessageCallBackInterface {
+class InviteIntoGroupCallback implements MessageCallBackInterface {
     final GroupsPresenter presenter;
 
-    GroupsPresenter$4(final GroupsPresenter presenter) {
+    InviteIntoGroupCallback(final GroupsPresenter presenter) {
         this.presenter = presenter;
     }
 
