@@ -541,14 +541,14 @@ public class CreateGroupsActivity extends BaseActivity implements IMyFriendsView
     private void removeById(String id) {
         // The id must already be in selectedUserList. The int overload of remove is chosen, so
         // this removes by index; a -1 from the lookup would throw instead of doing nothing.
-        selectedUserList.remove(findCheckedPositionByName(id));
+        selectedUserList.remove(findCheckedPositionById(id));
         tv_checked.setText("确定(" + (--countChecked) + ")");
     }
 
     /**
      * Returns the index of the first user with an equal id (case-sensitive), or -1.
      */
-    private int findCheckedPositionByName(String idOwner) {
+    private int findCheckedPositionById(String idOwner) {
         int i = -1;
         for (User user : selectedUserList) {
             i++;

@@ -361,7 +361,7 @@ public class ColleagueFragment extends BaseFragment implements IColleagueView, B
      * Nothing is published when the id is not in the list.
      */
     private void removeById(String id) {
-        int searchPosition = findCheckedPositionByName(id);
+        int searchPosition = findCheckedPositionById(id);
         if (searchPosition != -1) {
             selectedUserList.remove(searchPosition);
             ChooseMember chooseMember = new ChooseMember();
@@ -374,7 +374,7 @@ public class ColleagueFragment extends BaseFragment implements IColleagueView, B
      * Returns the index of the first user whose area-and-num id equals id, or -1. It does not
      * compare names.
      */
-    private int findCheckedPositionByName(String id) {
+    private int findCheckedPositionById(String id) {
         int position = -1;
         for (User selectedUser : selectedUserList) {
             position++;
