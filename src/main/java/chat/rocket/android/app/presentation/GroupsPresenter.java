@@ -211,7 +211,7 @@ public class GroupsPresenter extends BasePresenter<IGroupsView> {
     }
 
     private List<GroupInfo> sortRecordGroupInfo( Map<Integer, Map<String, Object>> scores) {
-        List<GroupInfo> resultHashMap = new ArrayList<>();
+        List<GroupInfo> sortedGroups = new ArrayList<>();
         List<Map.Entry<Integer, Map<String, Object>>> items = new ArrayList<>(scores.entrySet());
         // 按分值从高到低排序
         class GroupInfoRecordComparator implements Comparator<Map.Entry<Integer, Map<String, Object>>> {
@@ -227,12 +227,12 @@ public class GroupsPresenter extends BasePresenter<IGroupsView> {
         }
 
         Collections.sort(items, new GroupInfoRecordComparator());
-        for (Map.Entry<Integer, Map<String, Object>> index : items
+        for (Map.Entry<Integer, Map<String, Object>> entry : items
                 ) {
-            GroupInfo model = (GroupInfo) index.getValue().get("model");
-            resultHashMap.add(model);
+            GroupInfo model = (GroupInfo) entry.getValue().get("model");
+            sortedGroups.add(model);
         }
-        return resultHashMap;
+        return sortedGroups;
     }
     /**
      * 获取所有群组
