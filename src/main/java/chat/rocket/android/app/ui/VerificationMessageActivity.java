@@ -120,8 +120,8 @@ public class VerificationMessageActivity extends BaseActivity implements IFriend
 
     @OnClick({R.id.department_back})
     public void onViewClicked(View view) {
-        int i = view.getId();
-        if (i == R.id.department_back) {
+        int id = view.getId();
+        if (id == R.id.department_back) {
             finish();
         }
     }
