@@ -296,8 +296,8 @@ public class RocketMsgActivity extends BaseActivity implements IRocketMsgView, I
                     chatInputView.dismissMenuLayout();
                 }
                 try {
-                    View v2 = getCurrentFocus();
-                    if (mImm != null && v2 != null) {
+                    View focusedView = getCurrentFocus();
+                    if (mImm != null && focusedView != null) {
                         mImm.hideSoftInputFromWindow(v.getWindowToken(), 0);
                     }
                 } catch (Exception e) {
@@ -1234,7 +1234,7 @@ public class RocketMsgActivity extends BaseActivity implements IRocketMsgView, I
         }
 
 
-        View.OnClickListener o = new View.OnClickListener() {
+        View.OnClickListener menuClickListener = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (mCustomPopWindow != null) {
@@ -1344,11 +1344,11 @@ public class RocketMsgActivity extends BaseActivity implements IRocketMsgView, I
                 }
             }
         };
-        view.findViewById(R.id.menu0).setOnClickListener(o);
-        view.findViewById(R.id.menu1).setOnClickListener(o);
-        view.findViewById(R.id.menu2).setOnClickListener(o);
-        view.findViewById(R.id.menu3).setOnClickListener(o);
-        view.findViewById(R.id.menu4).setOnClickListener(o);
+        view.findViewById(R.id.menu0).setOnClickListener(menuClickListener);
+        view.findViewById(R.id.menu1).setOnClickListener(menuClickListener);
+        view.findViewById(R.id.menu2).setOnClickListener(menuClickListener);
+        view.findViewById(R.id.menu3).setOnClickListener(menuClickListener);
+        view.findViewById(R.id.menu4).setOnClickListener(menuClickListener);
     }
 
     private boolean isShowRecall(MyMessage myMessage) {
