@@ -306,9 +306,9 @@ public class SharePersonCardActivity extends BaseActivity implements IGroupsView
                         // and sends only when the result arrives. If presenter is null, nothing is
                         // sent. The dialog is dismissed either way.
                         if(item.getType().equalsIgnoreCase("d")){
-                            String[] v1 = IDUtils.getUserAreaAndNumId(item.getId());
-                            int area = NumberUtils.safeInt(v1[0]);
-                            int numId = NumberUtils.safeInt(v1[1]);
+                            String[] userAreaAndNumId = IDUtils.getUserAreaAndNumId(item.getId());
+                            int area = NumberUtils.safeInt(userAreaAndNumId[0]);
+                            int numId = NumberUtils.safeInt(userAreaAndNumId[1]);
                             if(presenter != null){
                                 presenter.queryEncryption(timeTep,"" + numId, "" + area);
                             }
@@ -330,9 +330,9 @@ public class SharePersonCardActivity extends BaseActivity implements IGroupsView
         if(item.getType().equalsIgnoreCase("p")){
             presenter.sendGroupMsg(item.getId(),txtContent,finalMsgObj.toJsonString(), item.getTitle());
         }else{
-            String[] v1 = IDUtils.getUserAreaAndNumId(item.getId());
-            int area = NumberUtils.safeInt(v1[0]);
-            int numId = NumberUtils.safeInt(v1[1]);
+            String[] userAreaAndNumId = IDUtils.getUserAreaAndNumId(item.getId());
+            int area = NumberUtils.safeInt(userAreaAndNumId[0]);
+            int numId = NumberUtils.safeInt(userAreaAndNumId[1]);
             presenter.sendMsgDirct(area, numId, txtContent, finalMsgObj.toJsonString(),item.getTitle(), giftCertificates);
         }
     }
