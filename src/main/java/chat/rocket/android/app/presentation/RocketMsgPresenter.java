@@ -480,9 +480,9 @@ public class RocketMsgPresenter extends BasePresenter<IRocketMsgView> {
     private void sendEncryptMessageInfo(ProtoReqSendMsg protoReqSendMsg, MessageInfo msgInfo, List<QueryCertResponse.ValueBean> value) {
         // The destination area and number come from the row's room id, not from the caller's
         // arguments.
-        String[] area = IDUtils.getUserAreaAndNumId(msgInfo.roomId);
-        int areaId = NumberUtils.safeInt(area[0]);
-        int numId = NumberUtils.safeInt(area[1]);
+        String[] areaAndNumId = IDUtils.getUserAreaAndNumId(msgInfo.roomId);
+        int areaId = NumberUtils.safeInt(areaAndNumId[0]);
+        int numId = NumberUtils.safeInt(areaAndNumId[1]);
         if (TextUtils.isEmpty(EncryptionSp.getInstance().getPublicKey())) {
             IMDataBase.create().messageInfoDao().updateMsgState(msgInfo.messageId, IMessage.MessageStatus.SEND_FAILED.ordinal());
             EventBusUtil.postEvent(new ChangeMsgStateEvent(msgInfo.messageId + "", IMessage.MessageStatus.SEND_FAILED));
