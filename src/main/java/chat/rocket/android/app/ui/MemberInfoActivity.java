@@ -34,6 +34,7 @@ import chat.rocket.android.app.iView.IMemberChatView;
 import chat.rocket.android.app.iView.IMyFriendsView;
 import chat.rocket.android.app.presentation.FriendsPresenter;
 import chat.rocket.android.app.presentation.MemberInfoPresenter;
+import chat.rocket.android.db.entity.MessageType;
 import chat.rocket.android.util.MaxTextLengthFilter;
 
 import cn.jiguang.imui.messages.CardModel;
@@ -283,7 +284,7 @@ public class MemberInfoActivity extends BaseActivity implements IMyFriendsView, 
                     return;
                 }
                 Bundle mBundle = new Bundle();
-                mBundle.putInt("msgType", 6);
+                mBundle.putInt("msgType", MessageType.TYPE_CARD);
                 // Uses the current name, department and avatar, which onSuccessMemberInfo may
                 // already have replaced.
                 CardModel cardText = new CardModel(name, departmentName, avatar, new StringBuffer().append("bfwc://route/im/contact/info?userId=").append(userId).toString(), "个人名片");

@@ -66,6 +66,7 @@ import com.zenrelio.wisdomchat.base.adapter.utlis.StringUtils;
 import com.zenrelio.wisdomchat.base.adapter.cache.DiskCache;
 import chat.rocket.android.db.IMDataBase;
 import chat.rocket.android.db.entity.MessageInfo;
+import chat.rocket.android.db.entity.MessageType;
 import chat.rocket.android.db.entity.UserEntity;
 import chat.rocket.android.emoji.Emoji;
 import chat.rocket.android.emoji.EmojiKeyboardListener;
@@ -1093,7 +1094,7 @@ public class RocketMsgActivity extends BaseActivity implements IRocketMsgView, I
         mAdapter.setMsgLongClickListener(new MsgListAdapter.OnMsgLongClickListener<MyMessage>() {
             @Override
             public void onMessageLongClick(View view, MyMessage message, int position) {
-                if (message.getMsgType() == 4) {
+                if (message.getMsgType() == MessageType.TYPE_MONEY) {
                     return;
                 }
                 handleLogic(contentView, message, position, view);
@@ -1227,7 +1228,7 @@ public class RocketMsgActivity extends BaseActivity implements IRocketMsgView, I
             view.findViewById(R.id.menu3).setVisibility(View.GONE);
         }
 
-        if (message.getMsgType() == 5 || message.getMsgType() == 3) {
+        if (message.getMsgType() == MessageType.TYPE_WORKFLOW || message.getMsgType() == MessageType.TYPE_EVENT) {
             view.findViewById(R.id.menu4).setVisibility(View.GONE);
         } else {
             view.findViewById(R.id.menu4).setVisibility(View.VISIBLE);
@@ -1875,14 +1876,14 @@ public class RocketMsgActivity extends BaseActivity implements IRocketMsgView, I
             }
             int IMTYpe = 0;
             switch (model.msg_type) {
-                case 1:
+                case MessageType.TYPE_TXT:
                     if (!isContainMessage(messageList, model)) {
                         if (model.sendId.equalsIgnoreCase(UserSp.getInstance().getOwnerUser().getId())) {
                             IMTYpe = IMessage.MessageType.SEND_TEXT.ordinal();
                         } else {
                             IMTYpe = IMessage.MessageType.RECEIVE_TEXT.ordinal();
                         }
-                        MyMessage message = new MyMessage(model.message, IMTYpe, model.messageId + "", 1);
+                        MyMessage message = new MyMessage(model.message, IMTYpe, model.messageId + "", MessageType.TYPE_TXT);
                         message.setRecall(model.recall);
                         message.setServermsgid(model.servermsgid);
                         message.setRoomId(model.roomId);
@@ -1907,7 +1908,7 @@ public class RocketMsgActivity extends BaseActivity implements IRocketMsgView, I
                     }
                     break;
                 //图片
-                case 2:
+                case MessageType.TYPE_RES:
                     if (!isContainMessage(messageList, model)) {
                         String url = "";
                         JsonObject fileRes = new Gson().fromJson(model.message_etr, JsonObject.class);
@@ -1921,7 +1922,7 @@ public class RocketMsgActivity extends BaseActivity implements IRocketMsgView, I
                                 url = fileRes.get("image").getAsString();
                             }
                         }
-                        MyMessage message = new MyMessage(null, IMTYpe, model.messageId + "", 2);
+                        MyMessage message = new MyMessage(null, IMTYpe, model.messageId + "", MessageType.TYPE_RES);
                         message.setRoomId(model.roomId);
                         message.setRecall(model.recall);
                         message.setServermsgid(model.servermsgid);
@@ -1948,10 +1949,10 @@ public class RocketMsgActivity extends BaseActivity implements IRocketMsgView, I
                     }
                     break;
                 //event
-                case 3:
+                case MessageType.TYPE_EVENT:
                     if (!isContainMessage(messageList, model)) {
                         IMTYpe = IMessage.MessageType.EVENT.ordinal();
-                        MyMessage message = new MyMessage(model.message, IMTYpe, model.messageId + "", 3);
+                        MyMessage message = new MyMessage(model.message, IMTYpe, model.messageId + "", MessageType.TYPE_EVENT);
                         message.setTimeString(DateUtils.getTimeString(model.createTime == null ?
                                 System.currentTimeMillis() : model.createTime));
                         if (userName.equalsIgnoreCase(UserSp.getInstance().getRealName())) {
@@ -1979,7 +1980,7 @@ public class RocketMsgActivity extends BaseActivity implements IRocketMsgView, I
                     }
                     break;
                 //红包
-                case 4:
+                case MessageType.TYPE_MONEY:
                     if (!isContainMessage(messageList, model)) {
                         String orderId = "";
                         JsonObject fileRes = new Gson().fromJson(model.message_etr, JsonObject.class);
@@ -1993,7 +1994,7 @@ public class RocketMsgActivity extends BaseActivity implements IRocketMsgView, I
                                 orderId = fileRes.get("orderid").getAsString();
                             }
                         }
-                        MyMessage message = new MyMessage(model.message, IMTYpe, model.messageId + "", 4);
+                        MyMessage message = new MyMessage(model.message, IMTYpe, model.messageId + "", MessageType.TYPE_MONEY);
                         message.setRedBagState(model.redBagState);
                         message.setRoomId(model.roomId);
                         message.setOrderID(orderId);
@@ -2007,14 +2008,14 @@ public class RocketMsgActivity extends BaseActivity implements IRocketMsgView, I
                     }
                     break;
                 //图文 RECEIVE_WEBURL
-                case 5:
+                case MessageType.TYPE_WORKFLOW:
                     if (!isContainMessage(messageList, model)) {
                         if (model.sendId.equalsIgnoreCase(UserSp.getInstance().getOwnerUser().getId())) {
                             IMTYpe = IMessage.MessageType.SEND_WEBURL.ordinal();
                         } else {
                             IMTYpe = IMessage.MessageType.RECEIVE_WEBURL.ordinal();
                         }
-                        MyMessage message = new MyMessage(model.message, IMTYpe, model.messageId + "", 5);
+                        MyMessage message = new MyMessage(model.message, IMTYpe, model.messageId + "", MessageType.TYPE_WORKFLOW);
                         message.setRoomId(model.roomId);
                         message.setExtra(model.message_etr);
                         message.setUserInfo(new DefaultUser(model.sendId, userName, icon, "test"));
@@ -2026,7 +2027,7 @@ public class RocketMsgActivity extends BaseActivity implements IRocketMsgView, I
                     }
                     break;
                 //卡片
-                case 6:
+                case MessageType.TYPE_CARD:
                     if (!isContainMessage(messageList, model)) {
                         if (model.sendId.equalsIgnoreCase(UserSp.getInstance().getOwnerUser().getId())) {
                             IMTYpe = IMessage.MessageType.SEND_CARD.ordinal();
@@ -2034,7 +2035,7 @@ public class RocketMsgActivity extends BaseActivity implements IRocketMsgView, I
                             IMTYpe = IMessage.MessageType.RECEIVE_CARD.ordinal();
                         }
                         NormalBean bean = NormalBean.fromJson(model.message_etr);
-                        MyMessage message = new MyMessage(model.message, IMTYpe, model.messageId + "", 6);
+                        MyMessage message = new MyMessage(model.message, IMTYpe, model.messageId + "", MessageType.TYPE_CARD);
                         message.setRoomId(model.roomId);
                         message.setExtra(model.message_etr);
                         message.setContent(new Gson().toJson(bean.getRichText().getContent()));
@@ -2046,7 +2047,7 @@ public class RocketMsgActivity extends BaseActivity implements IRocketMsgView, I
                         messageList.add(message);
                     }
                     break;
-                case 7:
+                case MessageType.TYPE_FILE:
                     if (!isContainMessage(messageList, model)) {
                         if (model.sendId.equalsIgnoreCase(UserSp.getInstance().getOwnerUser().getId())) {
                             IMTYpe = IMessage.MessageType.SEND_FILE.ordinal();
@@ -2054,7 +2055,7 @@ public class RocketMsgActivity extends BaseActivity implements IRocketMsgView, I
                             IMTYpe = IMessage.MessageType.RECEIVE_FILE.ordinal();
                         }
                         IMFileInfoBody fileInfoBody = new Gson().fromJson(model.message_etr, IMFileInfoBody.class);
-                        MyMessage message = new MyMessage(null, IMTYpe, model.messageId + "", 7);
+                        MyMessage message = new MyMessage(null, IMTYpe, model.messageId + "", MessageType.TYPE_FILE);
                         message.setRoomId(model.roomId);
                         message.setRecall(model.recall);
                         message.setServermsgid(model.servermsgid);

@@ -22,6 +22,7 @@ import chat.rocket.android.app.presentation.RocketMsgPresenter;
 import chat.rocket.android.db.IMDataBase;
 import chat.rocket.android.db.entity.ChatRoom;
 import chat.rocket.android.db.entity.MessageInfo;
+import chat.rocket.android.db.entity.MessageType;
 import com.zenrelio.wisdomchat.base.adapter.event.ChangeMsgStateEvent;
 import com.zenrelio.wisdomchat.base.adapter.event.ShareChooseEvent;
 import com.zenrelio.wisdomchat.base.adapter.bean.IMFileInfoBody;
@@ -193,7 +194,7 @@ public class ShareActivity extends BaseActivity implements IRocketMsgView {
         String uniqueID = new StringBuffer().append(UserSp.getInstance().getOwnerUser().getId())
                 .append("_").append(System.currentTimeMillis()).toString();
         msgObj.setUniqueMsgID(uniqueID);
-        if (msgType == 2) {//图片
+        if (msgType == MessageType.TYPE_RES) {//图片
             ivContent.setVisibility(View.VISIBLE);
             tvContent.setVisibility(View.GONE);
             // The preview asks OSS for a copy resized to 250 px high. The message itself carries
@@ -202,12 +203,12 @@ public class ShareActivity extends BaseActivity implements IRocketMsgView {
             GlideUtils.loadImageView(ShareActivity.this, url, ivContent);
             msgObj.setImage(msgContent);
             txtContent = "[图片]";
-        } else if (msgType == 1) {//文本
+        } else if (msgType == MessageType.TYPE_TXT) {//文本
             ivContent.setVisibility(View.GONE);
             tvContent.setVisibility(View.VISIBLE);
             tvContent.setText(msgContent);
             txtContent = msgContent;
-        } else if (msgType == 6) {//名片推荐
+        } else if (msgType == MessageType.TYPE_CARD) {//名片推荐
             ivContent.setVisibility(View.GONE);
             tvContent.setVisibility(View.VISIBLE);
             if (richTextBean != null) {
@@ -228,7 +229,7 @@ public class ShareActivity extends BaseActivity implements IRocketMsgView {
             }
             txtContent = "[名片推荐]";
             tvContent.setText(txtContent);
-        } else if (msgType == 7) {//文件
+        } else if (msgType == MessageType.TYPE_FILE) {//文件
             // The file body is parsed from the JSON passed in "content", so it needs its ID again.
             msgObj = new Gson().fromJson(msgContent,IMFileInfoBody.class);
             msgObj.setUniqueMsgID(uniqueID);
