@@ -155,6 +155,7 @@ import com.kongzue.dialog.v3.CustomDialog;
 import com.kongzue.dialog.v3.MessageDialog;
 import com.kongzue.dialog.v3.WaitDialog;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.scwang.smart.refresh.header.MaterialHeader;
@@ -885,7 +886,7 @@ public class RocketMsgActivity extends BaseActivity implements IRocketMsgView, I
                 .imageEngine(GlideEngine.createGlideEngine())
                 .imageSpanCount(4)
                 .isGif(true)
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
 
     }
 
@@ -2269,7 +2270,7 @@ public class RocketMsgActivity extends BaseActivity implements IRocketMsgView, I
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (requestCode == 11004 && resultCode == RESULT_OK) {
             FileUtils.startOpenFileChoose(this);
-        } else if (requestCode == 188 && resultCode == RESULT_OK) {
+        } else if (requestCode == PictureConfig.CHOOSE_REQUEST && resultCode == RESULT_OK) {
             if (!NetworkUtil.isNetWorkAvailable(MyApplication.getInstance())) {
                 ToastUtil.show("网络已断开");
                 return;
