@@ -36,7 +36,7 @@ public class SymmetricEncoder {
         Security.addProvider(new BouncyCastleProvider());
         SecretKeySpec skeySpec = new SecretKeySpec(ourPrivateKeyBytes, "AES");
         Cipher cipher = Cipher.getInstance(CBC_PKCS5_PADDING);
-        cipher.init(1, skeySpec, new IvParameterSpec(iv));
+        cipher.init(Cipher.ENCRYPT_MODE, skeySpec, new IvParameterSpec(iv));
         byte[] encrypted = cipher.doFinal(needEncry.getBytes("UTF-8"));
         return encrypted;
     }
@@ -46,7 +46,7 @@ public class SymmetricEncoder {
         byte[] encrypted = Base64.decode(needDecry.getBytes("UTF-8"), Base64.NO_WRAP);
         SecretKeySpec skeySpec = new SecretKeySpec(ourPrivateKeyBytes, "AES");
         Cipher cipher = Cipher.getInstance(CBC_PKCS5_PADDING);
-        cipher.init(2, skeySpec, new IvParameterSpec(iv));
+        cipher.init(Cipher.DECRYPT_MODE, skeySpec, new IvParameterSpec(iv));
         byte[] original = cipher.doFinal(encrypted);
         return original;
     }
