@@ -146,8 +146,7 @@ public class MyApplication extends MultiDexApplication implements HasActivityInj
      * Reads from the database on every call rather than from memory.
      */
     public List<IMHelperRes.ValueBean> getValue() {
-        List<IMHelperRes.ValueBean> valueBeans = IMDBUtils.getHelpersFromDb();
-        return valueBeans;
+        return IMDBUtils.getHelpersFromDb();
     }
 
     public void setValue(List<IMHelperRes.ValueBean> value) {

@@ -12,7 +12,6 @@ public class ChatUIComparator implements Comparator<RoomUiModel> {
         Long o2Time = o2.getOperateTime();
         long time = o1Time - o2Time;
         // With o1 at 200 and o2 at 100, time is 100 and the result is -1, so o1 comes first.
-        int result = time > 0 ? -1 : (time < 0 ? 1 : 0);
-        return result;
+        return time > 0 ? -1 : (time < 0 ? 1 : 0);
     }
 }

@@ -26,14 +26,12 @@ public class EncryptionHelper {
     public static final byte[] VECTOR_KEY = new byte[16];
 
     public static ECKeyPair getIdentityKeyPair() {
-        ECKeyPair keyPair = Curve.generateKeyPair();
-        return keyPair;
+        return Curve.generateKeyPair();
     }
 
     public static byte[] getShareKey(ECPublicKey theirPublicKey, ECPrivateKey ourPrivateKey) {
         try {
-            byte[] sharedSecret = Curve.calculateAgreement(theirPublicKey, ourPrivateKey);
-            return sharedSecret;
+            return Curve.calculateAgreement(theirPublicKey, ourPrivateKey);
         } catch (InvalidKeyException e) {
             throw new IllegalArgumentException(e);
         }
@@ -45,8 +43,7 @@ public class EncryptionHelper {
 
             byte[] cryData = SymmetricEncoder.encrypt(PRIVATEKEY_SIGNBASE, DEFAULT_KEY, VECTOR_KEY);
             byte[] signinByte = Curve.calculateSignature(Curve.decodePrivatePoint(ourPrivateKey), cryData);
-            String sign = new String(Base64.encode(signinByte, Base64.NO_WRAP), "UTF-8");
-            return sign;
+            return new String(Base64.encode(signinByte, Base64.NO_WRAP), "UTF-8");
         } catch (InvalidKeyException e) {
             e.printStackTrace();
         } catch (UnsupportedEncodingException e) {
@@ -73,8 +70,7 @@ public class EncryptionHelper {
 
                 byte[] shareKey = getShareKey(Curve.decodePoint(theirPublicKeyBytes, 0), Curve.decodePrivatePoint(ourPrivateKeyBytes));
                 byte[] secData = SymmetricEncoder.encrypt(message, shareKey, VECTOR_KEY);
-                String encryMsg = Base64.encodeToString(secData, Base64.NO_WRAP);
-                return encryMsg;
+                return Base64.encodeToString(secData, Base64.NO_WRAP);
             } catch (InvalidKeyException e) {
                 e.printStackTrace();
             } catch (UnsupportedEncodingException e) {
@@ -98,8 +94,7 @@ public class EncryptionHelper {
             byte[] shareKey = getShareKey(Curve.decodePoint(theirPublicKeyBytes, 0), Curve.decodePrivatePoint(ourPrivateKeyBytes));
 
             byte[] secData = SymmetricEncoder.decrypt(message, shareKey, VECTOR_KEY);
-            String dencryMsg = new String(secData, "UTF-8");
-            return dencryMsg;
+            return new String(secData, "UTF-8");
         } catch (InvalidKeyException e) {
             e.printStackTrace();
         } catch (UnsupportedEncodingException e) {

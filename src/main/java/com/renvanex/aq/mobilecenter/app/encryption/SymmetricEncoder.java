@@ -28,8 +28,7 @@ public class SymmetricEncoder {
         sr.setSeed(seed);
         kgen.init(256, sr);
         SecretKey skey = kgen.generateKey();
-        byte[] raw = skey.getEncoded();
-        return raw;
+        return skey.getEncoded();
     }
 
     public static byte[] encrypt(String needEncry, byte[] ourPrivateKeyBytes, byte[] iv) throws Exception {
@@ -37,8 +36,7 @@ public class SymmetricEncoder {
         SecretKeySpec skeySpec = new SecretKeySpec(ourPrivateKeyBytes, "AES");
         Cipher cipher = Cipher.getInstance(CBC_PKCS5_PADDING);
         cipher.init(Cipher.ENCRYPT_MODE, skeySpec, new IvParameterSpec(iv));
-        byte[] encrypted = cipher.doFinal(needEncry.getBytes("UTF-8"));
-        return encrypted;
+        return cipher.doFinal(needEncry.getBytes("UTF-8"));
     }
 
     public static byte[] decrypt(String needDecry, byte[] ourPrivateKeyBytes, byte[] iv) throws Exception {
@@ -47,8 +45,7 @@ public class SymmetricEncoder {
         SecretKeySpec skeySpec = new SecretKeySpec(ourPrivateKeyBytes, "AES");
         Cipher cipher = Cipher.getInstance(CBC_PKCS5_PADDING);
         cipher.init(Cipher.DECRYPT_MODE, skeySpec, new IvParameterSpec(iv));
-        byte[] original = cipher.doFinal(encrypted);
-        return original;
+        return cipher.doFinal(encrypted);
     }
 
     static final class CryptoProvider extends Provider {
