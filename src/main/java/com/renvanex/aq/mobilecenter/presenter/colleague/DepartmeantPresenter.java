@@ -203,10 +203,10 @@ public class DepartmeantPresenter extends BasePresenter<IDepartmeantView> {
         for (SortModel model : list) {
             // A request with its reply handler is built for every row but is only sent when the
             // user is not cached.
-            ProtoReqSearchByUid ism = new ProtoReqSearchByUid(Connection.getInstance(), (resultCode, status, extra, dataPtr) -> {
+            ProtoReqSearchByUid searchByUidRequest = new ProtoReqSearchByUid(Connection.getInstance(), (resultCode, status, extra, dataPtr) -> {
                 try {
-                    OStreamJni ososPtr = new OStreamJni(dataPtr);
-                    byte[] body = ososPtr.ReadData();
+                    OStreamJni oStreamJni = new OStreamJni(dataPtr);
+                    byte[] body = oStreamJni.ReadData();
                     ImCli.RespInfoByUserid respInfoByUserid = ImCli.RespInfoByUserid.parseFrom(body);
                     ImCli.RespInfoByUserid.Flag flag = respInfoByUserid.getFlag();
                     // Only a zero flag is stored and applied. GetIMinfoEvent is posted for every
@@ -260,7 +260,7 @@ public class DepartmeantPresenter extends BasePresenter<IDepartmeantView> {
 
             } else {
                 // Each uncached user is requested with a fresh ask id.
-                ism.ReqUserInfosById(Ask.getAskId(), valueBean.getUserId().split("\\\\")[1]);
+                searchByUidRequest.ReqUserInfosById(Ask.getAskId(), valueBean.getUserId().split("\\\\")[1]);
             }
         }
     }
