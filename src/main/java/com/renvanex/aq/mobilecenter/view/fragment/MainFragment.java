@@ -201,8 +201,6 @@ public class MainFragment extends BaseFragment implements IMainView,
         List<RoomUiModel> bottomUnreadChats = new ArrayList<>();
         List<RoomUiModel> topUnreadChats = new ArrayList<>();
 
-        RoomUiModel topUnreadChat;
-        RoomUiModel bottomUnreadChat;
         for (ChatRoom room : rooms) {
             /**要显示的字段
              id
@@ -241,11 +239,9 @@ public class MainFragment extends BaseFragment implements IMainView,
             RoomUiModel roomUiModel = new RoomUiModel(id,title,type,senderName,head_icon,updateTime,unread,content,userId,msg_type,beChoosed,isTop,operateTime,room.isUndisturb==1);
 
             if (room.isTop == 1) {
-                topUnreadChat = roomUiModel;
-                topUnreadChats.add(topUnreadChat);
+                topUnreadChats.add(roomUiModel);
             } else {
-                bottomUnreadChat = roomUiModel;
-                bottomUnreadChats.add(bottomUnreadChat);
+                bottomUnreadChats.add(roomUiModel);
             }
         }
         Collections.sort(topUnreadChats, new ChatUIComparator());
