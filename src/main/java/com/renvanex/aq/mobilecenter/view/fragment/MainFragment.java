@@ -198,8 +198,8 @@ public class MainFragment extends BaseFragment implements IMainView,
      * list.
      */
     private List<RoomUiModel> changeTORoomUi(List<ChatRoom> rooms) {
-        List<RoomUiModel> bottomUnreadChats = new ArrayList<>();
-        List<RoomUiModel> topUnreadChats = new ArrayList<>();
+        List<RoomUiModel> unpinnedChats = new ArrayList<>();
+        List<RoomUiModel> pinnedChats = new ArrayList<>();
 
         for (ChatRoom room : rooms) {
             /**要显示的字段
@@ -239,16 +239,16 @@ public class MainFragment extends BaseFragment implements IMainView,
             RoomUiModel roomUiModel = new RoomUiModel(id,title,type,senderName,head_icon,updateTime,unread,content,userId,msg_type,beChoosed,isTop,operateTime,room.isUndisturb==1);
 
             if (room.isTop == 1) {
-                topUnreadChats.add(roomUiModel);
+                pinnedChats.add(roomUiModel);
             } else {
-                bottomUnreadChats.add(roomUiModel);
+                unpinnedChats.add(roomUiModel);
             }
         }
-        Collections.sort(topUnreadChats, new ChatUIComparator());
+        Collections.sort(pinnedChats, new ChatUIComparator());
         // Inserting at index 0 puts the sorted pinned rooms ahead of all unpinned ones in the
         // returned list.
-        bottomUnreadChats.addAll(0, topUnreadChats);
-        return bottomUnreadChats;
+        unpinnedChats.addAll(0, pinnedChats);
+        return unpinnedChats;
     }
 
     @Override
