@@ -292,21 +292,21 @@ public class MemberDetailsActivity extends BaseActivity implements IGroupsView {
             } else {
                 IMDataBase.create().chatRoomDao().markDisturbRoom(roomId, checked ? 1 : 0);
                 if (checked) { // 免打扰
-                    Set<String> list1 = (Set<String>)
+                    Set<String> blockedRoomIds = (Set<String>)
                             DiskCache.getInstance(MyApplication.getInstance()).get("blockRoomid");
                     // No set is stored until the first direct room is muted.
-                    if (list1 == null) {
-                        list1 = new HashSet<>();
+                    if (blockedRoomIds == null) {
+                        blockedRoomIds = new HashSet<>();
                     }
-                    list1.add(roomId);
-                    DiskCache.getInstance(MyApplication.getInstance()).put("blockRoomid", list1);
+                    blockedRoomIds.add(roomId);
+                    DiskCache.getInstance(MyApplication.getInstance()).put("blockRoomid", blockedRoomIds);
                 } else {
-                    Set<String> list1 = (Set<String>)
+                    Set<String> blockedRoomIds = (Set<String>)
                             DiskCache.getInstance(MyApplication.getInstance()).get("blockRoomid");
                     // Unmuting when no set was ever stored changes nothing.
-                    if (list1 != null) {
-                        list1.remove(roomId);
-                        DiskCache.getInstance(MyApplication.getInstance()).put("blockRoomid", list1);
+                    if (blockedRoomIds != null) {
+                        blockedRoomIds.remove(roomId);
+                        DiskCache.getInstance(MyApplication.getInstance()).put("blockRoomid", blockedRoomIds);
                     }
                 }
             }
