@@ -606,7 +606,7 @@ public class CreateGroupsActivity extends BaseActivity implements IMyFriendsView
         }
 
         public ArrayList<HashMap<String, Object>> queryContact() {
-            ArrayList<HashMap<String, Object>> list1 = new ArrayList<HashMap<String, Object>>();
+            ArrayList<HashMap<String, Object>> contacts = new ArrayList<HashMap<String, Object>>();
             for (int i = 0; i < list.size(); i++) {
                 HashMap<String, Object> map = new HashMap<String, Object>();
                 map.put("id", IDUtils.getUserIdByAreaAndNum(list.get(i).getArea_id(), list.get(i).getNum_id()));
@@ -614,9 +614,9 @@ public class CreateGroupsActivity extends BaseActivity implements IMyFriendsView
                 map.put("areaId", list.get(i).getArea_id());
                 map.put("numId", list.get(i).getNum_id());
                 map.put("avatar", list.get(i).getAvatar());
-                list1.add(map);
+                contacts.add(map);
             }
-            return list1;
+            return contacts;
         }
 
         @Override
