@@ -124,10 +124,10 @@ public class UserListFragment extends BaseFragment implements IFriendsSearchView
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(SearchEvent searchEvent) {
-        String str = searchEvent.getSearchKey();
+        String searchKey = searchEvent.getSearchKey();
         // Empty or null keys trigger no search.
-        if (!TextUtils.isEmpty(str)) {
-            mPresenter.searchMembersByText(str, 0, 100,
+        if (!TextUtils.isEmpty(searchKey)) {
+            mPresenter.searchMembersByText(searchKey, 0, 100,
                     timestamp);
         }
     }
