@@ -237,11 +237,11 @@ public class SearchAllActivity extends BaseActivity implements IFriendsSearchVie
         return footerLayout;
     }
 
-    private View getHeaderView(RecyclerView recyclerView, String str) {
+    private View getHeaderView(RecyclerView recyclerView, String title) {
         // Like the footer, the header is inflated without attaching so the adapter can own it.
         View headerLayout = getLayoutInflater().inflate(R.layout.search_result_title, (ViewGroup) recyclerView.getParent(), false);
         TextView searchResultTitleTv = headerLayout.findViewById(R.id.search_result_title_tv);
-        searchResultTitleTv.setText(str);
+        searchResultTitleTv.setText(title);
         return headerLayout;
     }
 
