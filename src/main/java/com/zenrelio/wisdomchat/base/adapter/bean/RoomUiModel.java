@@ -284,11 +284,11 @@ public class RoomUiModel {
                 Objects.equals(date, that.date) &&
                 Objects.equals(unread, that.unread) &&
                 Objects.equals(lastMessage, that.lastMessage) &&
-                Objects.equals((long) operateTime, (long) that.operateTime) &&
-                Objects.equals((int) isTop, (int) that.isTop) &&
+                Objects.equals(operateTime, that.operateTime) &&
+                Objects.equals(isTop, that.isTop) &&
                 Objects.equals(ownerId, that.ownerId) &&
-                Objects.equals((boolean) isDisturb, (boolean) that.isDisturb) &&
-                Objects.equals((int) draft, (int) that.draft) &&
+                Objects.equals(isDisturb, that.isDisturb) &&
+                Objects.equals(draft, that.draft) &&
                 Objects.equals(draftStr, that.draftStr) &&
                 Objects.equals(topID, that.topID) &&
                 Objects.equals(remark, that.remark);

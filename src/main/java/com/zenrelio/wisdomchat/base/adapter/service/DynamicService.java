@@ -297,7 +297,7 @@ public class DynamicService extends Service {
         if (!TextUtils.isEmpty(password)) {
             char[] passwordArray = new char[6];
             for (int i = 0; i < 6; i++) {
-                passwordArray[i] = (char) password.charAt(i);
+                passwordArray[i] = password.charAt(i);
             }
             return passwordArray;
         } else {

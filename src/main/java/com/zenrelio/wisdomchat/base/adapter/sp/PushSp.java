@@ -40,7 +40,7 @@ public class PushSp {
     public String getPushUrl(){
         sp = PreferenceUtil.getPreference(mContext, "app_push", Context.MODE_PRIVATE);
         // Returns null when no URL has been saved yet.
-        return (String) sp.getString("push_url",null);
+        return sp.getString("push_url",null);
     }
     public boolean getClick(){
         sp = PreferenceUtil.getPreference(mContext, "app_push", Context.MODE_PRIVATE);

@@ -185,7 +185,7 @@ public class UserSp {
 
     public String getAlias(){
         sp = PreferenceUtil.getPreference(mContext, "user_info", Context.MODE_PRIVATE);
-        String alias = (String) sp.getString("push_alias",null);
+        String alias = sp.getString("push_alias",null);
         if (TextUtils.isEmpty(alias)){
             // Unlike the other getters, a missing or empty alias throws NullException instead of
             // returning "".

@@ -222,7 +222,7 @@ public class OSSHelper {
                 // Progress is a percentage truncated to a whole number: 512 KB of 2 MB gives 25.
                 // If the total is 0, the division yields NaN or Infinity, which the long cast
                 // turns into 0 or Long.MAX_VALUE.
-                double progress = (((double) ((double) l / (double) l1)) * 100);
+                double progress = (((double) l / (double) l1) * 100);
                 listener.onProgress(uniId, ((long) progress));
             }
 
@@ -292,7 +292,7 @@ public class OSSHelper {
         put.setProgressCallback(new OSSProgressCallback<PutObjectRequest>() {
             @Override
             public void onProgress(PutObjectRequest request, long l, long l1) {
-                double progress = (((double) ((double) l / (double) l1)) * 100);
+                double progress = (((double) l / (double) l1) * 100);
                 listener.onProgress(uniId, ((long) progress));
             }
 
