@@ -37,9 +37,8 @@ class LogOutUtil {
                 QbSdk.clearAllWebViewCache(BaseApplication.getInstance(), true)
             }
             ActivityUtils.getInstance().finish(ActivityUtils.getInstance().listAll)
-            var aa = ApiServiceManager.logoutUserUrl()
             // The response and the error are only logged. Nothing retries.
-            NetHelper.getInstance().CommonLogOutPost(aa,object : StringNetCallBack<String>(){
+            NetHelper.getInstance().CommonLogOutPost(ApiServiceManager.logoutUserUrl(),object : StringNetCallBack<String>(){
                 override fun response(bean: String?) {
                     LogUtils.e("退出登录${bean}")
                 }
