@@ -71,9 +71,9 @@ class MainApplication : BaseApplication() {
         // Application.onCreate runs in every process the app starts. Only the main process, whose
         // name equals the package name, gets past this check. If the current pid is not found,
         // getCurrentProcessName returns "", so all setup below is skipped.
-        val ret = processName == getCurrentProcessName()
+        val isMainProcess = processName == getCurrentProcessName()
 
-        if (!ret){
+        if (!isMainProcess){
             return
         }
 
