@@ -179,8 +179,7 @@ class MainApplication : BaseApplication() {
         // created here. Re-creating a channel with an existing id keeps the settings the user has
         // changed.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            val systemService = getSystemService(NOTIFICATION_SERVICE)
-            val manger = systemService as NotificationManager
+            val manger = getSystemService(NOTIFICATION_SERVICE) as NotificationManager
 
             if (manger != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 val channelGroup = NotificationChannelGroup("BF_MSG_GROUP_ID", getString(R.string.app_name))
@@ -342,8 +341,7 @@ class MainApplication : BaseApplication() {
      */
     private fun initNormalChannel() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            val systemService = getSystemService(NOTIFICATION_SERVICE)
-            val manger = systemService as NotificationManager
+            val manger = getSystemService(NOTIFICATION_SERVICE) as NotificationManager
             if (manger != null) {
                 val channelGroup = NotificationChannelGroup("BF_MSG_GROUP_ID", getString(R.string.app_name))
                 manger.createNotificationChannelGroup(channelGroup)
