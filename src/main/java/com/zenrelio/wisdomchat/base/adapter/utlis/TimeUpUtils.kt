@@ -17,8 +17,7 @@ class TimeUpUtils {
          * Hands callBack the parsed list, or null on a network error or an empty data field.
          */
         fun getUpTimes(callBack: UpListTimeBeanCallBack){
-            var upTime = ApiServiceManager.getUpTime()
-            NetHelper.getInstance().commonGetPid(upTime,"{\"platform\":\"PHONE\",\"system\":\"android\"}",
+            NetHelper.getInstance().commonGetPid(ApiServiceManager.getUpTime(),"{\"platform\":\"PHONE\",\"system\":\"android\"}",
                     object : StringNetCallBack<Any>() {
                         override fun response(bean: Any?) {
                             // bean.toString() turns a null response into the string "null" before
@@ -47,8 +46,7 @@ class TimeUpUtils {
          * Integer division to whole hours, e.g. 7,199 seconds gives 1.
          */
         fun calTimeDuring(totalTime: Int):Int{
-            var time = (totalTime / 60 / 60)
-            return time
+            return (totalTime / 60 / 60)
         }
     }
 }
