@@ -22,17 +22,17 @@ class TimeUpUtils {
                         override fun response(bean: Any?) {
                             // bean.toString() turns a null response into the string "null" before
                             // parsing.
-                            var fromLocalJson = GsonUtils.fromLocalJson(bean.toString(), TimeUpBean::class.java)
-                            if (TextUtils.isEmpty(fromLocalJson.data)){
+                            var timeUpBean = GsonUtils.fromLocalJson(bean.toString(), TimeUpBean::class.java)
+                            if (TextUtils.isEmpty(timeUpBean.data)){
                                 callBack.timeListBean(null)
                                 return
                             }
                             val listType = object : TypeToken<ArrayList<TimeUpListBean>>() {}
                             // data holds a JSON array encoded as a string, so it is parsed a
                             // second time.
-                            val js = GsonUtils.fromLocalJson<List<TimeUpListBean>>(fromLocalJson.data, listType.type)
+                            val timeUpList = GsonUtils.fromLocalJson<List<TimeUpListBean>>(timeUpBean.data, listType.type)
                             LogUtils.e("排序时间 "+bean)
-                            callBack.timeListBean(js)
+                            callBack.timeListBean(timeUpList)
                         }
 
                         override fun onError(e: String?) {
