@@ -39,8 +39,7 @@ public class UserEntity {
         }
         UserEntity userEntity = (UserEntity) obj;
 
-        boolean b = this.uid.equals(userEntity.uid);
-        return b;
+        return this.uid.equals(userEntity.uid);
     }
 
     @Override

@@ -28,8 +28,7 @@ public class BaseLog {
                 start = start + LOG_MAX_LENGTH;
                 printSub(logType, tag, temp);
             }
-            String temp = msg.substring(start, nowLen);
-            printSub(logType, tag, temp);
+            printSub(logType, tag, msg.substring(start, nowLen));
         } else {
             printSub(logType, tag, msg);
         }
