@@ -78,9 +78,9 @@ public class DecodeImgThread extends Thread {
       // 设置了此属性一定要记得将值设置为false
       options.inJustDecodeBounds = true;
       BitmapFactory.decodeFile(imgPath, options);
-      int be = calculateInSampleSize(options, width, height);
+      int inSampleSize = calculateInSampleSize(options, width, height);
       options.inJustDecodeBounds = false;
-      options.inSampleSize = be;
+      options.inSampleSize = inSampleSize;
       return BitmapFactory.decodeFile(imgPath, options);
    }
 

@@ -41,14 +41,14 @@ public class FileEncryptAsyncTask extends AsyncTask<Integer, Integer, String> {
         String extension = "";
         String outputFilePath = "";
 
-        String temp = OSSHelper.getFileNameByPath(sourceFilePath);
-        String[] nameNexts = temp.split("\\.");
-        String namePrefix = temp;
+        String fileName = OSSHelper.getFileNameByPath(sourceFilePath);
+        String[] nameNexts = fileName.split("\\.");
+        String namePrefix = fileName;
         if (nameNexts.length > 1) {
             extension = nameNexts[nameNexts.length - 1];
         }
         if (nameNexts.length > 1) {
-            namePrefix = temp.substring(0, temp.lastIndexOf("." + extension));
+            namePrefix = fileName.substring(0, fileName.lastIndexOf("." + extension));
         }
 
         if (isEncode) {

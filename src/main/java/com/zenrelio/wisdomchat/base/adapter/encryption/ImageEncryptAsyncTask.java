@@ -58,14 +58,14 @@ public class ImageEncryptAsyncTask extends AsyncTask<Integer, Integer, String> {
         String outputFilePath = "";
         if (isEncode) {
             //加密
-            String temp = FilePathUtils.getFileNameByPath(sourceFilePath);
-            String[] nameNexts = temp.split("\\.");
-            String namePrefix = temp;
+            String fileName = FilePathUtils.getFileNameByPath(sourceFilePath);
+            String[] nameNexts = fileName.split("\\.");
+            String namePrefix = fileName;
             if (nameNexts.length > 1) {
                 extension = nameNexts[nameNexts.length - 1];
             }
             if (nameNexts.length > 1) {
-                namePrefix = temp.substring(0, temp.lastIndexOf("." + extension));
+                namePrefix = fileName.substring(0, fileName.lastIndexOf("." + extension));
             }
             String filePath = FilePathUtils.getEncryptFilePath();
             if (!new File(filePath).exists()) {
@@ -103,14 +103,14 @@ public class ImageEncryptAsyncTask extends AsyncTask<Integer, Integer, String> {
             }
 
             Log.i("123","time--start"+ System.currentTimeMillis());
-            String temp = FilePathUtils.getFileNameByPath(sourceFilePath);
-            String[] nameNexts = temp.split("\\.");
-            String namePrefix = temp;
+            String fileName = FilePathUtils.getFileNameByPath(sourceFilePath);
+            String[] nameNexts = fileName.split("\\.");
+            String namePrefix = fileName;
             if (nameNexts.length > 1) {
                 extensionNew = nameNexts[nameNexts.length - 1];
             }
             if (nameNexts.length > 1) {
-                namePrefix = temp.substring(0, temp.lastIndexOf("." + extensionNew));
+                namePrefix = fileName.substring(0, fileName.lastIndexOf("." + extensionNew));
             }
 
             extension = extensionNew;

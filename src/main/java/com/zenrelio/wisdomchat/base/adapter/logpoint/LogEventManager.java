@@ -301,7 +301,7 @@ public class LogEventManager {
                     // second visit.
                     long calculateDuration = calculateDuration(logPointEvents, logPointEvent);
 
-                    long l = pagePointData.getDuration() + calculateDuration;
+                    long totalDuration = pagePointData.getDuration() + calculateDuration;
                     // A visit is counted only when a partner was found with a different trigger
                     // time. An unpaired enter or leave row adds nothing to either count or
                     // duration. For example, enter at 10:05:00 and leave at 10:07:30 with one
@@ -309,7 +309,7 @@ public class LogEventManager {
                     if (calculateDuration > 0) {
                         pagePointData.setCount(pagePointData.getCount() + 1);
                     }
-                    pagePointData.setDuration(l);
+                    pagePointData.setDuration(totalDuration);
                     // The event name of the last row merged for the class wins.
                     pagePointData.setEventName(logPointEvent.getEventName());
                     logPagePoint.put(androidPageClassName, pagePointData);

@@ -210,17 +210,17 @@ public class NetHelper {
     }
 
     /**
-     * The timestamp is read once into l, so the value sent and the value signed are the same. The
+     * The timestamp is read once, so the value sent and the value signed are the same. The
      * response reaches only the callback. The returned field is just the "" set above.
      */
     public synchronized String getReqNoTicket(String url, String params, StringNetCallBack<String> back){
         responseText="";
-        long l = TimeConstant.getTimeLong();
+        long timestamp = TimeConstant.getTimeLong();
         RxHttp.get(url)
-                .add("timestamp",l)
+                .add("timestamp",timestamp)
                 .add("paramsValue", params)
                 .add("pid", "bfapi002")
-                .add("_signature", ApiServiceManager.newFormatCheckCode2(params,l+""))
+                .add("_signature", ApiServiceManager.newFormatCheckCode2(params,timestamp+""))
                 .asString()
                 .subscribe(s -> {
                     codeTool(s);

@@ -10,7 +10,7 @@ public class ChatUIComparator implements Comparator<RoomUiModel> {
     public int compare(RoomUiModel o1, RoomUiModel o2) {
         Long aLong1 = o1.getOperateTime();
         Long aLong2 = o2.getOperateTime();
-        long l = aLong1 - aLong2;
-        return l > 0 ? -1 : (l < 0 ? 1 : 0);
+        long diff = aLong1 - aLong2;
+        return diff > 0 ? -1 : (diff < 0 ? 1 : 0);
     }
 }

@@ -136,14 +136,14 @@ public class NotificationUtils {
         if (TextUtils.isEmpty(messageInfo.message)) {
             messageText = title + ":" + "图片";
         } else {
-            String sx = "";
+            String shownText = "";
             // Messages with msg_type 4 show a fixed label instead of their own text.
             if (messageInfo.msg_type == 4) {
-                sx = "[示例红包]";
+                shownText = "[示例红包]";
             } else {
-                sx = messageInfo.message;
+                shownText = messageInfo.message;
             }
-            messageText = title + ":" + sx;
+            messageText = title + ":" + shownText;
         }
         messageTitle = content;
 

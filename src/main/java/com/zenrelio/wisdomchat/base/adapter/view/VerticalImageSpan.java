@@ -18,15 +18,15 @@ public class VerticalImageSpan extends ImageSpan {
     @Override
     public void draw(Canvas canvas, CharSequence text, int start, int end,
                      float x, int top, int y, int bottom, Paint paint) {
-        Drawable b=getDrawable();
+        Drawable drawable=getDrawable();
         Paint.FontMetrics fm=paint.getFontMetrics();
         //计算y方向的位移
-        int transY = (int) ((y + fm.ascent + y + fm.descent) / 2 - (b.getBounds().bottom + b.getBounds().top) / 2);
+        int transY = (int) ((y + fm.ascent + y + fm.descent) / 2 - (drawable.getBounds().bottom + drawable.getBounds().top) / 2);
         Log.d("VerticalImageSpan", "transY-> " + transY);
         // save and restore keep the translation from shifting later drawing on this canvas.
         canvas.save();
         canvas.translate(x,transY); //绘制图片位移一段距离，自己调整
-        b.draw(canvas);
+        drawable.draw(canvas);
         canvas.restore();
     }
 }

@@ -24,9 +24,9 @@ public class BaseLog {
         int sum = nowLen / LOG_MAX_LENGTH;
         if (sum > 0) {
             for (int i = 0; i < sum; i++) {
-                String temp = msg.substring(start, start + LOG_MAX_LENGTH);
+                String piece = msg.substring(start, start + LOG_MAX_LENGTH);
                 start = start + LOG_MAX_LENGTH;
-                printSub(logType, tag, temp);
+                printSub(logType, tag, piece);
             }
             printSub(logType, tag, msg.substring(start, nowLen));
         } else {

@@ -218,11 +218,11 @@ public class OSSHelper {
         listener.onStart(url,fileInfoBody);
         put.setProgressCallback(new OSSProgressCallback<PutObjectRequest>() {
             @Override
-            public void onProgress(PutObjectRequest request, long l, long l1) {
+            public void onProgress(PutObjectRequest request, long currentSize, long totalSize) {
                 // Progress is a percentage truncated to a whole number: 512 KB of 2 MB gives 25.
                 // If the total is 0, the division yields NaN or Infinity, which the long cast
                 // turns into 0 or Long.MAX_VALUE.
-                double progress = (((double) l / (double) l1) * 100);
+                double progress = (((double) currentSize / (double) totalSize) * 100);
                 listener.onProgress(uniId, ((long) progress));
             }
 
@@ -291,8 +291,8 @@ public class OSSHelper {
                 append(TimeConstant.getCurrentTime()).toString();
         put.setProgressCallback(new OSSProgressCallback<PutObjectRequest>() {
             @Override
-            public void onProgress(PutObjectRequest request, long l, long l1) {
-                double progress = (((double) l / (double) l1) * 100);
+            public void onProgress(PutObjectRequest request, long currentSize, long totalSize) {
+                double progress = (((double) currentSize / (double) totalSize) * 100);
                 listener.onProgress(uniId, ((long) progress));
             }
 
