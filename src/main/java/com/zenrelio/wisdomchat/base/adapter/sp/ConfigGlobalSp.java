@@ -45,7 +45,7 @@ public class ConfigGlobalSp {
      * value removes its key, and the getters below then fall back to their defaults.
      */
     public void saveConfigGlobal(UserRes.ValueBean valueBean){
-        sp = PreferenceUtil.getPreference(mContext, "sp_configgloba", 0);
+        sp = PreferenceUtil.getPreference(mContext, "sp_configgloba", Context.MODE_PRIVATE);
         mEditor = sp.edit();
         mEditor.putString("Versions", valueBean.getVersions());
         mEditor.putString("MailSuffix", valueBean.getMail_suffix());
@@ -71,7 +71,7 @@ public class ConfigGlobalSp {
     }
 
     public void saveDefaultEmojiId(int defaultEmojiId){
-        sp = PreferenceUtil.getPreference(mContext, "sp_configgloba", 0);
+        sp = PreferenceUtil.getPreference(mContext, "sp_configgloba", Context.MODE_PRIVATE);
         mEditor = sp.edit();
         mEditor.putInt("defaultEmojiId", defaultEmojiId);
         mEditor.commit();
@@ -81,7 +81,7 @@ public class ConfigGlobalSp {
      * 0 when no emoji id has been saved.
      */
     public int getDefaultEmojiId(){
-        sp = PreferenceUtil.getPreference(mContext, "sp_configgloba", 0);
+        sp = PreferenceUtil.getPreference(mContext, "sp_configgloba", Context.MODE_PRIVATE);
         int defaultEmojiId= sp.getInt("defaultEmojiId", 0);
         return defaultEmojiId;
     }
@@ -90,7 +90,7 @@ public class ConfigGlobalSp {
      * 资源的oss配置
      */
     public void saveOssConfig(String endpoint,String bucket_name,String cdnHost){
-        sp = PreferenceUtil.getPreference(mContext, "oss_config_sp", 0);
+        sp = PreferenceUtil.getPreference(mContext, "oss_config_sp", Context.MODE_PRIVATE);
         mEditor = sp.edit();
         mEditor.putString("oss_config_endpoint", endpoint);
         mEditor.putString("oss_config_buckname", bucket_name);
@@ -99,7 +99,7 @@ public class ConfigGlobalSp {
     }
 
     public SharedPreferences getOssConfigSp(){
-        SharedPreferences sp = PreferenceUtil.getPreference(mContext, "oss_config_sp", 0);
+        SharedPreferences sp = PreferenceUtil.getPreference(mContext, "oss_config_sp", Context.MODE_PRIVATE);
         return sp;
     }
 
@@ -107,7 +107,7 @@ public class ConfigGlobalSp {
      * 资源的aws配置
      */
     public void saveAwsConfig(String endpoint,String bucket_name){
-        sp = PreferenceUtil.getPreference(mContext, "aws_config_sp", 0);
+        sp = PreferenceUtil.getPreference(mContext, "aws_config_sp", Context.MODE_PRIVATE);
         mEditor = sp.edit();
         mEditor.putString("aws_config_endpoint", endpoint);
         mEditor.putString("aws_config_buckname", bucket_name);
@@ -115,7 +115,7 @@ public class ConfigGlobalSp {
     }
 
     public SharedPreferences getAwsConfigSp(){
-        SharedPreferences sp = PreferenceUtil.getPreference(mContext, "aws_config_sp", 0);
+        SharedPreferences sp = PreferenceUtil.getPreference(mContext, "aws_config_sp", Context.MODE_PRIVATE);
         return sp;
     }
 
@@ -124,7 +124,7 @@ public class ConfigGlobalSp {
      */
     public String getIndexADInterfaceUrl(){
         String indexADInterfaceUrl = "";
-        sp = PreferenceUtil.getPreference(mContext, "sp_configgloba", 0);
+        sp = PreferenceUtil.getPreference(mContext, "sp_configgloba", Context.MODE_PRIVATE);
         indexADInterfaceUrl = sp.getString("IndexADInterfaceUrl", null);
         if(TextUtils.isEmpty(indexADInterfaceUrl)){
             indexADInterfaceUrl = "";
@@ -134,7 +134,7 @@ public class ConfigGlobalSp {
 
     public String getSquareUrl(){
         String indexADInterfaceUrl = "";
-        sp = PreferenceUtil.getPreference(mContext, "sp_configgloba", 0);
+        sp = PreferenceUtil.getPreference(mContext, "sp_configgloba", Context.MODE_PRIVATE);
         indexADInterfaceUrl = sp.getString("Square_url", null);
         if(TextUtils.isEmpty(indexADInterfaceUrl)){
             indexADInterfaceUrl = "";
@@ -143,14 +143,14 @@ public class ConfigGlobalSp {
     }
 
     public Long getSquareUrlTime(){
-        sp = PreferenceUtil.getPreference(mContext, "sp_configgloba", 0);
+        sp = PreferenceUtil.getPreference(mContext, "sp_configgloba", Context.MODE_PRIVATE);
         Long squareUrlTime = sp.getLong("Square_url_time", 0);
         return squareUrlTime;
     }
 
     public String getTaskUrl(){
         String taskInterfaceUrl = "";
-        sp = PreferenceUtil.getPreference(mContext, "sp_configgloba", 0);
+        sp = PreferenceUtil.getPreference(mContext, "sp_configgloba", Context.MODE_PRIVATE);
         taskInterfaceUrl = sp.getString("TaskInterfaceUrl", null);
         if(TextUtils.isEmpty(taskInterfaceUrl)){
             taskInterfaceUrl = "";
@@ -160,7 +160,7 @@ public class ConfigGlobalSp {
 
     public String getTaskWebUrl(){
         String taskWebUrl = "";
-        sp = PreferenceUtil.getPreference(mContext, "sp_configgloba", 0);
+        sp = PreferenceUtil.getPreference(mContext, "sp_configgloba", Context.MODE_PRIVATE);
         taskWebUrl = sp.getString("TaskWebUrl", null);
         if(TextUtils.isEmpty(taskWebUrl)){
             taskWebUrl = "";
@@ -170,7 +170,7 @@ public class ConfigGlobalSp {
 
     public String getVersions(){
         String versions = "";
-        sp = PreferenceUtil.getPreference(mContext, "sp_configgloba", 0);
+        sp = PreferenceUtil.getPreference(mContext, "sp_configgloba", Context.MODE_PRIVATE);
         versions = sp.getString("Versions", null);
         if(TextUtils.isEmpty(versions)){
             versions = "";
@@ -184,7 +184,7 @@ public class ConfigGlobalSp {
      */
     public String getMiniVersions(){
         String versions = "";
-        sp = PreferenceUtil.getPreference(mContext, "sp_configgloba", 0);
+        sp = PreferenceUtil.getPreference(mContext, "sp_configgloba", Context.MODE_PRIVATE);
         versions = sp.getString("PackageMiniVersion", "1.0.0");
         return versions;
     }
@@ -195,7 +195,7 @@ public class ConfigGlobalSp {
      */
     public String getUpdateRemark(){
         String updateRemark = "";
-        sp = PreferenceUtil.getPreference(mContext, "sp_configgloba", 0);
+        sp = PreferenceUtil.getPreference(mContext, "sp_configgloba", Context.MODE_PRIVATE);
         updateRemark = sp.getString("AndroidPackageRemark","");
         return updateRemark;
     }
@@ -206,26 +206,26 @@ public class ConfigGlobalSp {
      */
     public long getPackageSize(){
         long sizeBytes = 0;
-        sp = PreferenceUtil.getPreference(mContext, "sp_configgloba", 0);
+        sp = PreferenceUtil.getPreference(mContext, "sp_configgloba", Context.MODE_PRIVATE);
         sizeBytes = sp.getLong("IMFileSize",0);
         return sizeBytes;
     }
 
     public void saveApkFilePath(String apkPath){
-        sp = PreferenceUtil.getPreference(mContext, "sp_apk_path", 0);
+        sp = PreferenceUtil.getPreference(mContext, "sp_apk_path", Context.MODE_PRIVATE);
         mEditor = sp.edit();
         mEditor.putString("ApkPath",apkPath);
         mEditor.commit();
     }
 
     public String getApkPath(){
-        sp = PreferenceUtil.getPreference(mContext, "sp_apk_path", 0);
+        sp = PreferenceUtil.getPreference(mContext, "sp_apk_path", Context.MODE_PRIVATE);
         return sp.getString("ApkPath","");
     }
 
     public String getLoginHelperPage(){
         String loginHelperPage = "";
-        sp = PreferenceUtil.getPreference(mContext, "sp_configgloba", 0);
+        sp = PreferenceUtil.getPreference(mContext, "sp_configgloba", Context.MODE_PRIVATE);
         loginHelperPage = sp.getString("LoginHelperPage", null);
         if(TextUtils.isEmpty(loginHelperPage)){
             loginHelperPage = "";
@@ -239,7 +239,7 @@ public class ConfigGlobalSp {
      */
     public String getFeedbackMail(){
         String feedbackMail = "";
-        sp = PreferenceUtil.getPreference(mContext, "sp_configgloba", 0);
+        sp = PreferenceUtil.getPreference(mContext, "sp_configgloba", Context.MODE_PRIVATE);
         feedbackMail = sp.getString("FeedbackMail", null);
         if(TextUtils.isEmpty(feedbackMail)){
             feedbackMail = "";
@@ -249,7 +249,7 @@ public class ConfigGlobalSp {
 
     public String getAndroidPackageVersion(){
         String androidPackageVersion = "";
-        sp = PreferenceUtil.getPreference(mContext, "sp_configgloba", 0);
+        sp = PreferenceUtil.getPreference(mContext, "sp_configgloba", Context.MODE_PRIVATE);
         androidPackageVersion = sp.getString("AndroidPackageVersion", null);
         if(TextUtils.isEmpty(androidPackageVersion)){
             androidPackageVersion = "";
@@ -258,14 +258,14 @@ public class ConfigGlobalSp {
     }
 
     public long getAndroidPackageVersionTime(){
-        sp = PreferenceUtil.getPreference(mContext, "sp_configgloba", 0);
+        sp = PreferenceUtil.getPreference(mContext, "sp_configgloba", Context.MODE_PRIVATE);
         long androidPackageVersionTime= sp.getLong("AndroidPackageVersionTime", 0);
 
         return androidPackageVersionTime;
     }
 
     public void saveAndroidPackageVersionTime(){
-        sp = PreferenceUtil.getPreference(mContext, "sp_configgloba", 0);
+        sp = PreferenceUtil.getPreference(mContext, "sp_configgloba", Context.MODE_PRIVATE);
         mEditor = sp.edit();
         // Stores the current time in epoch milliseconds. getAndroidPackageVersionTime returns 0
         // until this has run once.
@@ -275,7 +275,7 @@ public class ConfigGlobalSp {
 
     public String getAndroidPackageRemark(){
         String androidPackageRemark = "";
-        sp = PreferenceUtil.getPreference(mContext, "sp_configgloba", 0);
+        sp = PreferenceUtil.getPreference(mContext, "sp_configgloba", Context.MODE_PRIVATE);
         androidPackageRemark = sp.getString("AndroidPackageRemark", null);
         if(TextUtils.isEmpty(androidPackageRemark)){
             androidPackageRemark = "";
@@ -285,7 +285,7 @@ public class ConfigGlobalSp {
 
     public String getAndroidPackageDownUrl(){
         String androidPackageDownUrl = "";
-        sp = PreferenceUtil.getPreference(mContext, "sp_configgloba", 0);
+        sp = PreferenceUtil.getPreference(mContext, "sp_configgloba", Context.MODE_PRIVATE);
         androidPackageDownUrl = sp.getString("AndroidPackageDownUrl", null);
         if(TextUtils.isEmpty(androidPackageDownUrl)){
             androidPackageDownUrl = "";
@@ -300,7 +300,7 @@ public class ConfigGlobalSp {
      * that entry.
      */
     public void saveMessageFileId(String messageFileId,String downLoadUrl){
-        sp = PreferenceUtil.getPreference(mContext, "sp_message_file", 0);
+        sp = PreferenceUtil.getPreference(mContext, "sp_message_file", Context.MODE_PRIVATE);
         mEditor = sp.edit();
         mEditor.putString(messageFileId, downLoadUrl);
         mEditor.commit();
@@ -310,7 +310,7 @@ public class ConfigGlobalSp {
      * Returns the download URL saved for this message file id, or "" when there is none.
      */
     public String getMessageFileId(String messageFileId){
-        sp = PreferenceUtil.getPreference(mContext, "sp_message_file", 0);
+        sp = PreferenceUtil.getPreference(mContext, "sp_message_file", Context.MODE_PRIVATE);
         String downLoadUrl = sp.getString(messageFileId, "");
         if(TextUtils.isEmpty(downLoadUrl)){
             downLoadUrl = "";
@@ -319,13 +319,13 @@ public class ConfigGlobalSp {
     }
 
     public void removeMessageFileId(String messageFileId){
-        sp = PreferenceUtil.getPreference(mContext, "sp_message_file", 0);
+        sp = PreferenceUtil.getPreference(mContext, "sp_message_file", Context.MODE_PRIVATE);
         mEditor = sp.edit();
         mEditor.remove(messageFileId);
         mEditor.commit();
     }
     public void saveDownloadRecordKey(String downLoadUrl){
-        sp = PreferenceUtil.getPreference(mContext, "sp_message_file", 0);
+        sp = PreferenceUtil.getPreference(mContext, "sp_message_file", Context.MODE_PRIVATE);
         mEditor = sp.edit();
         // The URL itself is the key and "download" is only a marker. getDownloadRecordKey returns
         // "download" for a recorded URL and "" otherwise.
@@ -333,7 +333,7 @@ public class ConfigGlobalSp {
         mEditor.commit();
     }
     public void saveDownloadApkTaskId(int taskId){
-        sp = PreferenceUtil.getPreference(mContext, "sp_message_file", 0);
+        sp = PreferenceUtil.getPreference(mContext, "sp_message_file", Context.MODE_PRIVATE);
         mEditor = sp.edit();
         mEditor.putInt("download_apk_back_taskid", taskId);
         mEditor.commit();
@@ -342,12 +342,12 @@ public class ConfigGlobalSp {
      * 0 means no task id has been saved.
      */
     public int getDownloadApkTaskId(){
-        sp = PreferenceUtil.getPreference(mContext, "sp_message_file", 0);
+        sp = PreferenceUtil.getPreference(mContext, "sp_message_file", Context.MODE_PRIVATE);
         int taskId = sp.getInt("download_apk_back_taskid",0);
         return taskId;
     }
     public String getDownloadRecordKey(String downLoadUrl){
-        sp = PreferenceUtil.getPreference(mContext, "sp_message_file", 0);
+        sp = PreferenceUtil.getPreference(mContext, "sp_message_file", Context.MODE_PRIVATE);
         String state = sp.getString(downLoadUrl, "");
         if(TextUtils.isEmpty(state)){
             state = "";

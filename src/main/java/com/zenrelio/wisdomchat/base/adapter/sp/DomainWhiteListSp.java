@@ -39,7 +39,7 @@ public class DomainWhiteListSp {
      * 获取白名单列表
      */
     public List<String> getWhiteList() {
-        sp = PreferenceUtil.getPreference(mContext, NAME, 0);
+        sp = PreferenceUtil.getPreference(mContext, NAME, Context.MODE_PRIVATE);
         String json = sp.getString(DOMAIN_WHITE_LIST, null);
 
         Gson gson = new Gson();
@@ -57,7 +57,7 @@ public class DomainWhiteListSp {
      * 将白名单列表缓存
      */
     public void saveWhiteList(List<String> list) {
-        sp = PreferenceUtil.getPreference(mContext, NAME, 0);
+        sp = PreferenceUtil.getPreference(mContext, NAME, Context.MODE_PRIVATE);
         mEditor = sp.edit();
         // A null list is written as the JSON text "null", which getWhiteList reads back as null.
         mEditor.putString(DOMAIN_WHITE_LIST, new Gson().toJson(list));
@@ -68,7 +68,7 @@ public class DomainWhiteListSp {
      * 保存当前版本号
      */
     public void saveVersion(int versionCode) {
-        sp = PreferenceUtil.getPreference(mContext, NAME, 0);
+        sp = PreferenceUtil.getPreference(mContext, NAME, Context.MODE_PRIVATE);
         mEditor = sp.edit();
         mEditor.putInt(DOMAIN_WHITE_LIST_VERSION, versionCode);
         mEditor.commit();
@@ -78,7 +78,7 @@ public class DomainWhiteListSp {
      * 获取当前版本号
      */
     public int getVersion() {
-        sp = PreferenceUtil.getPreference(mContext, NAME, 0);
+        sp = PreferenceUtil.getPreference(mContext, NAME, Context.MODE_PRIVATE);
 
         // 0 when no version has been saved.
         int versionCode = sp.getInt(DOMAIN_WHITE_LIST_VERSION, 0);

@@ -38,7 +38,7 @@ public class EncryptionSp {
      */
     public String getPrivateKey(){
         String id = UserSp.getInstance().getOwnerUser().getId();
-        sp = PreferenceUtil.getPreference(mContext, ENCRYPTION_KEY, 0);
+        sp = PreferenceUtil.getPreference(mContext, ENCRYPTION_KEY, Context.MODE_PRIVATE);
 
         // A missing or empty key comes back as "", never null.
         String privateKey = sp.getString(String.format("%s_%s",id, PRIVATE_KEY_KEY),null);
@@ -50,7 +50,7 @@ public class EncryptionSp {
 
     public void savePrivateKey(String privateKey){
         String id = UserSp.getInstance().getOwnerUser().getId();
-        sp = PreferenceUtil.getPreference(mContext, ENCRYPTION_KEY, 0);
+        sp = PreferenceUtil.getPreference(mContext, ENCRYPTION_KEY, Context.MODE_PRIVATE);
         mEditor = sp.edit();
         // A null id formats as "null", so every such call shares one "null_private_key_key" slot.
         mEditor.putString(String.format("%s_%s",id, PRIVATE_KEY_KEY), privateKey);
@@ -59,7 +59,7 @@ public class EncryptionSp {
 
     public String getPublicKey(){
         String id = UserSp.getInstance().getOwnerUser().getId();
-        sp = PreferenceUtil.getPreference(mContext, ENCRYPTION_KEY, 0);
+        sp = PreferenceUtil.getPreference(mContext, ENCRYPTION_KEY, Context.MODE_PRIVATE);
 
         String publicKey = sp.getString(String.format("%s_%s",id, PUBLIC_KEY_KEY),null);
         if(TextUtils.isEmpty(publicKey)){
@@ -70,7 +70,7 @@ public class EncryptionSp {
 
     public void savePublicKey(String publicKey){
         String id = UserSp.getInstance().getOwnerUser().getId();
-        sp = PreferenceUtil.getPreference(mContext, ENCRYPTION_KEY, 0);
+        sp = PreferenceUtil.getPreference(mContext, ENCRYPTION_KEY, Context.MODE_PRIVATE);
         mEditor = sp.edit();
         mEditor.putString(String.format("%s_%s",id, PUBLIC_KEY_KEY), publicKey);
         mEditor.commit();

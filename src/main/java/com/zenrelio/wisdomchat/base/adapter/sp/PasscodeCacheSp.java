@@ -33,7 +33,7 @@ public class PasscodeCacheSp {
     public String getPasscode() {
         // "" when nothing has been saved.
         String passcode = "";
-        sp = PreferenceUtil.getPreference(mContext, "passcode", 0);
+        sp = PreferenceUtil.getPreference(mContext, "passcode", Context.MODE_PRIVATE);
         passcode = sp.getString("Passcode_value", null);
         if (TextUtils.isEmpty(passcode)) {
             passcode = "";
@@ -42,7 +42,7 @@ public class PasscodeCacheSp {
     }
 
     public void savePasscode(String kid, long expiretime){
-        sp = PreferenceUtil.getPreference(mContext, "passcode", 0);
+        sp = PreferenceUtil.getPreference(mContext, "passcode", Context.MODE_PRIVATE);
         mEditor = sp.edit();
         // Stored as one string "kid/expiretime". For example, kid "abc" and 1700 give "abc/1700".
         // getPasscode returns it unsplit, and a '/' inside kid makes splitting it ambiguous.
