@@ -315,8 +315,7 @@ public class DynamicService extends Service {
 
         // Request code 0 with FLAG_UPDATE_CURRENT reuses one PendingIntent and replaces its
         // extras, so a tap copies the most recent passcode.
-        PendingIntent pi = PendingIntent.getBroadcast(context, 0, appWidgetIntent, PendingIntent.FLAG_UPDATE_CURRENT);
-        return pi;
+        return PendingIntent.getBroadcast(context, 0, appWidgetIntent, PendingIntent.FLAG_UPDATE_CURRENT);
     }
 
     /**

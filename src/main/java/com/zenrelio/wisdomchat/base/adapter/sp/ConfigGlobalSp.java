@@ -82,8 +82,7 @@ public class ConfigGlobalSp {
      */
     public int getDefaultEmojiId(){
         sp = PreferenceUtil.getPreference(mContext, "sp_configgloba", Context.MODE_PRIVATE);
-        int defaultEmojiId= sp.getInt("defaultEmojiId", 0);
-        return defaultEmojiId;
+        return sp.getInt("defaultEmojiId", 0);
     }
 
     /**
@@ -99,8 +98,7 @@ public class ConfigGlobalSp {
     }
 
     public SharedPreferences getOssConfigSp(){
-        SharedPreferences sp = PreferenceUtil.getPreference(mContext, "oss_config_sp", Context.MODE_PRIVATE);
-        return sp;
+        return PreferenceUtil.getPreference(mContext, "oss_config_sp", Context.MODE_PRIVATE);
     }
 
     /**
@@ -115,8 +113,7 @@ public class ConfigGlobalSp {
     }
 
     public SharedPreferences getAwsConfigSp(){
-        SharedPreferences sp = PreferenceUtil.getPreference(mContext, "aws_config_sp", Context.MODE_PRIVATE);
-        return sp;
+        return PreferenceUtil.getPreference(mContext, "aws_config_sp", Context.MODE_PRIVATE);
     }
 
     /**
@@ -144,8 +141,7 @@ public class ConfigGlobalSp {
 
     public Long getSquareUrlTime(){
         sp = PreferenceUtil.getPreference(mContext, "sp_configgloba", Context.MODE_PRIVATE);
-        Long squareUrlTime = sp.getLong("Square_url_time", 0);
-        return squareUrlTime;
+        return sp.getLong("Square_url_time", 0);
     }
 
     public String getTaskUrl(){
@@ -259,9 +255,7 @@ public class ConfigGlobalSp {
 
     public long getAndroidPackageVersionTime(){
         sp = PreferenceUtil.getPreference(mContext, "sp_configgloba", Context.MODE_PRIVATE);
-        long androidPackageVersionTime= sp.getLong("AndroidPackageVersionTime", 0);
-
-        return androidPackageVersionTime;
+        return sp.getLong("AndroidPackageVersionTime", 0);
     }
 
     public void saveAndroidPackageVersionTime(){
@@ -343,8 +337,7 @@ public class ConfigGlobalSp {
      */
     public int getDownloadApkTaskId(){
         sp = PreferenceUtil.getPreference(mContext, "sp_message_file", Context.MODE_PRIVATE);
-        int taskId = sp.getInt("download_apk_back_taskid",0);
-        return taskId;
+        return sp.getInt("download_apk_back_taskid",0);
     }
     public String getDownloadRecordKey(String downLoadUrl){
         sp = PreferenceUtil.getPreference(mContext, "sp_message_file", Context.MODE_PRIVATE);
