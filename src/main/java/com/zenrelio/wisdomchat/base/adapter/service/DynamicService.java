@@ -184,8 +184,8 @@ public class DynamicService extends Service {
      */
     public int computeTokenProgress(int total, long curTimes) {
 
-        long tokenLastTimeTMP = (getCurrentTime() - curTimes * INTERVAL_MILLISECOND);
-        double result = (double) tokenLastTimeTMP / (double) INTERVAL_MILLISECOND * total;
+        long elapsedInMinute = (getCurrentTime() - curTimes * INTERVAL_MILLISECOND);
+        double result = (double) elapsedInMinute / (double) INTERVAL_MILLISECOND * total;
 
         return (int) result;
     }
@@ -359,19 +359,19 @@ public class DynamicService extends Service {
             try {
                 long min = getCurrentTime() / (1000 * 60);
                 String passcode = null;
-                int currentDurationMs = 0;
+                int progress = 0;
                 // With no account, passcode stays null and progress stays 0, but both are still
                 // saved and posted. passcode_8 is not reset and keeps its last value.
                 if (mTokenUID != -1) {
                     passcode = TokenProviderUtil.getInstance().getPasscode(mTokenUID, min);
                     passcode_8 = TokenProviderUtil.getInstance().getPasscodeExt(mTokenUID, min, 8);
-                    currentDurationMs = computeTokenProgress(1000, min);
+                    progress = computeTokenProgress(1000, min);
                 }
                 // Stored with the time in seconds.
                 PasscodeCacheSp.getInstance().savePasscode(passcode, getCurrentTime() / 1000);
                 // Posted as a sticky event, so a subscriber registering later still receives the
                 // latest value.
-                EventBusUtil.postStickyEvent(new DynamicEvent(passcode, currentDurationMs, getCurrentTime(), realName,organization));
+                EventBusUtil.postStickyEvent(new DynamicEvent(passcode, progress, getCurrentTime(), realName,organization));
             } catch (Exception e) {
             }
         }

@@ -130,13 +130,13 @@ public class ConfigGlobalSp {
     }
 
     public String getSquareUrl(){
-        String indexADInterfaceUrl = "";
+        String squareUrl = "";
         sp = PreferenceUtil.getPreference(mContext, "sp_configgloba", Context.MODE_PRIVATE);
-        indexADInterfaceUrl = sp.getString("Square_url", null);
-        if(TextUtils.isEmpty(indexADInterfaceUrl)){
-            indexADInterfaceUrl = "";
+        squareUrl = sp.getString("Square_url", null);
+        if(TextUtils.isEmpty(squareUrl)){
+            squareUrl = "";
         }
-        return indexADInterfaceUrl;
+        return squareUrl;
     }
 
     public Long getSquareUrlTime(){
