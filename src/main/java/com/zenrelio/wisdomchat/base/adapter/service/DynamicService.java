@@ -212,7 +212,7 @@ public class DynamicService extends Service {
         try {
             // Minute number of the corrected time; this is the time step the passcode is derived
             // from.
-            long min = getCurrentTime() / (1000 * 60);
+            long min = getCurrentTime() / INTERVAL_MILLISECOND;
             String passcode = null;
 
             if (mTokenUID != -1) {
@@ -357,7 +357,7 @@ public class DynamicService extends Service {
         @Override
         public void run() {
             try {
-                long min = getCurrentTime() / (1000 * 60);
+                long min = getCurrentTime() / INTERVAL_MILLISECOND;
                 String passcode = null;
                 int progress = 0;
                 // With no account, passcode stays null and progress stays 0, but both are still
