@@ -5,22 +5,22 @@ public class CompareUtils {
     //pattern   查找的字符串， text 查找字符串中的文本
     public static int Sunday(String text, String pattern) {
 
-        int[] b = new int[65536];//  数组大小
+        int[] lastIndex = new int[65536];//  数组大小
         int i, j;    //j:查找串   i：主串   k:主串的中间字串；
         int textlen = text.length();
         int patternLen = pattern.length();
         //  初始化
-        for (i = 0; i < b.length; i++) {
-            b[i] = -1;
+        for (i = 0; i < lastIndex.length; i++) {
+            lastIndex[i] = -1;
         }
         for (i = 0; i < patternLen; i++) {
             // Records each character's last index in the pattern. Absent characters stay -1, so
             // they shift by patternLen + 1: for "abc", a next char 'x' shifts 4 and 'a' shifts 3.
-            b[pattern.charAt(i)] = i;
+            lastIndex[pattern.charAt(i)] = i;
         }
         //   循环查找
         int k;
-        for (i = 0; i <= textlen - patternLen; i += (patternLen - b[text.charAt(i + patternLen)])) {
+        for (i = 0; i <= textlen - patternLen; i += (patternLen - lastIndex[text.charAt(i + patternLen)])) {
             k = i;
             for (j = 0; j < patternLen && k < textlen; j++, k++) {
                 if (text.charAt(k) != pattern.charAt(j)) {

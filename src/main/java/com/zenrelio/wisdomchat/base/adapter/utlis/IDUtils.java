@@ -57,9 +57,9 @@ public class IDUtils {
      * Only ids with exactly three "N" parts and a last part of "007" match, so "86N1001" is false.
      */
     static public boolean isSecretRoom(String roomId) {
-        String[] s = getUserAreaAndNumId(roomId);
-        if (s.length == 3) {
-            if (s[2].equalsIgnoreCase("007")) {
+        String[] parts = getUserAreaAndNumId(roomId);
+        if (parts.length == 3) {
+            if (parts[2].equalsIgnoreCase("007")) {
                 return true;
             } else {
                 return false;
@@ -110,8 +110,8 @@ public class IDUtils {
     public static boolean isSelfLiked(ThumbsUpUser thumbsUpUser) {
         boolean likeFlag = false;
         if (thumbsUpUser != null) {
-            User obj = UserSp.getInstance().getOwnerUser();
-            if (obj.getnumId() == thumbsUpUser.getNumId() && obj.getareaId() == thumbsUpUser.getAreaId()) {
+            User owner = UserSp.getInstance().getOwnerUser();
+            if (owner.getnumId() == thumbsUpUser.getNumId() && owner.getareaId() == thumbsUpUser.getAreaId()) {
                 likeFlag = true;
             }
         }
