@@ -93,8 +93,7 @@ public class OSSHelper {
                 String expiration = ossData.getExpiration();
                 // The expiration string is passed through unchanged. The SDK uses it to decide
                 // when to ask for a new token.
-                OSSFederationToken ossFederationToken = new OSSFederationToken(accessKeyId, accessKeySecret, securityToken, expiration);
-                return ossFederationToken;
+                return new OSSFederationToken(accessKeyId, accessKeySecret, securityToken, expiration);
             }
         };
         ClientConfiguration conf = new ClientConfiguration();
@@ -198,7 +197,6 @@ public class OSSHelper {
         String objectKey = getObjectKey(filePath);
         // 构造上传请求
         PutObjectRequest put = new PutObjectRequest(BUCKET_NAME, objectKey, filePath);
-        final String objectKey1 = objectKey;
 
         // onStart and onFileExist receive this CDN-host url. onComplete instead receives the url
         // built by the client from its own endpoint and bucket.
@@ -234,7 +232,7 @@ public class OSSHelper {
             public void onSuccess(PutObjectRequest request, PutObjectResult result) {
                 Log.d("PutObject", "UploadSuccess");
 
-                String url = oss.presignPublicObjectURL(BUCKET_NAME, objectKey1);
+                String url = oss.presignPublicObjectURL(BUCKET_NAME, objectKey);
                 Log.d("PutObject", "url is " + url);
 
                 listener.onComplete(url,fileInfoBody);
@@ -282,7 +280,6 @@ public class OSSHelper {
         String objectKey = getNormalImgKey();
         // 构造上传请求
         PutObjectRequest put=new PutObjectRequest(BUCKET_NAME,objectKey,imgByte);
-        final String objectKey1 = objectKey;
 
         final String url = String.format("%s/%s", endpoint, objectKey);
         final String uniId = new StringBuffer().append("PHONE").append("_").
@@ -304,7 +301,7 @@ public class OSSHelper {
             public void onSuccess(PutObjectRequest request, PutObjectResult result) {
                 Log.d("PutObject", "UploadSuccess");
 
-                String url = oss.presignPublicObjectURL(BUCKET_NAME, objectKey1);
+                String url = oss.presignPublicObjectURL(BUCKET_NAME, objectKey);
                 Log.d("PutObject", "url is " + url);
 
                 listener.onComplete(url);
