@@ -107,7 +107,7 @@ public class GroupAESUtil {
         try {
             SecretKeySpec secretKeySpec = createKey(keyToString);
             Cipher cipher = Cipher.getInstance("AES/CFB/NOPadding");
-            cipher.init(1, secretKeySpec, createIV(iv));
+            cipher.init(Cipher.ENCRYPT_MODE, secretKeySpec, createIV(iv));
             byte[] encrypted = cipher.doFinal(data);
             return encrypted;
         } catch (Exception e) {
@@ -128,7 +128,7 @@ public class GroupAESUtil {
      */
     public static String encryptByte2Base64(byte[] data, String keyToString, String iv) {
         byte[] encryptByte = encryptByte2Byte(data, keyToString, iv);
-        String encryptString = encryptByte == null ? null : new String(Base64.encode(encryptByte, 2));
+        String encryptString = encryptByte == null ? null : new String(Base64.encode(encryptByte, Base64.NO_WRAP));
         return encryptString;
     }
 
@@ -172,7 +172,7 @@ public class GroupAESUtil {
         }
 
         byte[] encryptByte = encryptByte2Byte(b_data, keyToString, iv);
-        String encryptString = encryptByte == null ? null : new String(Base64.encode(encryptByte, 2));
+        String encryptString = encryptByte == null ? null : new String(Base64.encode(encryptByte, Base64.NO_WRAP));
         return encryptString;
     }
 
@@ -184,7 +184,7 @@ public class GroupAESUtil {
         try {
             SecretKeySpec secretKeySpec = createKey(keyToString);
             Cipher cipher = Cipher.getInstance("AES/CFB/NOPadding");
-            cipher.init(2, secretKeySpec, createIV(iv));
+            cipher.init(Cipher.DECRYPT_MODE, secretKeySpec, createIV(iv));
             byte[] cleartext = cipher.doFinal(encryptStr);
             return cleartext;
         } catch (Exception e) {
@@ -212,7 +212,7 @@ public class GroupAESUtil {
         byte[] b_encryptStr = null;
 
         try {
-            b_encryptStr = Base64.decode(encryptStr, 2);
+            b_encryptStr = Base64.decode(encryptStr, Base64.NO_WRAP);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -226,12 +226,12 @@ public class GroupAESUtil {
     }
 
     public static String decryptBase642String(String encryptStr, String keyToString, String iv) {
-        byte[] cleartext = decryptByte2Byte(Base64.decode(encryptStr, 2), keyToString, iv);
+        byte[] cleartext = decryptByte2Byte(Base64.decode(encryptStr, Base64.NO_WRAP), keyToString, iv);
         return cleartext == null ? null : new String(cleartext);
     }
 
     public static String encodeToString(byte[] input) {
-        String encodedString = Base64.encodeToString(input, 2);
+        String encodedString = Base64.encodeToString(input, Base64.NO_WRAP);
         return encodedString;
     }
 
@@ -242,7 +242,7 @@ public class GroupAESUtil {
         byte[] decodedBytes = null;
 
         try {
-            decodedBytes = Base64.decode(input.getBytes("UTF-8"), 2);
+            decodedBytes = Base64.decode(input.getBytes("UTF-8"), Base64.NO_WRAP);
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
