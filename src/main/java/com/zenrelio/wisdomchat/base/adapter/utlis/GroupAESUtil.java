@@ -108,8 +108,7 @@ public class GroupAESUtil {
             SecretKeySpec secretKeySpec = createKey(keyToString);
             Cipher cipher = Cipher.getInstance("AES/CFB/NOPadding");
             cipher.init(Cipher.ENCRYPT_MODE, secretKeySpec, createIV(iv));
-            byte[] encrypted = cipher.doFinal(data);
-            return encrypted;
+            return cipher.doFinal(data);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -118,8 +117,7 @@ public class GroupAESUtil {
 
     public static String encryptByte2String(byte[] data, String keyToString, String iv) {
         byte[] encryptByte = encryptByte2Byte(data, keyToString, iv);
-        String encryptString = encryptByte == null ? null : new String(encryptByte, StandardCharsets.ISO_8859_1);
-        return encryptString;
+        return encryptByte == null ? null : new String(encryptByte, StandardCharsets.ISO_8859_1);
     }
 
     /**
@@ -128,8 +126,7 @@ public class GroupAESUtil {
      */
     public static String encryptByte2Base64(byte[] data, String keyToString, String iv) {
         byte[] encryptByte = encryptByte2Byte(data, keyToString, iv);
-        String encryptString = encryptByte == null ? null : new String(Base64.encode(encryptByte, Base64.NO_WRAP));
-        return encryptString;
+        return encryptByte == null ? null : new String(Base64.encode(encryptByte, Base64.NO_WRAP));
     }
 
     /**
@@ -158,8 +155,7 @@ public class GroupAESUtil {
         }
 
         byte[] encryptByte = encryptByte2Byte(b_data, keyToString, iv);
-        String encryptString = encryptByte == null ? null : new String(encryptByte, StandardCharsets.ISO_8859_1);
-        return encryptString;
+        return encryptByte == null ? null : new String(encryptByte, StandardCharsets.ISO_8859_1);
     }
 
     public static String encryptString2Base64(String data, String keyToString, String iv) {
@@ -172,8 +168,7 @@ public class GroupAESUtil {
         }
 
         byte[] encryptByte = encryptByte2Byte(b_data, keyToString, iv);
-        String encryptString = encryptByte == null ? null : new String(Base64.encode(encryptByte, Base64.NO_WRAP));
-        return encryptString;
+        return encryptByte == null ? null : new String(Base64.encode(encryptByte, Base64.NO_WRAP));
     }
 
     /**
@@ -185,8 +180,7 @@ public class GroupAESUtil {
             SecretKeySpec secretKeySpec = createKey(keyToString);
             Cipher cipher = Cipher.getInstance("AES/CFB/NOPadding");
             cipher.init(Cipher.DECRYPT_MODE, secretKeySpec, createIV(iv));
-            byte[] cleartext = cipher.doFinal(encryptStr);
-            return cleartext;
+            return cipher.doFinal(encryptStr);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -231,8 +225,7 @@ public class GroupAESUtil {
     }
 
     public static String encodeToString(byte[] input) {
-        String encodedString = Base64.encodeToString(input, Base64.NO_WRAP);
-        return encodedString;
+        return Base64.encodeToString(input, Base64.NO_WRAP);
     }
 
     /**
