@@ -111,7 +111,7 @@ public class DynamicLayoutView extends LinearLayout {
             //渐显
             PropertyValuesHolder alphaVagueshow = PropertyValuesHolder.ofFloat("alpha", 0, 100);
             valueAnimatorsHighAlpha[i] = ValueAnimator.ofPropertyValuesHolder(alphaVagueshow);
-            valueAnimatorsHighAlpha[i].setDuration(3000);//延长显现,持续3s
+            valueAnimatorsHighAlpha[i].setDuration(INTERVAL_MILLISECOND_EF_END_HIGH);//延长显现,持续3s
             //变色动画
             objectAnimators[i] = (ObjectAnimator) AnimatorInflater.loadAnimator(getContext(), R.animator.objectanimator_value);
             objectAnimators[i] .setEvaluator(new ArgbEvaluator());//添加渐变效果
@@ -138,7 +138,7 @@ public class DynamicLayoutView extends LinearLayout {
             PropertyValuesHolder alphaVagueshow = PropertyValuesHolder.ofFloat("alpha", 0, 100);
             valueAnimatorsHighAlpha[index] = ValueAnimator.ofPropertyValuesHolder(alphaVagueshow);
             valueAnimatorsHighAlpha[index].setInterpolator(new LinearInterpolator());
-            valueAnimatorsHighAlpha[index].setDuration(3000);//延长显现,持续3s
+            valueAnimatorsHighAlpha[index].setDuration(INTERVAL_MILLISECOND_EF_END_HIGH);//延长显现,持续3s
         }
 
         if (objectAnimators[index]==null){
