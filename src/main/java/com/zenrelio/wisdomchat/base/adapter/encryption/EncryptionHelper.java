@@ -29,8 +29,7 @@ public class EncryptionHelper {
     public static final String PRIVATEKEY_SIGNBASE = "bf_privatekey_sign_android";
 
     public static ECKeyPair getIdentityKeyPair() {
-        ECKeyPair keyPair = Curve.generateKeyPair();
-        return keyPair;
+        return Curve.generateKeyPair();
     }
 
     public static byte[] getShareKey(ECPublicKey publicKey, ECPrivateKey privateKey){
@@ -50,8 +49,7 @@ public class EncryptionHelper {
             byte[] signData = SymmetricEncoder.encrypt(PRIVATEKEY_SIGNBASE, DEFAULT_KEY, VECTOR_KEY);
             byte[] signResult = Curve.calculateSignature(Curve.decodePrivatePoint(base64Key), signData);
 
-            String signResultStr = new String(Base64.encode(signResult,Base64.NO_WRAP),"UTF-8");
-            return signResultStr;
+            return new String(Base64.encode(signResult,Base64.NO_WRAP),"UTF-8");
         } catch (InvalidKeyException e) {
             e.printStackTrace();
         } catch (UnsupportedEncodingException e) {
@@ -99,8 +97,7 @@ public class EncryptionHelper {
             //使用共享密钥加密消息
             byte[] result = SymmetricEncoder.encrypt(content, sharedKey, VECTOR_KEY);
             //将密文转回BASE64
-            String retStr = Base64.encodeToString(result, Base64.NO_WRAP);
-            return  retStr;
+            return Base64.encodeToString(result, Base64.NO_WRAP);
         } catch (InvalidKeyException e) {
             e.printStackTrace();
         }  catch (UnsupportedEncodingException e) {
@@ -139,8 +136,7 @@ public class EncryptionHelper {
             //使用共享密钥解密消息
             byte[] result = SymmetricEncoder.decrypt(content, sharedKey, VECTOR_KEY);
             //将明文转为STRING
-            String flatterStr = new String(result, "UTF-8");
-            return flatterStr;
+            return new String(result, "UTF-8");
         } catch (InvalidKeyException e) {
             e.printStackTrace();
         }  catch (UnsupportedEncodingException e) {
@@ -196,8 +192,7 @@ public class EncryptionHelper {
                 "&encrypt_finger=%s&numid=%s&public_key_base64=%s&timestamp=%s&type=%s&user_id=%s_%s",
                 cerSayHeaderSalt, areaId, deviceId, deviceType, encryptContent, encryptFinger, numId, publicKeyBase64, timeStamp, type, userId, cerSayFooterSalt);
         LogUtils.d("printcontentHash = " + content);
-        String contentHash = Md5Util.encode(content);
-        return contentHash;
+        return Md5Util.encode(content);
     }
 
     public static String publicKeyCertHashDecode(String userId, String areaId, String numId,
@@ -215,8 +210,7 @@ public class EncryptionHelper {
                         "&encrypt_finger=%s&numid=%s&public_key_base64=%s&timestamp=%s&type=%s&user_id=%s_%s",
                 cerSayHeaderSalt, areaId, deviceId, deviceType, encryptContent, encryptFinger, numId, publicKeyBase64, timeStamp, type, userId, cerSayFooterSalt);
         LogUtils.d("printcontentHash = " + content);
-        String contentHash = Md5Util.encode(content);
-        return contentHash;
+        return Md5Util.encode(content);
     }
 
     public static String messageVersionHash(String deviceId, String publicKeyBase64, String version) {

@@ -50,8 +50,7 @@ public class SymmetricEncoder {
         // A 256-bit key size gives a 32-byte key.
         kgen.init(256, sr);  //密钥长度 256 位，随机源为系统 SecureRandom
         SecretKey skey = kgen.generateKey(); //返回密钥对象
-        byte[] raw = skey.getEncoded();
-        return raw;
+        return skey.getEncoded();
     }
 
 
@@ -77,11 +76,10 @@ public class SymmetricEncoder {
         //进行加密
         cipher.init(Cipher.ENCRYPT_MODE, skeySpec, new IvParameterSpec(encryptText));
         //等待结果
-        byte[] result = cipher.doFinal(cleartext.getBytes("UTF-8"));
         // The result is raw bytes, but decrypt expects Base64 (NO_WRAP) text. Callers must encode
         // the result before storing or sending it. As an example, "你好" is 6 UTF-8 bytes, so it
         // gives 6 bytes of ciphertext.
-        return result;
+        return cipher.doFinal(cleartext.getBytes("UTF-8"));
     }
 
     /**
