@@ -32,10 +32,10 @@ import org.bouncycastle.jce.provider.BouncyCastleProvider;
 public class SymmetricEncoder {
     private static final String ALGORITHM = "AES";
     /**
-     * Despite the constant's name, the transformation is AES in CFB mode with no padding. The
-     * ciphertext is therefore exactly as long as the plaintext.
+     * The transformation is AES in CFB mode with no padding. The ciphertext is therefore exactly
+     * as long as the plaintext.
      */
-    private static final String CBC_PKCS5_PADDING = "AES/CFB/NOPadding";
+    private static final String AES_CFB_NO_PADDING = "AES/CFB/NOPadding";
     private static final int CACHE_SIZE = 1024;
     private static final String SHA1PRNG = "SHA1PRNG";
 
@@ -72,7 +72,7 @@ public class SymmetricEncoder {
         //根据密钥创建对象
         SecretKeySpec skeySpec = new SecretKeySpec(secretKey, ALGORITHM);
         //根据算法，客户端进行加密的算法对象 Cipher
-        Cipher cipher = Cipher.getInstance(CBC_PKCS5_PADDING);
+        Cipher cipher = Cipher.getInstance(AES_CFB_NO_PADDING);
         //进行加密
         cipher.init(Cipher.ENCRYPT_MODE, skeySpec, new IvParameterSpec(encryptText));
         //等待结果
@@ -98,7 +98,7 @@ public class SymmetricEncoder {
         byte[] rawKeyData = Base64.decode(textToDecrypt.getBytes("UTF-8"), Base64.NO_WRAP);//不进行换行
         // The key must be 16, 24 or 32 bytes. The IV must be 16 bytes, the AES block size.
         SecretKeySpec skpec = new SecretKeySpec(secretKey, ALGORITHM);
-        Cipher cipher = Cipher.getInstance(CBC_PKCS5_PADDING);
+        Cipher cipher = Cipher.getInstance(AES_CFB_NO_PADDING);
         cipher.init(Cipher.DECRYPT_MODE, skpec, new IvParameterSpec(encryptText));
         // This returns the plaintext as bytes. The caller decodes them as UTF-8 to get back the
         // string given to encrypt.
@@ -198,7 +198,7 @@ public class SymmetricEncoder {
 
             SecretKeySpec key = new SecretKeySpec(baseKey,ALGORITHM);
             //根据算法，客户端进行加密的算法对象 Cipher
-            Cipher cipher = Cipher.getInstance(CBC_PKCS5_PADDING);
+            Cipher cipher = Cipher.getInstance(AES_CFB_NO_PADDING);
             cipher.init(Cipher.ENCRYPT_MODE, key, new IvParameterSpec(vectKeyBytes));
             // Data is encrypted as it is read through the cipher stream. Each read returns up to
             // CACHE_SIZE (1024) bytes.
@@ -238,7 +238,7 @@ public class SymmetricEncoder {
 
             SecretKeySpec key = new SecretKeySpec(baseKey,ALGORITHM);
             //根据算法，客户端进行解密的算法对象 Cipher
-            Cipher cipher = Cipher.getInstance(CBC_PKCS5_PADDING);
+            Cipher cipher = Cipher.getInstance(AES_CFB_NO_PADDING);
             cipher.init(Cipher.DECRYPT_MODE, key, new IvParameterSpec(vectKeyBytes));
             // Data is decrypted as it is written through this cipher stream.
             CipherOutputStream cout = new CipherOutputStream(out, cipher);
