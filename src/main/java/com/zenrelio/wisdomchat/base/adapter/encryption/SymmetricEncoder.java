@@ -180,21 +180,21 @@ public class SymmetricEncoder {
      * @throws Exception
      */
     public static void encryptFile(byte[] baseKey, byte[] vectKeyBytes, String sourceFile, String destFile) throws Exception {
-        File fis = new File(sourceFile);
-        File fos = new File(destFile);
+        File source = new File(sourceFile);
+        File target = new File(destFile);
         // If the source is missing or is a directory, the method returns without creating or
         // touching destFile.
-        if (!fis.exists() || !fis.isFile()) {
+        if (!source.exists() || !source.isFile()) {
             return;
         }
         // destFile must have a parent path. A bare file name has no parent here.
-        if (!fos.getParentFile().exists()) {
-            fos.getParentFile().mkdirs();
+        if (!target.getParentFile().exists()) {
+            target.getParentFile().mkdirs();
         }
         // If destFile already exists, the FileOutputStream below still truncates it.
-        fos.createNewFile();
-        try (InputStream in = new FileInputStream(fis);
-             OutputStream out = new FileOutputStream(fos)) {
+        target.createNewFile();
+        try (InputStream in = new FileInputStream(source);
+             OutputStream out = new FileOutputStream(target)) {
 
             SecretKeySpec key = new SecretKeySpec(baseKey,ALGORITHM);
             //根据算法，客户端进行加密的算法对象 Cipher
@@ -223,18 +223,18 @@ public class SymmetricEncoder {
      */
     public static void decryptFile(byte[] baseKey, byte[] vectKeyBytes, String sourceFile,
                                    String destFile) throws Exception {
-        File fis = new File(sourceFile);
-        File fos = new File(destFile);
-        if (!fis.exists() || !fis.isFile()) {
+        File source = new File(sourceFile);
+        File target = new File(destFile);
+        if (!source.exists() || !source.isFile()) {
             return;
         }
-        if (!fos.getParentFile().exists()) {
-            fos.getParentFile().mkdirs();
+        if (!target.getParentFile().exists()) {
+            target.getParentFile().mkdirs();
         }
-        fos.createNewFile();
+        target.createNewFile();
 
-        try (FileInputStream in = new FileInputStream(fis);
-             FileOutputStream out = new FileOutputStream(fos)) {
+        try (FileInputStream in = new FileInputStream(source);
+             FileOutputStream out = new FileOutputStream(target)) {
 
             SecretKeySpec key = new SecretKeySpec(baseKey,ALGORITHM);
             //根据算法，客户端进行解密的算法对象 Cipher
