@@ -179,10 +179,8 @@ public class ConfigGlobalSp {
      * empty string is returned unchanged.
      */
     public String getMiniVersions(){
-        String versions = "";
         sp = PreferenceUtil.getPreference(mContext, "sp_configgloba", Context.MODE_PRIVATE);
-        versions = sp.getString("PackageMiniVersion", "1.0.0");
-        return versions;
+        return sp.getString("PackageMiniVersion", "1.0.0");
     }
 
     /**
@@ -190,10 +188,8 @@ public class ConfigGlobalSp {
      * normalising afterwards.
      */
     public String getUpdateRemark(){
-        String updateRemark = "";
         sp = PreferenceUtil.getPreference(mContext, "sp_configgloba", Context.MODE_PRIVATE);
-        updateRemark = sp.getString("AndroidPackageRemark","");
-        return updateRemark;
+        return sp.getString("AndroidPackageRemark","");
     }
 
     /**
@@ -201,10 +197,8 @@ public class ConfigGlobalSp {
      * been saved.
      */
     public long getPackageSize(){
-        long sizeBytes = 0;
         sp = PreferenceUtil.getPreference(mContext, "sp_configgloba", Context.MODE_PRIVATE);
-        sizeBytes = sp.getLong("IMFileSize",0);
-        return sizeBytes;
+        return sp.getLong("IMFileSize",0);
     }
 
     public void saveApkFilePath(String apkPath){

@@ -49,8 +49,7 @@ public class DomainWhiteListSp {
         };
         // When nothing is stored, json is null and Gson returns null, so callers get null rather
         // than an empty list.
-        List<String> result = gson.fromJson(json, typeToken.getType());
-        return result;
+        return gson.fromJson(json, typeToken.getType());
     }
 
     /**
