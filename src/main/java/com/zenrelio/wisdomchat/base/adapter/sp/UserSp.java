@@ -39,8 +39,8 @@ public class UserSp {
     public void saveLoginInfo(LoginUser loginInfo) {
         // Only one login user is kept, so old rows are removed before the insert.
         UserDataBase.create().loginUserDao().deleteAll();
-        String[] temp = loginInfo.getEmail().split("@");
-        loginInfo.setDomain("@" + temp[1]);
+        String[] emailParts = loginInfo.getEmail().split("@");
+        loginInfo.setDomain("@" + emailParts[1]);
         UserDataBase.create().loginUserDao().insertLoginUser(loginInfo);
     }
 
