@@ -605,7 +605,7 @@ class MessageUtil {
         val user =
             UserSp.getInstance().ownerUser
         val msgExt = imMsgInfo.msgExt.toStringUtf8()
-        val info: IMFileInfoBody? = if (isJSONValid3(msgExt)) IMFileInfoBody.fromJson(msgExt) else null
+        val info: IMFileInfoBody? = if (isJSONValid(msgExt)) IMFileInfoBody.fromJson(msgExt) else null
         var showNotification = 0
         if (info != null) {
             if (!info.at.isNullOrEmpty()) {
@@ -1168,7 +1168,7 @@ class MessageUtil {
         }
     }
 
-    fun isJSONValid3(jsonInString: String?): Boolean {
+    fun isJSONValid(jsonInString: String?): Boolean {
         return try {
             Gson().fromJson<Any>(jsonInString, Any::class.java)
             true

@@ -511,7 +511,7 @@ public class MsgListAdapter<MESSAGE extends IMessage> extends RecyclerView.Adapt
     /**
      * Whether text is a JSON object or array.
      */
-    public static boolean isJSONValid3(String text) {
+    public static boolean isJSONValid(String text) {
         if (TextUtils.isEmpty(text)) {
             return false;
         }

@@ -156,7 +156,7 @@ class UploadFileListener(
             val message  =  lists[i]  as MyMessage
 
                 // Only extras that are valid JSON are parsed.
-                if (MsgListAdapter.isJSONValid3(message.extra)) {
+                if (MsgListAdapter.isJSONValid(message.extra)) {
                     val IMFileInfoBody: IMFileInfoBody? =
                         Gson().fromJson(message.extra, IMFileInfoBody::class.java)
                     if (IMFileInfoBody != null && IMFileInfoBody.uniqueMsgID.equals(msg, true)) {

@@ -573,7 +573,7 @@ public class MyIntentService extends IntentService
         }
 
         IMFileInfoBody fileinfo = null;
-        if (isJSONValid3(messageInfo.message_etr))
+        if (isJSONValid(messageInfo.message_etr))
         {
             fileinfo = IMFileInfoBody.fromJson(messageInfo.message_etr);
         }
@@ -745,7 +745,7 @@ public class MyIntentService extends IntentService
     /**
      * Only checks that Gson can parse the text. Any parse exception gives false.
      */
-    public final static boolean isJSONValid3(String test)
+    public final static boolean isJSONValid(String test)
     {
         try
         {
