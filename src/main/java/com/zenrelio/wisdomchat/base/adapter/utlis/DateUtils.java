@@ -118,7 +118,7 @@ public class DateUtils {
     /**
      * 消息状态一次最多写回数据库的条数（ChatMsgViewModel.updateMsg 只写前这么多条）
      */
-    public static int getLessDuration() {
+    public static int getMaxMsgUpdateCount() {
         return 20;
     }
 

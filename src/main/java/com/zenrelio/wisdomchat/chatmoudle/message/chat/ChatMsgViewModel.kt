@@ -231,15 +231,15 @@ class ChatMsgViewModel : BaseViewModel<IChatMsgView, ChatMsgModel<*>>() {
      * @param infoList
      */
     fun updateMsg(infoList: List<MessageAndStateEtr>) {
-        // This runs on GlobalScope, off the caller's thread. At most getLessDuration() items are
+        // This runs on GlobalScope, off the caller's thread. At most getMaxMsgUpdateCount() items are
         // written. For example, 50 items with a limit of 20 write items 0 to 19. An empty list
         // writes nothing.
         GlobalScope.launch {
-            val lessDuration = DateUtils.getLessDuration()
+            val maxCount = DateUtils.getMaxMsgUpdateCount()
             if (infoList.isNotEmpty()) {
                 val subList: List<MessageAndStateEtr>
-                if (infoList.size > lessDuration) {
-                    subList = infoList.subList(0, lessDuration)
+                if (infoList.size > maxCount) {
+                    subList = infoList.subList(0, maxCount)
                     MessageSendUtil.updateMsgToDB(subList)
                     return@launch
                 }
