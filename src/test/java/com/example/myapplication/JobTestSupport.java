@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.bf.ag33.SRSClient;
+import com.example.messagemoudle.MessageUtil;
 import com.rae.swift.session.SessionManager;
 import com.zenrelio.wisdomchat.base.adapter.bean.TicketUnifyRes;
 import com.zenrelio.wisdomchat.base.adapter.bean.User;
@@ -88,6 +89,11 @@ public final class JobTestSupport {
         // and its external storage mounted (Robolectric's is not), where the downloader writes its error log
         // (else to "nulllog/" in the working directory)
         org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
+        // the former account's message pull ends before the device changes hands: a pull that the close cut off would
+        // never be answered, and the next account's pull would wait for it
+        MessageUtil pull = MessageUtil.Companion.getInstance();
+        waitFor(() -> !SRSClient.getInstance().isConnected()
+                || !pull.isHandlingSpecial() && pull.getReqGroupIDList().isEmpty(), 10000);
         if (SRSClient.getInstance().isConnected()) SRSClient.getInstance().close();
         IMDataBase.clear();
         UserDataBase.clear();
