@@ -369,12 +369,8 @@ class GroupInfoUtil {
                     // Only code 0 stores anything; errors are ignored.
                     if (helperRes.code == 0) {
                         val values: MutableList<IMHelperRes.ValueBean>? = helperRes.value
-                        // Helpers are saved before the null check, so a null value list also
-                        // reaches saveHelpersToDb.
+                        // A null value list also reaches saveHelpersToDb.
                         IMDBUtils.saveHelpersToDb(values)
-                        if (values == null) {
-                            return
-                        }
                     }
                 }
 
