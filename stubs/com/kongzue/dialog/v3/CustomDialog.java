@@ -54,7 +54,12 @@ public class CustomDialog extends BaseDialog {
 
     @Override
     protected void showDialog() {
+        // the layout's root keeps the size it asks for: setContentView alone would give it the window's (small) width
+        ViewGroup.LayoutParams size = customView.getLayoutParams();
         super.showDialog();
+        if (size != null) {
+            customView.setLayoutParams(size);
+        }
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
     }
 }
