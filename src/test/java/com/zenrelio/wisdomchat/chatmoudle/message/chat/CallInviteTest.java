@@ -127,10 +127,14 @@ public class CallInviteTest {
         View picker = Robolectric.buildActivity(SelectCallMemberActivity.class, pick).setup().get().getWindow().getDecorView();
         assertTrue(JobTestSupport.waitFor(() -> {
             View list = JobTestSupport.visibleById(picker, R.id.recyclerview);
-            return list != null && ((RecyclerView) list).getChildCount() == 5; // 更多联系人 and the four members
+            return list != null && ((RecyclerView) list).getAdapter().getItemCount() == 5; // 更多联系人 and the four members
         }, 10000));
         JobTestSupport.clickText(picker, a.nickname);
         JobTestSupport.idle(100); // the list lays its rows out again
+        // the last member's row lies below the list's end on this screen: scrolled up, as a finger would
+        RecyclerView list = (RecyclerView) JobTestSupport.visibleById(picker, R.id.recyclerview);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        JobTestSupport.idle(100);
         JobTestSupport.clickText(picker, b.nickname);
         JobTestSupport.clickText(picker, "确认(2)");
         String callId = started(VideoActivity.class).getStringExtra("callId");
