@@ -196,7 +196,7 @@ public final class JobTestSupport {
         v.setPressed(false);
     }
 
-    private static android.view.View findText(android.view.View v, String text) {
+    static android.view.View findText(android.view.View v, String text) {
         if (v.getVisibility() != android.view.View.VISIBLE) return null;
         if (v instanceof android.widget.TextView && text.equals(((android.widget.TextView) v).getText().toString())) return v;
         if (v instanceof android.view.ViewGroup) {

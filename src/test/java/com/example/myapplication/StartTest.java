@@ -81,9 +81,11 @@ public class StartTest {
         }
     }
 
-    /** the visible views: class, id name and text */
-    private static void print(View v, String indent) {
+    /** the visible views: class, id name, place and size in the window, and text */
+    static void print(View v, String indent) {
         if (v.getVisibility() != View.VISIBLE) return;
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
         StringBuilder line = new StringBuilder(indent).append(v.getClass().getSimpleName());
         if (v.getId() != View.NO_ID) {
             try {
@@ -92,6 +94,7 @@ public class StartTest {
                 // an id made in code
             }
         }
+        line.append(" [").append(at[0]).append(',').append(at[1]).append(' ').append(v.getWidth()).append('x').append(v.getHeight()).append(']');
         if (v instanceof TextView && ((TextView) v).getText().length() > 0) line.append(" \"").append(((TextView) v).getText()).append('"');
         System.out.println(line);
         if (v instanceof ViewGroup) {
@@ -100,7 +103,7 @@ public class StartTest {
     }
 
     /** the view drawn into a PNG under target/screens/ */
-    private static void save(View v, String name, boolean dialog) throws Exception {
+    static void save(View v, String name, boolean dialog) throws Exception {
         if (dialog || v.getWidth() == 0 || v.getHeight() == 0) {
             // a dialog window is laid out at its own small width here: draw it at the screen's width
             int w = v.getResources().getDisplayMetrics().widthPixels, h = v.getResources().getDisplayMetrics().heightPixels;
