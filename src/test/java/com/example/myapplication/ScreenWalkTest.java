@@ -124,7 +124,7 @@ public class ScreenWalkTest {
     private static void show(View root, String name) throws Exception {
         System.out.println("Screen: " + name);
         StartTest.print(root, "  ");
-        StartTest.save(root, name, false);
+        StartTest.save(root, name);
     }
 
     /** the first visible view with this id under root */

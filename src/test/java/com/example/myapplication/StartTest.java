@@ -72,12 +72,12 @@ public class StartTest {
         String name = launcher.getSimpleName();
         System.out.println("Screen: " + name);
         print(activity.getWindow().getDecorView(), "  ");
-        save(activity.getWindow().getDecorView(), name, false);
+        save(activity.getWindow().getDecorView(), name);
         Dialog dialog = ShadowDialog.getLatestDialog();
         if (dialog != null && dialog.isShowing()) {
             System.out.println("Dialog on " + name + ":");
             print(dialog.getWindow().getDecorView(), "  ");
-            save(dialog.getWindow().getDecorView(), name + "-dialog", true);
+            save(dialog.getWindow().getDecorView(), name + "-dialog");
         }
     }
 
@@ -103,9 +103,9 @@ public class StartTest {
     }
 
     /** the view drawn into a PNG under target/screens/ */
-    static void save(View v, String name, boolean dialog) throws Exception {
-        if (dialog || v.getWidth() == 0 || v.getHeight() == 0) {
-            // a dialog window is laid out at its own small width here: draw it at the screen's width
+    static void save(View v, String name) throws Exception {
+        if (v.getWidth() == 0 || v.getHeight() == 0) {
+            // a window not laid out yet: draw it at the screen's width
             int w = v.getResources().getDisplayMetrics().widthPixels, h = v.getResources().getDisplayMetrics().heightPixels;
             v.measure(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(h, View.MeasureSpec.AT_MOST));
             v.layout(0, 0, v.getMeasuredWidth(), v.getMeasuredHeight());
