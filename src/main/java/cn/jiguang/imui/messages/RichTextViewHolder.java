@@ -241,6 +241,8 @@ public class RichTextViewHolder<MESSAGE extends IMessage>
                 ll_h_btn.setVisibility(View.GONE);
             } else {
                 rl_bottom.setVisibility(View.VISIBLE);
+                ll_h_btn.setVisibility(View.GONE);
+                ll_v_btn.setVisibility(View.GONE);
             }
         }
 
