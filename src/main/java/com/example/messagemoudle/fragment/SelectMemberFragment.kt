@@ -323,6 +323,14 @@ class SelectMemberFragment : BaseFragment<FragmentSelectMemberBinding, SelectMem
         }
 
 
+        // Marks left from an earlier selection are cleared, so only the current selection and the
+        // fixed members show as checked.
+        for (sortModel in list) {
+            val memberBean = sortModel?.getData() as IMMyFriendsRes.ValueBean
+            if (memberBean.isCanClick()) {
+                memberBean.setIscheck(false)
+            }
+        }
 
      if(selectedMembers!=null){
          if (selectedMembers!!.size > 0){

@@ -8,9 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.KeyEvent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.chatmoudle.R;
@@ -18,6 +21,7 @@ import com.bf.ag33.ProcessClientIM;
 import com.example.messagemoudle.activity.DialActivity;
 import com.example.messagemoudle.activity.SelectCallMemberActivity;
 import com.example.messagemoudle.activity.VideoActivity;
+import com.example.messagemoudle.fragment.SelectMemberFragment;
 import com.example.messagemoudle.service.ChatIntentService;
 import com.example.messagemoudle.utils.VideoChatManager;
 import com.example.messagemoudle.utils.IntentUtils;
@@ -153,6 +157,54 @@ public class CallInviteTest {
         assertEquals("2人正在通话", ((TextView) chat.findViewById(R.id.call_status_tv)).getText().toString());
         room.onBackPressed(); // 挂断
         assertTrue(JobTestSupport.waitFor(() -> bar.getVisibility() == View.GONE, 10000));
+    }
+
+    @Test
+    public void memberUntickedInMoreContactsIsUntickedInGroupListAfterBack() throws Exception {
+        Store.Account owner = JobTestSupport.loginWithIm("owner53@example.com", "群主五三");
+        Store.Account a = JobTestSupport.account("a53@example.com", "甲五三");
+        Store.Group g = JobTestSupport.store().createGroup(owner, "选人群", 0);
+        g.members.put(a.numId, 0);
+        JobTestSupport.store().befriend(owner.numId, a.numId);
+        VideoChatManager.getInstance().getCurrentVideoChat().setMeetingState(VideoMeetingState.NONE);
+        groupChat(g).selectVideoCallBottom();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnTakePhoto).performClick(); // 语音通话
+
+        Intent pick = JobTestSupport.nextStartedActivity(5000);
+        assertEquals(SelectCallMemberActivity.class.getName(), pick.getComponent().getClassName());
+        SelectCallMemberActivity activity = Robolectric.buildActivity(SelectCallMemberActivity.class, pick).setup().get();
+        View picker = activity.getWindow().getDecorView();
+        assertTrue(JobTestSupport.waitFor(() -> {
+            View list = JobTestSupport.visibleById(picker, R.id.recyclerview);
+            return list != null && ((RecyclerView) list).getAdapter().getItemCount() == 3; // 更多联系人, the owner and 甲
+        }, 10000));
+        JobTestSupport.clickText(picker, a.nickname); // 勾选甲
+        JobTestSupport.idle(100); // the list lays its rows out again
+        JobTestSupport.clickText(picker, "更多联系人");
+        // the contacts list is stacked over the group list in the same frame; 甲 is unticked there
+        View[] more = {null};
+        assertTrue(JobTestSupport.waitFor(() -> {
+            more[0] = null;
+            for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+                if (f instanceof SelectMemberFragment) more[0] = f.getView().findViewById(R.id.recyclerview); // the last one added
+            }
+            return more[0] != JobTestSupport.visibleById(picker, R.id.recyclerview)
+                    && ((RecyclerView) more[0]).getAdapter().getItemCount() > 0;
+        }, 10000));
+        JobTestSupport.idle(100);
+        JobTestSupport.clickText(more[0], a.nickname);
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        JobTestSupport.idle(200);
+
+        assertEquals("选择联系人", ((TextView) activity.findViewById(R.id.title)).getText().toString());
+        RecyclerView list = (RecyclerView) JobTestSupport.visibleById(picker, R.id.recyclerview);
+        ImageView check = null;
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            View row = JobTestSupport.row(list, i);
+            if (a.nickname.equals(((TextView) row.findViewById(R.id.tv_name)).getText().toString())) check = row.findViewById(R.id.img_check);
+        }
+        assertNotNull(check);
+        assertEquals(R.mipmap.chk_round_unselected, shadowOf(check.getDrawable()).getCreatedFromResId());
     }
 
     private static ChatMsgActivity groupChat(Store.Group g) {
