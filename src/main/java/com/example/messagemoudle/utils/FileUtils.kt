@@ -5,7 +5,9 @@ import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import android.os.Build
 import android.webkit.MimeTypeMap
+import androidx.core.content.FileProvider
 import com.zenrelio.wisdomchat.base.adapter.utlis.LogUtils
 import com.zenrelio.wisdomchat.base.adapter.utlis.ToastUtil
 import com.zenrelio.wisdomchat.base.adapter.utlis.oss.FilePathUtils
@@ -146,7 +148,12 @@ object FileUtils {
         val file = File(path)
         val intent = Intent(Intent.ACTION_VIEW)
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_GRANT_READ_URI_PERMISSION)
-        intent.setDataAndType(Uri.fromFile(file), getMIMEType(file))
+        val uri = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+            FileProvider.getUriForFile(context, "com.zenrelio.wisdomchat.fileprovider", file)
+        } else {
+            Uri.fromFile(file)
+        }
+        intent.setDataAndType(uri, getMIMEType(file))
         LogUtils.d("openAndroidFile", "title = $title msgId = $msgId path = $path")
         try {
             context.startActivity(Intent.createChooser(intent, title ?: file.name))
