@@ -98,6 +98,7 @@ public class ImageEncryptAsyncTask extends AsyncTask<Integer, Integer, String> {
             String extensionNew = "";
             if (TextUtils.isEmpty(tryFilePath)) {
                 Log.i("lalala", "失败");
+                return outputFilePath;
             } else {
                 sourceFilePath = tryFilePath;
             }
