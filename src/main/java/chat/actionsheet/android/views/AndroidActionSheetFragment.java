@@ -80,6 +80,7 @@ public class AndroidActionSheetFragment extends DialogFragment {
         }
 
         public AndroidActionSheetFragment show() {
+            mFragment.setRetainInstance(true);
             mFragment.show(mFragmentManager, mTag);
             return mFragment;
         }
