@@ -18,10 +18,40 @@ public class OSSHelper {
     }
 
     /**
-     * Uploads the file at localPath; key names it in the caller's callbacks.
+     * Uploads the file at localPath; key names it in the caller's onStart, onProgress and onFileExist.
      */
-    public static void upLoadFilePath(String localPath, String key, UploadListener listener) {
-        upLoadFilePathSimple(localPath, listener);
+    public static void upLoadFilePath(String localPath, final String key, final UploadListener listener) {
+        upLoadFilePathSimple(localPath, new UploadListener() {
+            @Override
+            public void onStart(String url, IMFileInfoBody fileInfoBody) {
+                listener.onStart(key, fileInfoBody);
+            }
+
+            @Override
+            public void onProgress(String uMId, long progress) {
+                listener.onProgress(key, progress);
+            }
+
+            @Override
+            public void onComplete(String fileUrl, IMFileInfoBody fileInfoBody) {
+                listener.onComplete(fileUrl, fileInfoBody);
+            }
+
+            @Override
+            public void onComplete(String url) {
+                listener.onComplete(url);
+            }
+
+            @Override
+            public void onFileExist(String url, IMFileInfoBody fileInfoBody) {
+                listener.onFileExist(key, fileInfoBody);
+            }
+
+            @Override
+            public void onError(int errorCode, String msg) {
+                listener.onError(errorCode, msg);
+            }
+        });
     }
 
     /**
