@@ -35,6 +35,8 @@ public class OSSHelper {
             @Override
             public void onComplete(String fileUrl, IMFileInfoBody fileInfoBody) {
                 listener.onComplete(fileUrl, fileInfoBody);
+                // The callers of upLoadFilePath send the picture once onComplete(String) names it.
+                listener.onComplete(fileUrl);
             }
 
             @Override

@@ -3,7 +3,8 @@ package chat.rocket.android.util.oss;
 import com.zenrelio.wisdomchat.base.adapter.bean.IMFileInfoBody;
 
 /**
- * Progress and result of one upload of the old chat screen. key is the file's object key.
+ * Progress and result of one upload of the old chat screen. key is the one the caller handed
+ * upLoadFilePath; onComplete(String) gives the uploaded file's url.
  */
 public interface UploadListener {
 
