@@ -577,20 +577,13 @@ public class RocketMsgActivity extends BaseActivity implements IRocketMsgView, I
 
             @Override
             public void onSendFiles(List<FileItem> list) {
+                // The pictures go the way of the photo picker's (requestCode 233): each is uploaded
+                // and sent, and the sent message comes back through PullNewMsgEvent.
+                ArrayList<String> paths = new ArrayList<>();
                 for (FileItem anFile : list) {
-                    MyMessage message = new MyMessage(null, IMessage.MessageType.SEND_IMAGE.ordinal());
-                    message.setUserInfo(new DefaultUser(UserSp.getInstance().getOwnerUser().getId(),
-                            UserSp.getInstance().getOwnerUser().getName(),
-                            UIUtil.getHeadIconByNumId(UserSp.getInstance().getOwnerUser().getNumId()), "test"));//SP取出来
-                    message.setTimeString(DateUtils.getTimeString(System.currentTimeMillis()));
-                    Log.i("image", "item:   " + anFile.getFilePath());
-                    message.setMediaFilePath(anFile.getFilePath());
-                    message.setRoomId(roomId);
-                    long currentTime = System.currentTimeMillis();
-                    message.setTimeLong(currentTime);
-                    mChatView.addMessage(message);
-                    mAdapter.addToStart(message, true);
+                    paths.add(anFile.getFilePath());
                 }
+                onActivityResult(233, RESULT_OK, new Intent().putStringArrayListExtra("SELECTED_PHOTOS", paths));
             }
 
             @Override
