@@ -47,6 +47,8 @@ public class OSSHelper {
             @Override
             public void onFileExist(String url, IMFileInfoBody fileInfoBody) {
                 listener.onFileExist(key, fileInfoBody);
+                // A picture stored before (the same one again that day) is sent by its url all the same.
+                listener.onComplete(url);
             }
 
             @Override
