@@ -127,10 +127,11 @@ public class SecretChatExpireTest {
         assertEquals("30秒  ", set.viewDataBinding.tvTime.getText().toString());
         assertTrue(JobTestSupport.waitFor(() -> "消息30秒后过期".equals(expiry(chat)), 5000));
         assertEquals(0, serverExpiry(third));
-        // 删除所有悄悄话信息: 打开的聊天里不再有悄悄话
+        // 删除所有悄悄话信息: 打开的聊天里和存着的都不再有悄悄话 (存的在后台删, 删完才换账号)
         ChatSendTextTest.send(chat, "悄悄话");
         confirm(set, "删除所有悄悄话信息");
-        assertTrue(JobTestSupport.waitFor(() -> chat.getMAdapter().getMessageList().stream().noneMatch(m -> "悄悄话".equals(m.getText())), 2000));
+        assertTrue(JobTestSupport.waitFor(() -> chat.getMAdapter().getMessageList().stream().noneMatch(m -> "悄悄话".equals(m.getText()))
+                && notices(chat.getRoomId(), "悄悄话") == 0, 5000));
         // 退出再登录: 过期时间条还在, 过期通知只有一条
         JobTestSupport.loginWithIm(me.email, me.nickname);
         ChatMsgActivity back = ChatSendTextTest.openChat(peer);
