@@ -17,7 +17,8 @@ public interface UploadListener {
     void onComplete(String key);
 
     /**
-     * The file was uploaded before; nothing was sent.
+     * The file was stored before, so no bytes went up; through upLoadFilePath, onComplete(String)
+     * then gives its url as well.
      */
     void onFileExist(String key, IMFileInfoBody fileInfoBody);
 
