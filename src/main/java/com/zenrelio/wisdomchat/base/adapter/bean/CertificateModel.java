@@ -31,7 +31,7 @@ public class CertificateModel {
      */
     public void uploadCertificate(long time) {
         String publicKey = EncryptionSp.getInstance().getPublicKey();
-        EncryptionSp.getInstance().getPrivateKey();
+        String privateKey = EncryptionSp.getInstance().getPrivateKey();
         String deviceId = UserSp.getInstance().getDeviceInfo();
         String user_id = UserSp.getInstance().getIM_userID();
         // Throws NullPointerException if getOwnerUser() returns null. Area and num ids are sent as
@@ -41,7 +41,7 @@ public class CertificateModel {
         // Sent as the enum ordinal, so reordering DeviceTypeEnum changes the value sent.
         String device_type = DeviceTypeEnum.DEVICE_TYPE_PHONE.ordinal() + "";
 
-        String identityPrivatekeySign = "EncryptionHelper.privateKeySign(private_key_base64)";
+        String identityPrivatekeySign = EncryptionHelper.privateKeySign(privateKey);
         // The same time string goes into this hash and into the bean below, so both describe one
         // timestamp.
         String publicKeyCertHash = EncryptionHelper.publicKeyCertHash(
@@ -74,7 +74,7 @@ public class CertificateModel {
         String params = jsonObj.get("certLis").getAsJsonArray().toString();
 
         LogUtils.e("===uploadCertificate===");
-        ApiServiceManager.uploadCertificate();
+        NetHelper.getInstance().RxNet(ApiServiceManager.uploadCertificate(), params, String.class);
         LogUtils.e("==uploadCertificate====params = " + params);
     }
 

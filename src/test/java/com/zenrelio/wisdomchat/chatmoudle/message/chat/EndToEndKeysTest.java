@@ -6,12 +6,15 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.util.Base64;
 import android.text.TextUtils;
 
 import com.example.mainmoudle.ui.main.IMainView;
 import com.example.mainmoudle.ui.main.MainViewModel;
 import com.example.messagemoudle.utils.IntentUtils;
 import com.example.myapplication.JobTestSupport;
+import com.zenrelio.wisdomchat.base.adapter.bean.CertificateModel;
+import com.zenrelio.wisdomchat.base.adapter.encryption.EncryptionHelper;
 import com.zenrelio.wisdomchat.base.adapter.encryption.QueryCertResponse;
 import com.zenrelio.wisdomchat.base.adapter.sp.EncryptionSp;
 import com.zenrelio.wisdomchat.base.adapter.utlis.PreferenceUtil;
@@ -24,10 +27,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.whispersystems.libsignal.ecc.ECKeyPair;
 
 import java.lang.reflect.Proxy;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import standin.server.Store;
@@ -111,5 +116,38 @@ public class EndToEndKeysTest {
         for (Store.Msg m : store.mailbox(peer.numId, 0, 10)) {
             assertFalse(new String(m.msg, StandardCharsets.UTF_8).contains("请假审批单"));
         }
+    }
+
+    @Test
+    public void theCertificateModelSendsACertificateSignedWithTheOwnKey() throws Exception {
+        Store.Account me = JobTestSupport.login("keys29e@example.com", "传证书的人");
+        ECKeyPair pair = EncryptionHelper.getIdentityKeyPair();
+        EncryptionSp.getInstance().savePrivateKey(Base64.encodeToString(pair.getPrivateKey().serialize(), Base64.NO_WRAP));
+        String publicKey = Base64.encodeToString(Arrays.copyOfRange(pair.getPublicKey().serialize(), 1, 33), Base64.NO_WRAP);
+        EncryptionSp.getInstance().savePublicKey(publicKey);
+        CertificateModel.getInstance().uploadCertificate(System.currentTimeMillis());
+
+        // 上传不等回复：查到空表就再查一次，直到查到这张证书
+        List<Object> loaded = new ArrayList<>();
+        MainViewModel main = new MainViewModel();
+        main.initModel();
+        main.attachView((IMainView) Proxy.newProxyInstance(IMainView.class.getClassLoader(), new Class<?>[]{IMainView.class},
+                (p, m, args) -> {
+                    if (m.getName().equals("onLoadEncryptList")) loaded.add(args[0]);
+                    return null;
+                }));
+        int[] asked = {0};
+        assertTrue(JobTestSupport.waitFor(() -> {
+            if (!loaded.isEmpty() && !((List<?>) loaded.get(loaded.size() - 1)).isEmpty()) return true;
+            if (loaded.size() == asked[0]) {
+                asked[0]++;
+                main.queryEncryption("" + me.numId, "" + me.areaId);
+            }
+            return false;
+        }, 5000));
+        QueryCertResponse.ValueBean cert = (QueryCertResponse.ValueBean) ((List<?>) loaded.get(loaded.size() - 1)).get(0);
+        assertEquals(publicKey, cert.getPublic_key_base64());
+        // 指纹是本机私钥的签名，用证书里的公钥验得过
+        assertTrue(EncryptionHelper.verifyCerWithData(cert.getEncrypt_finger(), publicKey, cert.getEncrypt_content()));
     }
 }
