@@ -115,7 +115,7 @@ public class EncryptionHelper {
             byte[] cryData = SymmetricEncoder.encrypt(data, DEFAULT_KEY, VECTOR_KEY);
 
             byte[] combTheirPublicKeyBytes = ByteUtil.combine(new byte[]{5}, theirPublicKeyBytes);
-            isValid = Curve.verifySignature(Curve.decodePoint(combTheirPublicKeyBytes, 0), signData, cryData);
+            isValid = Curve.verifySignature(Curve.decodePoint(combTheirPublicKeyBytes, 0), cryData, signData);
 
             LogUtil.d("验证是否有效 = " + isValid);
 
