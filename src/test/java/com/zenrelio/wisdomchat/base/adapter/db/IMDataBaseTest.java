@@ -3,6 +3,7 @@ package com.zenrelio.wisdomchat.base.adapter.db;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
@@ -10,10 +11,13 @@ import androidx.room.Room;
 
 import com.zenrelio.wisdomchat.base.adapter.bean.ChatRoomExtras;
 import com.zenrelio.wisdomchat.base.adapter.bean.IMessage;
+import com.example.myapplication.JobTestSupport;
 import com.zenrelio.wisdomchat.base.adapter.db.dao.ChatRoomDao;
+import com.zenrelio.wisdomchat.base.adapter.db.dao.FriendApplyDao;
 import com.zenrelio.wisdomchat.base.adapter.db.dao.MessageInfoDao;
 import com.zenrelio.wisdomchat.base.adapter.db.entity.ChatRoom;
 import com.zenrelio.wisdomchat.base.adapter.db.entity.ChatRoomTopServiceEntity;
+import com.zenrelio.wisdomchat.base.adapter.db.entity.FriendApplyEntity;
 import com.zenrelio.wisdomchat.base.adapter.db.entity.GroupInfo;
 import com.zenrelio.wisdomchat.base.adapter.db.entity.IMLoginUser;
 import com.zenrelio.wisdomchat.base.adapter.db.entity.LoginUser;
@@ -30,6 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -162,6 +167,25 @@ public class IMDataBaseTest {
 
         userDb.loginUserDao().deleteAll();
         assertNull(userDb.loginUserDao().loadLoginUser());
+    }
+
+    @Test
+    public void friendApplysOpenFirstThenNewest() throws Exception {
+        FriendApplyDao dao = db.friendApplyDao();
+        dao.insertFriendApply(new FriendApplyEntity("1N2", "张三", "加个好友", 0, 0));
+        dao.insertFriendApply(new FriendApplyEntity("1N3", "李四", "加个好友", 0, 1));
+        dao.insertFriendApply(new FriendApplyEntity("1N4", "王五", "加个好友", 0, 0));
+        // 张三又申请一次:整行换新,成了最新的一条
+        dao.insertFriendApply(new FriendApplyEntity("1N2", "张三", "还是我", 0, 0));
+
+        List<String> ids = new ArrayList<>();
+        dao.loadFriendApplys().observeForever(list -> {
+            ids.clear();
+            for (FriendApplyEntity apply : list) ids.add(apply.friendId);
+        });
+        assertTrue(JobTestSupport.waitFor(() -> !ids.isEmpty(), 5000));
+        // 未处理的在前,各自新的在前
+        assertEquals(Arrays.asList("1N2", "1N4", "1N3"), ids);
     }
 
     @Test

@@ -32,10 +32,11 @@ public interface FriendApplyDao {
 
 
     /**
-     * Sorted by handel ascending, then by newest updateTime first. The LiveData re-emits whenever
-     * FriendApply changes.
+     * Sorted by isHandle ascending, then newest first: an application stored again replaces its
+     * row, so the highest rowid is the latest one. The LiveData re-emits whenever friendApply
+     * changes.
      */
-    @Query("SELECT * FROM FriendApply order by handel ASC  ,updateTime  DESC")
+    @Query("SELECT * FROM friendApply order by isHandle ASC, rowid DESC")
     LiveData<List<FriendApplyEntity>> loadFriendApplys();
 
 

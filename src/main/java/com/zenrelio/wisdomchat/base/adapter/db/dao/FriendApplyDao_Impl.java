@@ -244,7 +244,7 @@ public final class FriendApplyDao_Impl implements FriendApplyDao {
 
   @Override
   public LiveData<List<FriendApplyEntity>> loadFriendApplys() {
-    final String _sql = "SELECT * FROM friendApply ";
+    final String _sql = "SELECT * FROM friendApply order by isHandle ASC, rowid DESC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     return __db.getInvalidationTracker().createLiveData(new String[]{"friendApply"}, false, new Callable<List<FriendApplyEntity>>() {
       @Override
