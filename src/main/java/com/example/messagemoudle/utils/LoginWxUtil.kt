@@ -3,12 +3,14 @@ package com.example.messagemoudle.utils
 import android.app.Activity
 import android.content.Context
 
+import com.zenrelio.wisdomchat.base.adapter.bean.OuterBaseResult
 import com.zenrelio.wisdomchat.base.adapter.bean.QrcodeCancelRequest
 import com.zenrelio.wisdomchat.base.adapter.bean.QrcodeLigonRequest
 import com.zenrelio.wisdomchat.base.adapter.callBack.StringNetCallBack
 import com.zenrelio.wisdomchat.base.adapter.net.ApiServiceManager
 import com.zenrelio.wisdomchat.base.adapter.net.NetHelper
 import com.zenrelio.wisdomchat.base.adapter.sp.UserSp
+import com.zenrelio.wisdomchat.base.adapter.utlis.GsonUtils
 import com.zenrelio.wisdomchat.base.adapter.utlis.ToastUtil
 
 class LoginWxUtil {
@@ -34,8 +36,8 @@ class LoginWxUtil {
 
         /**
          * Confirms the QR-code login using the stored domain and user name. context must be an
-         * Activity, because on success it is cast and finished before the toast is shown. Errors
-         * are ignored.
+         * Activity, because on success (Code 0) it is cast and finished before the toast is shown.
+         * A refusal shows the server's message and keeps the page; transport errors are ignored.
          */
         fun QrcodeLogin(context: Context, key: String?) {
             val request = QrcodeLigonRequest(
@@ -50,6 +52,11 @@ class LoginWxUtil {
                         }
 
                         override fun response(bean: String?) {
+                            val result = GsonUtils.fromLocalJson(bean, OuterBaseResult::class.java)
+                            if (result.code != 0) {
+                                ToastUtil.show(result.message)
+                                return
+                            }
                             (context as Activity).finish()
                             ToastUtil.show("登录成功")
                         }

@@ -6,8 +6,10 @@ import com.renvanex.aq.mobilecenter.model.net.GenericsCallback;
 import com.renvanex.aq.mobilecenter.model.net.JsonGenericsSerializator;
 import com.renvanex.aq.mobilecenter.presenter.base.BasePresenter;
 import com.renvanex.aq.mobilecenter.presenter.iView.ILoginWXView;
+import com.zenrelio.wisdomchat.base.adapter.bean.OuterBaseResult;
 import com.zenrelio.wisdomchat.base.adapter.utlis.exception.InvalidTicketException;
 import com.renvanex.aq.mobilecenter.utils.log.LogUtil;
+import com.google.gson.Gson;
 
 import okhttp3.Call;
 
@@ -17,8 +19,8 @@ public class LoginWxPresenter extends BasePresenter<ILoginWXView> {
     }
 
     /**
-     * The request takes date in seconds. Any response at all counts as success, because its body
-     * is only logged and never checked.
+     * The request takes date in seconds. Only an answer with Code 0 counts as success; any other
+     * answer is reported through onFail.
      */
     public void onLogin(long date,String qrcode){
         try {
@@ -31,7 +33,11 @@ public class LoginWxPresenter extends BasePresenter<ILoginWXView> {
                 @Override
                 public void onResponse(String response, int id) {
                     LogUtil.e(response);
-                    mIView.onSuccess();
+                    if (new Gson().fromJson(response, OuterBaseResult.class).getCode() == 0) {
+                        mIView.onSuccess();
+                    } else {
+                        mIView.onFail();
+                    }
                 }
             },mIView.getLifeSubject());
         } catch (InvalidTicketException e) {

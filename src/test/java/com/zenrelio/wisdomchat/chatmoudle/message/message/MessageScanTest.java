@@ -2,6 +2,7 @@ package com.zenrelio.wisdomchat.chatmoudle.message.message;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -100,5 +101,16 @@ public class MessageScanTest {
         assertTrue(JobTestSupport.waitFor(() -> store.qrKeys.get("k15")[1] == 1, 10000));
         assertTrue(JobTestSupport.waitFor(page::isFinishing, 5000));
         assertEquals("登录成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aCodeTheServerNoLongerHoldsIsNotReportedAsLoggedIn() throws Exception {
+        JobTestSupport.login("scan16@example.com", "扫码人");
+        Intent confirm = new Intent(RuntimeEnvironment.getApplication(), LoginWithWXActivity.class).putExtra("key", "k16");
+        LoginWithWXActivity page = Robolectric.buildActivity(LoginWithWXActivity.class, confirm).setup().get();
+        // 码已失效（服务器没有这个码）：提示服务器的话，确认页留着
+        JobTestSupport.clickText(page.getWindow().getDecorView(), "登录");
+        assertTrue(JobTestSupport.waitFor(() -> "二维码已失效".equals(ShadowToast.getTextOfLatestToast()), 10000));
+        assertFalse(page.isFinishing());
     }
 }
