@@ -15,6 +15,7 @@ import com.renvanex.aq.mobilecenter.model.net.GenericsCallback;
 import com.renvanex.aq.mobilecenter.model.net.JsonGenericsSerializator;
 import com.renvanex.aq.mobilecenter.presenter.base.BasePresenter;
 import com.renvanex.aq.mobilecenter.presenter.iView.IUserCenterView;
+import com.zenrelio.wisdomchat.base.adapter.sp.ConfigGlobalSp;
 import com.zenrelio.wisdomchat.base.adapter.utlis.ToastUtil;
 import com.zenrelio.wisdomchat.base.adapter.utlis.exception.InvalidTicketException;
 import com.renvanex.aq.mobilecenter.utils.log.LogUtil;
@@ -157,7 +158,8 @@ public class UserCenterPresenter extends BasePresenter<IUserCenterView> {
 
     //打开意见反馈
     public void feedback() {
-        mIView.onFeedback(new UserFeedbaskRes().getJsonObjFromStr(valueBean.getFeedback_mail()));
+        // The feedback setting as the global config stored it.
+        mIView.onFeedback(new UserFeedbaskRes().getJsonObjFromStr(ConfigGlobalSp.getInstance().getFeedbackMail()));
     }
 
     //检查更新
