@@ -21,9 +21,9 @@ import com.zenrelio.wisdomchat.base.adapter.bean.ImageItem;
 import com.zenrelio.wisdomchat.base.adapter.utlis.GlideEngine;
 import com.zenrelio.wisdomchat.base.adapter.utlis.NetworkUtil;
 import com.zenrelio.wisdomchat.base.adapter.utlis.ToastUtil;
-import com.zenrelio.wisdomchat.base.adapter.utlis.UriUtils;
 import com.renvanex.aq.mobilecenter.view.activity.base.BaseActivity;
 import com.renvanex.aq.mobilecenter.view.adapter.ImageChooseAdapter;
+import com.blankj.utilcode.util.UriUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;
@@ -184,6 +184,11 @@ public class ComplaintsActivity extends BaseActivity {
             ToastUtil.show("请输入您的意见");
             return;
         }
+        // The picked pictures go as attachments; the chooser offers the mail apps.
+        intent.setType("message/rfc822");
+        intent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, uriArrayList);
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        startActivity(Intent.createChooser(intent, "发送邮件"));
         finish();
         ToastUtil.showLong("感谢您的反馈，我们会尽快处理");
     }
