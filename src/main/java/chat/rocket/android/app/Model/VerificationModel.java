@@ -17,13 +17,18 @@ public class VerificationModel {
         return instance;
     }
 
-    public void requestFriendApprove(ImCli.ReqFriendApprove.Action action, int areaId, int numId,
+    /**
+     * Returns the ask id the request goes out with; the answer carries it back.
+     */
+    public int requestFriendApprove(ImCli.ReqFriendApprove.Action action, int areaId, int numId,
                                      MessageCallBackInterface callback, PublishSubject<LifeCycleEvent> lifeSubject) {
+        int askid = Ask.getAskId();
         ImRequest.send(21, ImCli.ReqFriendApprove.newBuilder()
-                .setAskid(Ask.getAskId())
+                .setAskid(askid)
                 .setAreaid(areaId)
                 .setNumid(numId)
                 .setAction(action)
                 .build(), callback);
+        return askid;
     }
 }

@@ -30,9 +30,12 @@ public class FriendVerificationPresenter extends BasePresenter<IFriendsVerificat
         verificationModel = VerificationModel.getInstance();
     }
 
-    public void requestFriendApprove(ImCli.ReqFriendApprove.Action action, int areaId, int numId){
+    /**
+     * Returns the ask id of the request, which the ApproveFriendEvent of its answer carries.
+     */
+    public int requestFriendApprove(ImCli.ReqFriendApprove.Action action, int areaId, int numId){
 
-        verificationModel.requestFriendApprove(action, areaId, numId, new MessageCallBackInterface() {
+        return verificationModel.requestFriendApprove(action, areaId, numId, new MessageCallBackInterface() {
             @Override
             public void MessageCallback(int nType, int buffLen, int bufId, long bufPtr) {
                 // Reads the reply from the native buffer at bufPtr and parses it as

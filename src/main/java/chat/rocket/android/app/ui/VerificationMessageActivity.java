@@ -1,5 +1,6 @@
 package chat.rocket.android.app.ui;
 
+import android.util.SparseArray;
 import android.view.View;
 
 import androidx.lifecycle.Observer;
@@ -56,7 +57,8 @@ public class VerificationMessageActivity extends BaseActivity implements IFriend
     @Inject
     FriendVerificationPresenter friendsPresenter;
 
-    private List<FriendApplyEntity> friendApplyInfos, addFriendInfos;
+    private List<FriendApplyEntity> friendApplyInfos;
+    private SparseArray<FriendApplyEntity> addFriendInfos;
     private IMApplyFriendsAdapter imApplyFriendsAdapter;
 
     @Override
@@ -69,7 +71,7 @@ public class VerificationMessageActivity extends BaseActivity implements IFriend
         // Injection runs first so friendsPresenter is set before any click handler below can use
         // it.
         AndroidInjection.inject(this);
-        addFriendInfos = new ArrayList<>();
+        addFriendInfos = new SparseArray<>();
         swipeTarget.setLayoutManager(new LinearLayoutManager(this));
         friendApplyInfos = new ArrayList<>();
         // The adapter starts on an empty list; rows arrive only through the database observer
@@ -77,15 +79,14 @@ public class VerificationMessageActivity extends BaseActivity implements IFriend
         imApplyFriendsAdapter = new IMApplyFriendsAdapter(R.layout.item_verification, friendApplyInfos);
         imApplyFriendsAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             FriendApplyEntity apply = imApplyFriendsAdapter.getItem(position);
-            // Every tapped row is kept, whether accepted or ignored, so onEvent can match a later
-            // approval reply to it. Entries stay for the life of the screen.
-            addFriendInfos.add(apply);
             // Element 0 is sent as the area and element 1 as the number id. Both pass through
             // safeInt before the request is made.
             String[] userAndNumId = IDUtils.getUserAreaAndNumId(apply.friendId);
             switch (view.getId()) {
                 case R.id.itemNumber:
-                    friendsPresenter.requestFriendApprove(ImCli.ReqFriendApprove.Action.kAccept, NumberUtils.safeInt(userAndNumId[0]), NumberUtils.safeInt(userAndNumId[1]));
+                    // An accepted row is kept under the ask id of its request, so onEvent can match
+                    // the approval reply to it. Entries stay for the life of the screen.
+                    addFriendInfos.put(friendsPresenter.requestFriendApprove(ImCli.ReqFriendApprove.Action.kAccept, NumberUtils.safeInt(userAndNumId[0]), NumberUtils.safeInt(userAndNumId[1])), apply);
                     IMDataBase.create().friendApplyDao().updateFriendApplyHandle(apply.friendId);
                     break;
                 case R.id.layout_back:
@@ -136,23 +137,20 @@ public class VerificationMessageActivity extends BaseActivity implements IFriend
     }
 
     /**
-     * A reply matches when the sum of the two parsed ids equals the event id. Only the first match
-     * writes a greeting message and a chat room; the loop then stops.
+     * A reply matches the accepted row whose request went out with the event's ask id; it writes a
+     * greeting message and a chat room for that friend. Replies to ignores match nothing.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(ApproveFriendEvent event) {
-        for (FriendApplyEntity friend : addFriendInfos) {
-            String[] userAndNumId = IDUtils.getUserAreaAndNumId(friend.friendId);
-            if (NumberUtils.safeInt(userAndNumId[0]) + NumberUtils.safeInt(userAndNumId[1]) == event.getEventId()) {
-                User user = UserSp.getInstance().getOwnerUser();
-                MessageInfo msgInfo = new MessageInfo(friend.friendId, "我们已经是好友了，快来打个招呼吧", "", 1, friend.friendId, System.currentTimeMillis(), IMessage.MessageStatus.SEND_SUCCEED.ordinal());
-                IMDataBase.create().messageInfoDao().insertMessage(msgInfo);
-                // The greeting text is the same as the message body above and is stored as the
-                // room's last message. The room's owner id is taken from the signed-in user.
-                ChatRoom chatRoom = new ChatRoom(friend.friendId, friend.friendName, "d", user.getId(), System.currentTimeMillis(), friend.friendName, "我们已经是好友了，快来打个招呼吧", friend.friendId, Long.valueOf(1), 1);
-                IMDataBase.create().chatRoomDao().insertChatRoom(chatRoom);
-                break;
-            }
+        FriendApplyEntity friend = addFriendInfos.get(event.getEventId());
+        if (friend != null) {
+            User user = UserSp.getInstance().getOwnerUser();
+            MessageInfo msgInfo = new MessageInfo(friend.friendId, "我们已经是好友了，快来打个招呼吧", "", 1, friend.friendId, System.currentTimeMillis(), IMessage.MessageStatus.SEND_SUCCEED.ordinal());
+            IMDataBase.create().messageInfoDao().insertMessage(msgInfo);
+            // The greeting text is the same as the message body above and is stored as the
+            // room's last message. The room's owner id is taken from the signed-in user.
+            ChatRoom chatRoom = new ChatRoom(friend.friendId, friend.friendName, "d", user.getId(), System.currentTimeMillis(), friend.friendName, "我们已经是好友了，快来打个招呼吧", friend.friendId, Long.valueOf(1), 1);
+            IMDataBase.create().chatRoomDao().insertChatRoom(chatRoom);
         }
     }
 
