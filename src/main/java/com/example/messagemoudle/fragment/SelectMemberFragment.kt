@@ -67,7 +67,7 @@ class SelectMemberFragment : BaseFragment<FragmentSelectMemberBinding, SelectMem
     var allMembers: List<SortModel<IMMyFriendsRes.ValueBean>>? = null
 
     /**
-     * Starts as an ArrayList because getKeyword casts it to one before clearing it.
+     * Results of the last keyword search; empty until one runs.
      */
     private var searchResultMembers: List<SortModel<IMMyFriendsRes.ValueBean>>? = ArrayList()
 
@@ -83,14 +83,16 @@ class SelectMemberFragment : BaseFragment<FragmentSelectMemberBinding, SelectMem
     private var myCreateGroupViewModel: MyCreateGroupViewModel? = null
     private var callback: MemberSelectCallback? = null
     /**
-     * Bound to the main looper so adapter updates from the search coroutine happen on the UI
-     * thread. Only what == 0x01 is handled, and its obj is the list to display.
+     * Bound to the main looper so the decoration and adapter updates from the search coroutine
+     * happen together on the UI thread. Only what == 0x01 is handled, and its obj is the list to
+     * display.
      */
     var handler: Handler? = object : Handler(Looper.getMainLooper()) {
         override fun handleMessage(msg: Message) {
             super.handleMessage(msg)
             if (msg.what == 0x01) {
                val  userlist = msg.obj as MutableList<SortModel<IMMyFriendsRes.ValueBean>>?
+                decoration.setmData(userlist)
                 allMemberAdapter!!.setNewData(userlist)
             }
         }
@@ -375,9 +377,9 @@ class SelectMemberFragment : BaseFragment<FragmentSelectMemberBinding, SelectMem
     }
 
     /**
-     * Called back by OptionSearch. Filtering runs in a background coroutine; the adapter is only
-     * updated on the main thread, through a 0x01 message to the handler. An empty keyword restores
-     * the full member list instead of running a search.
+     * Called back by OptionSearch. Filtering runs in a background coroutine; the decoration and
+     * the adapter are only updated on the main thread, through a 0x01 message to the handler. An
+     * empty keyword restores the full member list instead of running a search.
      */
     public override fun getKeyword(keyword: String?) {
         GlobalScope.launch {
@@ -386,14 +388,9 @@ class SelectMemberFragment : BaseFragment<FragmentSelectMemberBinding, SelectMem
 
             if (!TextUtils.isEmpty(keyword.toString())) {
                 searchResultMembers = LocalSearch.Search(keyword.toString(), searchModelList)
-
-                // The decoration is given the same list that is sent to the adapter, so section
-                // titles line up with the rows shown.
-                decoration.setmData(searchResultMembers)
                 message.obj = searchResultMembers
             } else {
 
-                decoration.setmData(allMembers)
                 message.obj = allMembers
             }
             handler!!.sendMessage(message)
