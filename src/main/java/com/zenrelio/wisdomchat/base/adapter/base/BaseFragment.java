@@ -49,11 +49,17 @@ public abstract class BaseFragment<V extends ViewDataBinding, VM extends BaseVie
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // attachToRoot is false because the fragment manager adds the returned root to the
-        // container itself.
+        // attachToRoot is false because the fragment manager adds the returned view to the
+        // container itself. The root is wrapped in the LoadSir layout, which takes over its
+        // layout params, so the show methods can lay state pages over it.
         viewDataBinding = DataBindingUtil.inflate(inflater,getLayoutId(),container,false);
+        ViewGroup.LayoutParams params = viewDataBinding.getRoot().getLayoutParams();
+        mLoadService = new LoadService(viewDataBinding.getRoot());
+        if (params != null){
+            mLoadService.getLoadLayout().setLayoutParams(params);
+        }
         Log.d(mFragmentTag, " : onCreateView");
-        return viewDataBinding.getRoot();
+        return mLoadService.getLoadLayout();
     }
 
     @Override
@@ -106,7 +112,7 @@ public abstract class BaseFragment<V extends ViewDataBinding, VM extends BaseVie
     }
 
     /**
-     * Each show method does nothing while mLoadService is null.
+     * Each show method does nothing before onCreateView has made mLoadService.
      */
     @Override
     public void showContent() {
