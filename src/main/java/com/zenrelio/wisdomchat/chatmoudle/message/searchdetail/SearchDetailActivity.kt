@@ -4,11 +4,12 @@ import androidx.lifecycle.ViewModelProviders
 import com.example.chatmoudle.R
 import com.example.chatmoudle.databinding.ActivitySearchDetailBinding
 import com.example.messagemoudle.base.BaseActivity
+import com.example.messagemoudle.utils.IntentUtils
 
 class SearchDetailActivity : BaseActivity<ActivitySearchDetailBinding, SearchDetailViewModel>() {
     /**
-     * Empty by default, so initAllData matches no search type unless this is set before initView
-     * runs.
+     * Read in initView from the launching intent's IntentUtils.TYPE extra, where
+     * IntentUtils.toActivity puts it. Empty when absent, so initAllData matches no search type.
      */
     var searchType = ""
 
@@ -24,6 +25,7 @@ class SearchDetailActivity : BaseActivity<ActivitySearchDetailBinding, SearchDet
     override fun initView() {
         // The model must exist before initAllData, which calls into it.
         viewModel.initModel()
+        searchType = intent.getStringExtra(IntentUtils.TYPE) ?: ""
         viewModel.initAllData(searchType)
     }
 }
