@@ -8,6 +8,8 @@ import androidx.appcompat.app.AppCompatActivity
 import com.zenrelio.wisdomchat.base.adapter.base.BaseApplication
 import com.zenrelio.wisdomchat.base.adapter.callBack.StringNetCallBack
 import com.zenrelio.wisdomchat.base.adapter.inter.FingerCancelCallBack
+import com.zenrelio.wisdomchat.base.adapter.net.HttpResult
+import com.zenrelio.wisdomchat.base.adapter.utlis.GsonUtils
 import com.zenrelio.wisdomchat.base.adapter.utlis.PreferenceUtil
 import com.zenrelio.wisdomchat.base.adapter.viewModel.BaseViewModel
 import com.example.messagemoudle.dialog.DialogUtils
@@ -178,10 +180,16 @@ class SettingViewModel : BaseViewModel<ISettingView, SettingModel<*>>() {
                 .setMessage("是否解绑支付宝")
                 .setOkButton("确认", object : OnDialogButtonClickListener {
                     override fun onClick(baseDialog: BaseDialog?, v: View?): Boolean {
-                        // The local flag is cleared only after the server answers. On error
-                        // nothing changes, so isBindZFB stays true.
+                        // The local flag is cleared only after the server answers with code 0.
+                        // Another code is shown as an error; then nothing changes, so isBindZFB
+                        // stays true.
                         model!!.unBindZfb(object : StringNetCallBack<Any>() {
                             override fun response(bean: Any?) {
+                                val answer = GsonUtils.fromLocalJson(bean as String?, HttpResult::class.java)
+                                if (answer?.code != 0) {
+                                    onError(answer?.message)
+                                    return
+                                }
                                 PreferenceUtil.putBoolean(
                                     BaseApplication.getInstance(),
                                     "isBindZFB",

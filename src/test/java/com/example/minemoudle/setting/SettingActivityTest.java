@@ -30,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.DataInputStream;
@@ -112,6 +113,19 @@ public class SettingActivityTest {
         assertEquals(before, finger.isChecked());
         assertEquals("请先录入指纹", ShadowToast.getTextOfLatestToast());
         assertFalse(GestureSp.getInstance().getFingerFlg());
+    }
+
+    @Test
+    public void refusedAlipayUnbindKeepsTheBinding() throws Exception {
+        JobTestSupport.login("zfb49@stand.in", "没绑的"); // the server holds no Alipay binding for this account
+        PreferenceUtil.putBoolean(BaseApplication.getInstance(), "isBindZFB", true);
+        SettingActivity settings = openSettings();
+        JobTestSupport.clickText(settings.getWindow().getDecorView(), "支付宝");
+        JobTestSupport.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认");
+        JobTestSupport.idle(2000); // the server answers 1302
+
+        assertEquals("解绑支付宝", settings.viewDataBinding.tvBindZfb.getText().toString());
+        assertTrue(PreferenceUtil.getBoolean(BaseApplication.getInstance(), "isBindZFB", false));
     }
 
     /** the settings of email once the main screen has fetched the user's permissions from the server */

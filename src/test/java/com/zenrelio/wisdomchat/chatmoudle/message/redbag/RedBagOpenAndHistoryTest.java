@@ -141,4 +141,18 @@ public class RedBagOpenAndHistoryTest {
         assertFalse(bound.getBoolean(mine));
         assertFalse(PreferenceUtil.getBoolean(BaseApplication.getInstance(), "isBindZFB", true));
     }
+
+    @Test
+    public void refusedUnbindKeepsTheBinding() throws Exception {
+        JobTestSupport.login("refused27@example.com", "没绑的"); // the server holds no Alipay binding for this account
+        PreferenceUtil.putBoolean(BaseApplication.getInstance(), "isBindZFB", true);
+
+        IntentUtils.getInstance().toMyRedBagHisActivity();
+        RedBagHistoryActivity his = next(RedBagHistoryActivity.class);
+        his.viewDataBinding.tvUnbindZfb.performClick();
+        JobTestSupport.idle(2000); // the server answers 1302
+
+        assertFalse(his.isFinishing());
+        assertTrue(PreferenceUtil.getBoolean(BaseApplication.getInstance(), "isBindZFB", false));
+    }
 }
