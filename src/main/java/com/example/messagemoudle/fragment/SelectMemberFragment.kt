@@ -201,25 +201,26 @@ class SelectMemberFragment : BaseFragment<FragmentSelectMemberBinding, SelectMem
     }
 
     /**
-     * Toggles, not sets, the check state of the member whose user id matches valueBean, compared
-     * ignoring case. Each list stops at its first match.
+     * Clears the check mark of the member whose user id matches valueBean, compared ignoring case.
+     * The search results hold the same beans as the full list, so clearing in both stays cleared.
+     * Each list stops at its first match.
      */
     fun unCheckItem( position: Int,  valueBean: IMMyFriendsRes.ValueBean){
 
-        //在全体成员列表中寻找到对应id的ValuesBean  切换其选中状态
+        //在全体成员列表中寻找到对应id的ValuesBean  取消其选中状态
         if (allMembers != null){
             val size = allMembers!!.size
             for (i in 0 until size) {
                 val sortModel = allMembers!![i]
                 val valuesBean: IMMyFriendsRes.ValueBean = sortModel?.getData() as IMMyFriendsRes.ValueBean
              if(IDUtils.getUserIdByAreaAndNum(valueBean.getAreaId(), valueBean.getNumId()).equals(IDUtils.getUserIdByAreaAndNum(valuesBean.getAreaId(), valuesBean.getNumId()),true)){
-                 valuesBean.setIscheck(!valuesBean.isIscheck())
+                 valuesBean.setIscheck(false)
                  allMemberAdapter!!.notifyItemChanged(i)
                  break
              }
             }
         }
-        //在搜索结果列表中寻找到对应id的ValuesBean  切换其选中状态
+        //在搜索结果列表中寻找到对应id的ValuesBean  取消其选中状态
         if (searchResultMembers != null) {
             val searchSize: Int = searchResultMembers!!.size
             for (i in 0 until searchSize) {
@@ -236,7 +237,7 @@ class SelectMemberFragment : BaseFragment<FragmentSelectMemberBinding, SelectMem
                             ), true
                         )
                 ) {
-                    valuesBean.setIscheck(!valuesBean.isIscheck())
+                    valuesBean.setIscheck(false)
                     // The position is the index in the search result list, which is the list the
                     // adapter shows while a search is active.
                     allMemberAdapter!!.notifyItemChanged(i)

@@ -10,6 +10,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -204,6 +205,32 @@ public class CallInviteTest {
             if (a.nickname.equals(((TextView) row.findViewById(R.id.tv_name)).getText().toString())) check = row.findViewById(R.id.img_check);
         }
         assertNotNull(check);
+        assertEquals(R.mipmap.chk_round_unselected, shadowOf(check.getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
+    public void memberFoundBySearchAndTakenOffAtTheBottomIsUnticked() throws Exception {
+        Store.Account owner = JobTestSupport.loginWithIm("owner55@example.com", "群主五五");
+        Store.Account a = JobTestSupport.account("a55@example.com", "甲五五");
+        Store.Group g = JobTestSupport.store().createGroup(owner, "搜人群", 0);
+        g.members.put(a.numId, 0);
+        VideoChatManager.getInstance().getCurrentVideoChat().setMeetingState(VideoMeetingState.NONE);
+        groupChat(g).selectVideoCallBottom();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnTakePhoto).performClick(); // 语音通话
+
+        Intent pick = JobTestSupport.nextStartedActivity(5000);
+        View picker = Robolectric.buildActivity(SelectCallMemberActivity.class, pick).setup().get().getWindow().getDecorView();
+        RecyclerView list = (RecyclerView) JobTestSupport.visibleById(picker, R.id.recyclerview);
+        assertTrue(JobTestSupport.waitFor(() -> list.getAdapter().getItemCount() == 3, 10000)); // 更多联系人, the owner and 甲
+        ((EditText) JobTestSupport.visibleById(picker, R.id.search_edit)).setText(a.nickname);
+        assertTrue(JobTestSupport.waitFor(() -> list.getAdapter().getItemCount() < 3, 5000)); // the owner's name shares 五五
+        assertEquals(a.nickname, ((TextView) JobTestSupport.row(list, 0).findViewById(R.id.tv_name)).getText().toString());
+        JobTestSupport.clickRow(list, 0); // 勾选甲
+        JobTestSupport.idle(100);
+        JobTestSupport.clickRow((RecyclerView) JobTestSupport.visibleById(picker, R.id.rv_heads), 0); // 底部点掉甲
+        JobTestSupport.idle(100);
+
+        ImageView check = JobTestSupport.row(list, 0).findViewById(R.id.img_check);
         assertEquals(R.mipmap.chk_round_unselected, shadowOf(check.getDrawable()).getCreatedFromResId());
     }
 
