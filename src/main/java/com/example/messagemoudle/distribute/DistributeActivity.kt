@@ -60,8 +60,11 @@ class DistributeActivity:BaseActivity<ActivityDistributeBinding, BaseViewModelIn
         EventBusUtil.unregister(this)
     }
     private fun detailIntent(){
-        // The file is nullable, so withPath may receive null, as with text-only shares.
-        val file: File? = UriUtils.uri2File(intent.getParcelableExtra<Uri>(Intent.EXTRA_STREAM))
+        val stream: Uri? = intent.getParcelableExtra(Intent.EXTRA_STREAM)
+        val resolvedSince = System.currentTimeMillis()
+        // The file is nullable, so withPath may receive null, as with text-only shares, and as with a
+        // stream that leads into this app's own files, which are not shared.
+        val file: File? = UriUtils.uri2File(stream)?.takeUnless { isOwnFile(stream!!, it, resolvedSince) }
         val shareMsgParams=ShareMsgParams.ShareMsgParamsBuilder.newShareMsgParams()
             .withAction(intent.action)
             .withText(intent.getStringExtra(Intent.EXTRA_TEXT))
@@ -72,5 +75,23 @@ class DistributeActivity:BaseActivity<ActivityDistributeBinding, BaseViewModelIn
         // The bundle key and the route path must match what the share screen expects.
         bundle.putParcelableArrayList("share_msg_params",ForwardUtils.getShareList(shareMsgParams))
         IntentUtils.getInstance().toPathActivity("/share/Share",bundle)
+    }
+
+    /**
+     * Whether a shared stream leads into this app's own files: a URI of one of its own providers, or a
+     * file in its data folder or its external app folder. A stream that uri2File cannot map to a path
+     * is copied into the cache folder under the time of the copy as its name; that copy, made since
+     * [since], holds what the sender gave and is shared.
+     */
+    private fun isOwnFile(stream: Uri, file: File, since: Long): Boolean {
+        if (stream.authority != null && packageManager.resolveContentProvider(stream.authority!!, 0)?.packageName == packageName) {
+            return true
+        }
+        if (file.parentFile?.canonicalPath == cacheDir.canonicalPath && (file.name.toLongOrNull() ?: 0L) >= since) {
+            return false
+        }
+        val path = file.canonicalPath
+        return listOfNotNull(applicationInfo.dataDir, getExternalFilesDir(null)?.parent)
+            .any { path.startsWith(File(it).canonicalPath + File.separator) }
     }
 }

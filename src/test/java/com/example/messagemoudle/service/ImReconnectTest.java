@@ -1,13 +1,18 @@
 package com.example.messagemoudle.service;
 
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.content.Intent;
+import android.net.Uri;
 
 import com.bf.ag33.SRSClient;
 import com.example.messagemoudle.distribute.DistributeActivity;
 import com.example.myapplication.JobTestSupport;
+import com.zenrelio.wisdomchat.base.adapter.bean.ShareMsgParams;
 import com.zenrelio.wisdomchat.base.adapter.chat.SRSClientHelper;
 import com.zenrelio.wisdomchat.base.adapter.db.IMDataBase;
 import com.zenrelio.wisdomchat.base.adapter.utlis.IDUtils;
@@ -23,12 +28,17 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.ByteArrayInputStream;
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+
 import standin.server.StandInServers;
 import standin.server.Store;
 
 /**
  * 任务 11、17、22：IM 服务器停了又在原端口起来，应用自己重连（消息服务的重连计时器），加入后拉取断线时发来的消息；
- * 连接断着时从别的应用分享文字进来，重连加入后打开分享页。
+ * 连接断着时从别的应用分享文字进来，重连加入后打开分享页；分享进来的文件在本应用自己的目录里时不带上。
  */
 @RunWith(RobolectricTestRunner.class)
 public class ImReconnectTest {
@@ -73,5 +83,28 @@ public class ImReconnectTest {
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             return next != null && ShareActivity.class.getName().equals(next.getComponent().getClassName());
         }, 20000));
+    }
+
+    @Test
+    public void sharedStreamIntoOwnFilesIsNotForwarded() throws Exception {
+        JobTestSupport.loginWithIm("sharer55@example.com", "分享者");
+        Application app = RuntimeEnvironment.getApplication();
+        Uri theirs = Uri.parse("content://com.other.app.files/shared/photo.jpg");
+        shadowOf(app.getContentResolver()).registerInputStream(theirs, new ByteArrayInputStream(new byte[]{1, 2, 3}));
+        File own = new File(app.getFilesDir(), "notes.txt");
+        Files.write(own.toPath(), new byte[]{4, 5, 6});
+        assertNotNull(forwardedPath(theirs)); // another app's file comes along (a copy in the cache)
+        assertNull(forwardedPath(Uri.fromFile(own)));
+    }
+
+    /** the file path that a share of stream from another app brings to the share page */
+    private static String forwardedPath(Uri stream) throws InterruptedException {
+        Intent share = new Intent(Intent.ACTION_SEND).setType("image/jpeg").putExtra(Intent.EXTRA_STREAM, stream);
+        Robolectric.buildActivity(DistributeActivity.class, share).setup();
+        Intent[] next = {null};
+        assertTrue(JobTestSupport.waitFor(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null
+                && ShareActivity.class.getName().equals(next[0].getComponent().getClassName()), 10000));
+        ArrayList<ShareMsgParams> params = next[0].getParcelableArrayListExtra("share_msg_params");
+        return params.get(0).getPath();
     }
 }
