@@ -54,6 +54,7 @@ import com.zenrelio.wisdomchat.base.adapter.logpoint.LogEventManager
 import com.zenrelio.wisdomchat.base.adapter.sp.EncryptionSp
 import com.zenrelio.wisdomchat.base.adapter.sp.UserSp
 import com.zenrelio.wisdomchat.base.adapter.utlis.ChatUIComparator
+import com.zenrelio.wisdomchat.base.adapter.utlis.CommonUtil
 import com.zenrelio.wisdomchat.base.adapter.utlis.EventBusUtil
 import com.zenrelio.wisdomchat.base.adapter.utlis.GroupAESUtil
 import com.zenrelio.wisdomchat.base.adapter.utlis.GsonUtils
@@ -653,8 +654,9 @@ class MessageUtil {
 
             mMessageInfo.hide = info.hide
             //通知消息
+            // Any sender may put any url here, so the page opens only on a whitelisted domain.
             if (info.notify != null && info.notify.type == 1) {
-                if (info.notify.data!!.expired!! > TimeConstant.getTimeLong()) {
+                if (info.notify.data!!.expired!! > TimeConstant.getTimeLong() && CommonUtil.isInWhiteList(info.notify.data?.url)) {
                     IntentUtils.getInstance()
                         .toWebActivity("flag_web", info.notify.data?.url)
                 }

@@ -1,5 +1,6 @@
 package com.example.messagemoudle.service;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -9,12 +10,15 @@ import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
 
+import com.bf.ag33.ProcessClientIM;
 import com.bf.ag33.SRSClient;
 import com.example.messagemoudle.distribute.DistributeActivity;
 import com.example.myapplication.JobTestSupport;
+import com.example.webmoudle.web.ui.WebActivity;
 import com.zenrelio.wisdomchat.base.adapter.bean.ShareMsgParams;
 import com.zenrelio.wisdomchat.base.adapter.chat.SRSClientHelper;
 import com.zenrelio.wisdomchat.base.adapter.db.IMDataBase;
+import com.zenrelio.wisdomchat.base.adapter.sp.DomainWhiteListSp;
 import com.zenrelio.wisdomchat.base.adapter.utlis.IDUtils;
 import com.zenrelio.wisdomchat.chatmoudle.message.chat.ChatMsgActivity;
 import com.zenrelio.wisdomchat.chatmoudle.message.chat.ChatSendTextTest;
@@ -32,6 +36,8 @@ import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 import standin.server.StandInServers;
 import standin.server.Store;
@@ -39,6 +45,7 @@ import standin.server.Store;
 /**
  * 任务 11、17、22：IM 服务器停了又在原端口起来，应用自己重连（消息服务的重连计时器），加入后拉取断线时发来的消息；
  * 连接断着时从别的应用分享文字进来，重连加入后打开分享页；分享进来的文件在本应用自己的目录里时不带上。
+ * 拉到的通知消息只在白名单域名上打开网页。
  */
 @RunWith(RobolectricTestRunner.class)
 public class ImReconnectTest {
@@ -95,6 +102,34 @@ public class ImReconnectTest {
         Files.write(own.toPath(), new byte[]{4, 5, 6});
         assertNotNull(forwardedPath(theirs)); // another app's file comes along (a copy in the cache)
         assertNull(forwardedPath(Uri.fromFile(own)));
+    }
+
+    @Test
+    public void notifyOpensTheWebScreenOnlyOnAListedDomain() throws Exception {
+        DomainWhiteListSp.getInstance().saveWhiteList(Collections.singletonList("company.example"));
+        Store.Account me = JobTestSupport.account("notified55@example.com", "收通知的");
+        JobTestSupport.loginWithIm("notifier55@example.com", "发通知的");
+        long until = System.currentTimeMillis() / 1000 + 600;
+        for (String url : new String[]{"https://company.other/page", "https://docs.company.example/page"}) {
+            String ext = "{\"notify\":{\"type\":1,\"data\":{\"url\":\"" + url + "\",\"expired\":" + until + "}}}";
+            ProcessClientIM.getInstance().reqSendMsg(me.areaId, me.numId, "", ext, 0, null, 0, null);
+        }
+        Store store = JobTestSupport.store();
+        assertTrue(JobTestSupport.waitFor(() -> store.mailbox(me.numId, 0, 10).size() == 2, 10000));
+
+        JobTestSupport.loginWithIm(me.email, me.nickname);
+        Robolectric.buildService(ChatIntentService.class).create();
+        // the web screens that the pull opens: the first, and any other within a second
+        List<String> opened = new ArrayList<>();
+        Runnable drain = () -> {
+            for (Intent n; (n = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+                if (WebActivity.class.getName().equals(n.getComponent().getClassName())) opened.add(n.getStringExtra("url"));
+            }
+        };
+        assertTrue(JobTestSupport.waitFor(() -> { drain.run(); return !opened.isEmpty(); }, 20000));
+        JobTestSupport.idle(1000);
+        drain.run();
+        assertEquals(Collections.singletonList("https://docs.company.example/page"), opened);
     }
 
     /** the file path that a share of stream from another app brings to the share page */
