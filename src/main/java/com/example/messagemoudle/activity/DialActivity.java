@@ -86,6 +86,7 @@ public class DialActivity extends FlutterActivity {
     private EventChannel.EventSink eventSink;
     private boolean isAudio = false;
     private Map<String,Object> event;
+    private KeyguardManager.KeyguardLock keyguardLock;
 
     @Override
     protected void onStart() {
@@ -113,8 +114,8 @@ public class DialActivity extends FlutterActivity {
                 if (event.isSuccess()) {
                     if (videoChatType == VideoChatType.ACCEPT) {
                         // The room's media type comes from isAudio, which is set by whichever
-                        // Flutter call triggered the accept. It does not come from the type of the
-                        // original invite.
+                        // Flutter call triggered the accept: the invite's own type for a plain
+                        // accept, audio after a switch to audio.
                         VideoChatType mediaVideoChatType = isAudio ? VideoChatType.INVITE_AUDIO : VideoChatType.INVITE_VIDEO;
                         VideoChatManager.getInstance().toVideoRoom(DialActivity.this, mediaVideoChatType, callId, targetAreaId, targetNumId, null, false);
                     }
@@ -204,7 +205,7 @@ public class DialActivity extends FlutterActivity {
                             case "AcceptInvite":
                                 // isAudio is read later by handleVideoCmdResult, once ACCEPT
                                 // succeeds.
-                                isAudio = true;
+                                isAudio = videoChatType == VideoChatType.INVITE_AUDIO;
                                 answerCall();
                                 break;
                             case "RejectInvite":
@@ -214,7 +215,7 @@ public class DialActivity extends FlutterActivity {
                                 cancelCall();
                                 break;
                             case "SwitchAudio":
-                                isAudio = false;
+                                isAudio = true;
                                 answerCall();
                                 break;
                             default:
@@ -288,9 +289,9 @@ public class DialActivity extends FlutterActivity {
 
     public void answerCall() {//接听
         KeyguardManager keyguardManager = (KeyguardManager) getSystemService(Context.KEYGUARD_SERVICE);
-        KeyguardManager.KeyguardLock keyguardLock = keyguardManager.newKeyguardLock("");
+        keyguardLock = keyguardManager.newKeyguardLock("");
         // The keyguard is disabled before the accept is sent, so the room can open without
-        // unlocking.
+        // unlocking. It is re-enabled in onDestroy.
         keyguardLock.disableKeyguard();
         LogUtils.d("videoStep", "发送接听信令");
         sendCallResult(VideoChatType.ACCEPT);
@@ -379,6 +380,9 @@ public class DialActivity extends FlutterActivity {
         super.onDestroy();
         EventBusUtil.unregister(this);
         VideoRingtoneManager.getInstance().stopRingtone();
+        if (keyguardLock != null) {
+            keyguardLock.reenableKeyguard();
+        }
         ActivityManager.getAppManager();
         ActivityManager.removeActivity(this);
         NotificationUtils.cancelAll();

@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.app.KeyguardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.View;
@@ -38,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import io.flutter.plugin.common.MethodCall;
@@ -161,6 +164,25 @@ public class CallInviteTest {
     }
 
     @Test
+    public void videoInviteIsAnsweredInVideoAndAfterSwitchInAudio() throws Exception {
+        Store.Account peer = JobTestSupport.account("vpeer55@example.com", "接视频的");
+        ActivityController<DialActivity> dial = videoRing(peer, videoCall("vcall55@example.com", "打视频的", peer));
+        dial.get().getFlutterEngine().getDartExecutor().getBinaryMessenger()
+                .invokeMethod("com.wisdom/Meeting/", new MethodCall("SwitchAudio", null), null); // 转语音接听
+        assertEquals(VideoChatType.INVITE_AUDIO, started(VideoActivity.class).getSerializableExtra("video_msg_type"));
+        dial.destroy();
+
+        dial = videoRing(peer, videoCall("vcall55b@example.com", "再打视频的", peer));
+        dial.get().getFlutterEngine().getDartExecutor().getBinaryMessenger()
+                .invokeMethod("com.wisdom/Meeting/", new MethodCall("AcceptInvite", null), null); // 接听
+        assertEquals(VideoChatType.INVITE_VIDEO, started(VideoActivity.class).getSerializableExtra("video_msg_type"));
+        // answering put the lock screen aside; it is back once the call screen is gone
+        dial.destroy();
+        KeyguardManager keyguard = (KeyguardManager) RuntimeEnvironment.getApplication().getSystemService(Context.KEYGUARD_SERVICE);
+        assertTrue(shadowOf(keyguard.newKeyguardLock("")).isEnabled());
+    }
+
+    @Test
     public void memberUntickedInMoreContactsIsUntickedInGroupListAfterBack() throws Exception {
         Store.Account owner = JobTestSupport.loginWithIm("owner53@example.com", "群主五三");
         Store.Account a = JobTestSupport.account("a53@example.com", "甲五三");
@@ -250,6 +272,33 @@ public class CallInviteTest {
             return found[0] != null;
         }, 15000));
         return found[0];
+    }
+
+    /** caller's device logs in and places a video call to peer from their chat; the call's id */
+    private static String videoCall(String email, String nickname, Store.Account peer) throws Exception {
+        JobTestSupport.loginWithIm(email, nickname);
+        VideoChatManager.getInstance().getCurrentVideoChat().setMeetingState(VideoMeetingState.NONE);
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), ChatMsgActivity.class)
+                .putExtra(IntentUtils.IM_ROOM_TYPE, "d").putExtra(IntentUtils.IM_GROUP_NAME, peer.nickname)
+                .putExtra(IntentUtils.IM_ROOMID, IDUtils.getUserIdByAreaAndNum(peer.areaId, peer.numId));
+        Robolectric.buildActivity(ChatMsgActivity.class, i).setup().get().selectVideoCallBottom();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnPickPhoto).performClick(); // 视频通话
+        Intent meeting = started(VideoActivity.class);
+        Robolectric.buildActivity(VideoActivity.class, meeting).setup().destroy();
+        VideoChatManager.getInstance().getCurrentVideoChat().setMeetingState(VideoMeetingState.NONE);
+        return meeting.getStringExtra("callId");
+    }
+
+    /**
+     * peer's device logs in and shows the ringing page of the video invite callId, as the invite message opens it
+     * (the invites that the IM join fetches carry no media type and ring as audio)
+     */
+    private static ActivityController<DialActivity> videoRing(Store.Account peer, String callId) throws Exception {
+        JobTestSupport.idle(500); // the previous device's answers are stored before its databases are swapped
+        JobTestSupport.loginWithIm(peer.email, peer.nickname);
+        Intent ring = DialActivity.withNewEngine().initialRoute("Answer").build(RuntimeEnvironment.getApplication())
+                .putExtra("routeType", "Answer").putExtra("roomId", callId).putExtra("video_msg_type", VideoChatType.INVITE_VIDEO);
+        return Robolectric.buildActivity(DialActivity.class, ring).setup();
     }
 
     /** member's device logs in and is rung for the call */
